@@ -1,0 +1,28 @@
+package com.meltedex.seller.older.store.detail;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.Store;
+
+/**
+ * Binds one store when created; every click calls openMap with that same store, even if the
+ * activity later shows another.
+ */
+final class StoreSecondClickDelegate implements View.OnClickListener {
+    private final StoreDetailActivity activity;
+    private final Store store;
+
+    private StoreSecondClickDelegate(StoreDetailActivity activity, Store store) {
+        this.activity = activity;
+        this.store = store;
+    }
+
+    public static View.OnClickListener create(StoreDetailActivity activity, Store store) {
+        return new StoreSecondClickDelegate(activity, store);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openMap(store, view);
+    }
+}

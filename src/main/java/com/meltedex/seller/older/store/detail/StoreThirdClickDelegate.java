@@ -1,0 +1,28 @@
+package com.meltedex.seller.older.store.detail;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.Store;
+
+/**
+ * Binds one store when created; every click calls dialPhone with that same store, even if the
+ * activity later shows another.
+ */
+final class StoreThirdClickDelegate implements View.OnClickListener {
+    private final Store store;
+    private final StoreDetailActivity activity;
+
+    private StoreThirdClickDelegate(StoreDetailActivity activity, Store store) {
+        this.activity = activity;
+        this.store = store;
+    }
+
+    public static View.OnClickListener create(StoreDetailActivity activity, Store store) {
+        return new StoreThirdClickDelegate(activity, store);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.dialPhone(store, view);
+    }
+}

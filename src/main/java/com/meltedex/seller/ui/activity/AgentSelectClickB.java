@@ -1,0 +1,31 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards every click to AgentSelectActivity.onSearch; holds the activity strongly while the
+ * listener stays attached.
+ */
+final class AgentSelectClickB implements android.view.View.OnClickListener
+{
+    private final AgentSelectActivity activity;
+
+    private AgentSelectClickB(AgentSelectActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Private constructor, so create is the only way to build one.
+     */
+    public static android.view.View.OnClickListener create(AgentSelectActivity activity)
+    {
+        return new AgentSelectClickB(activity);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onSearch(view);
+    }
+}

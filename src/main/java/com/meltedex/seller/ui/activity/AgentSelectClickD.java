@@ -1,0 +1,27 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class AgentSelectClickD implements android.view.View.OnClickListener
+{
+    private final AgentSelectActivity activity;
+
+    private AgentSelectClickD(AgentSelectActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Private constructor, so create is the only way to build one.
+     */
+    public static android.view.View.OnClickListener create(AgentSelectActivity activity)
+    {
+        return new AgentSelectClickD(activity);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onYearClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards every click to AgentSelectActivity.onSizeClick; holds the activity strongly while the
+ * listener stays attached.
+ */
+final class AgentSelectClickE implements android.view.View.OnClickListener
+{
+    private final AgentSelectActivity activity;
+
+    private AgentSelectClickE(AgentSelectActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Private constructor, so create is the only way to build one.
+     */
+    public static android.view.View.OnClickListener create(AgentSelectActivity activity)
+    {
+        return new AgentSelectClickE(activity);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onSizeClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+import com.torverio.app.callback.OnViewClickListener;
+import com.torverio.widget.common.BaseDialog;
+
+/**
+ * Dialog handler that passes the clicked view and dialog to BaseMapActivity.onWarningConfirm, the
+ * counterpart of BaseMapItemListener.
+ */
+final class BaseMapSecondItemListener implements OnViewClickListener {
+    private final BaseMapActivity activity;
+
+    private BaseMapSecondItemListener(BaseMapActivity baseMapActivity) {
+        this.activity = baseMapActivity;
+    }
+
+    public static OnViewClickListener create(BaseMapActivity baseMapActivity) {
+        return new BaseMapSecondItemListener(baseMapActivity);
+    }
+
+    @Override
+    public void onItemClick(View view, BaseDialog baseDialog) {
+        this.activity.onWarningConfirm(view, baseDialog);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click to BasicWebActivity.shareCurrentPage with the clicked view.
+ */
+final class BasicWebSecondClickListener implements View.OnClickListener {
+    private final BasicWebActivity activity;
+
+    private BasicWebSecondClickListener(BasicWebActivity basicWebActivity) {
+        this.activity = basicWebActivity;
+    }
+
+    public static View.OnClickListener create(BasicWebActivity basicWebActivity) {
+        return new BasicWebSecondClickListener(basicWebActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.shareCurrentPage(view);
+    }
+}

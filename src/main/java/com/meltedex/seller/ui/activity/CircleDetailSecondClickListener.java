@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click to CircleDetailActivity.submitComment, the partner of
+ * CircleDetailClickListener.
+ */
+final class CircleDetailSecondClickListener implements View.OnClickListener {
+    private final CircleDetailActivity activity;
+
+    private CircleDetailSecondClickListener(CircleDetailActivity circleDetailActivity) {
+        this.activity = circleDetailActivity;
+    }
+
+    public static View.OnClickListener create(CircleDetailActivity circleDetailActivity) {
+        return new CircleDetailSecondClickListener(circleDetailActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.submitComment(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.meltedex.seller.ui.activity;
+
+final class CircleUserInfoIntegerConsumer implements d.c.b_2 {
+    private final CircleUserInfoActivity activity;
+
+    private CircleUserInfoIntegerConsumer(CircleUserInfoActivity circleUserInfoActivity) {
+        this.activity = circleUserInfoActivity;
+    }
+
+    public static d.c.b_2 create(CircleUserInfoActivity circleUserInfoActivity) {
+        return new CircleUserInfoIntegerConsumer(circleUserInfoActivity);
+    }
+
+    /**
+     * Casts the value to Integer for onReplyRemoved. Any other type throws ClassCastException.
+     */
+    @Override
+    public void call(Object obj) {
+        this.activity.onReplyRemoved((Integer) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+import com.torverio.app.callback.OnViewClickListener;
+import com.torverio.widget.common.BaseDialog;
+
+/**
+ * Dialog handler that passes the clicked view and dialog to ContentActivity.onConfirmExit.
+ */
+final class ContentItemListener2 implements OnViewClickListener {
+    private final ContentActivity activity;
+
+    private ContentItemListener2(ContentActivity contentActivity) {
+        this.activity = contentActivity;
+    }
+
+    public static OnViewClickListener create(ContentActivity contentActivity) {
+        return new ContentItemListener2(contentActivity);
+    }
+
+    @Override
+    public void onItemClick(View view, BaseDialog baseDialog) {
+        this.activity.onConfirmExit(view, baseDialog);
+    }
+}

@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Sends the submit click to onSubmitClick on the FeedBackActivity captured when the listener was
+ * created.
+ */
+final class FeedBackClickListener implements View.OnClickListener {
+    private final FeedBackActivity activity;
+
+    private FeedBackClickListener(FeedBackActivity feed_back_activity) {
+        this.activity = feed_back_activity;
+    }
+
+    public static View.OnClickListener create(FeedBackActivity feed_back_activity) {
+        return new FeedBackClickListener(feed_back_activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onSubmitClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Routes a click to onGetCodeClick on the ForgetPwdActivity given to create, passing the view
+ * unchanged.
+ */
+final class ForgetPwdSecondClickListener implements View.OnClickListener {
+    private final ForgetPwdActivity activity;
+
+    private ForgetPwdSecondClickListener(ForgetPwdActivity forget_pwd_activity) {
+        this.activity = forget_pwd_activity;
+    }
+
+    public static View.OnClickListener create(ForgetPwdActivity forget_pwd_activity) {
+        return new ForgetPwdSecondClickListener(forget_pwd_activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onGetCodeClick(view);
+    }
+}

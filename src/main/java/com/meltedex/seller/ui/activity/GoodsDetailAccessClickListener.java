@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Calls a static method on GoodsDetailActivity, passing the captured activity explicitly as the
+ * first argument, then the view.
+ */
+final class GoodsDetailAccessClickListener implements View.OnClickListener {
+    private final GoodsDetailActivity activity;
+
+    private GoodsDetailAccessClickListener(GoodsDetailActivity goods_detail_activity) {
+        this.activity = goods_detail_activity;
+    }
+
+    public static View.OnClickListener create(GoodsDetailActivity goods_detail_activity) {
+        return new GoodsDetailAccessClickListener(goods_detail_activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        GoodsDetailActivity.handleAccessClick(this.activity, view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class GoodsSelectClickListener4 implements View.OnClickListener {
+
+  private final GoodsSelectActivity activity;
+
+  private GoodsSelectClickListener4(GoodsSelectActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(GoodsSelectActivity activity) {
+    return new GoodsSelectClickListener4(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onAreaClick. The activity given to create is stored as is, with no null check.
+    activity.onAreaClick(view);
+  }
+}

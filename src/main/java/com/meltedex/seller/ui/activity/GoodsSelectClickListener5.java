@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class GoodsSelectClickListener5 implements View.OnClickListener {
+
+  private final GoodsSelectActivity activity;
+
+  private GoodsSelectClickListener5(GoodsSelectActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(GoodsSelectActivity activity) {
+    return new GoodsSelectClickListener5(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onYearClick with the view Android delivered, and adds no state of its own.
+    activity.onYearClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class LoginClickListener1 implements View.OnClickListener {
+
+  private final LoginActivity activity;
+
+  private LoginClickListener1(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(LoginActivity activity) {
+    return new LoginClickListener1(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onWechatLoginClick. Repeated clicks each reach the activity, because nothing
+    // here filters them.
+    activity.onWechatLoginClick(view);
+  }
+}

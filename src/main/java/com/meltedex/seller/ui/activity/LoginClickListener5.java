@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class LoginClickListener5 implements View.OnClickListener {
+
+  private final LoginActivity activity;
+
+  private LoginClickListener5(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(LoginActivity activity) {
+    return new LoginClickListener5(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onLoginClick with the clicked view. Every click reaches the activity and none
+    // are filtered here.
+    activity.onLoginClick(view);
+  }
+}

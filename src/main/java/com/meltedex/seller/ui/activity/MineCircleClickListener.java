@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineCircleClickListener implements View.OnClickListener {
+
+  private final MineCircleActivity activity;
+
+  private MineCircleClickListener(MineCircleActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineCircleActivity activity) {
+    return new MineCircleClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Routes through the static MineCircleActivity.access$3400, with the captured activity first
+    // and the clicked view second.
+    MineCircleActivity.access$3400(activity, view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener1 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener1(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener1(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onBackClick. The activity is captured at creation and the field is final.
+    activity.onBackClick(view);
+  }
+}

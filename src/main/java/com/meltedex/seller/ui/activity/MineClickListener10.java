@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener10 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener10(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener10(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onSignClick. The stored activity is final and is set once in the private
+    // constructor.
+    activity.onSignClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener12 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener12(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener12(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onCircleClick and hands over the clicked view unchanged. The activity reference
+    // is final.
+    activity.onCircleClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener13 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener13(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener13(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onStoreInfoClick. One listener serves one activity, fixed when create is called.
+    activity.onStoreInfoClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener14 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener14(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener14(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onRaiseClick. The listener itself does no work beyond this call.
+    activity.onRaiseClick(view);
+  }
+}

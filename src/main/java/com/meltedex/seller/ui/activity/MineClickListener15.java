@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener15 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener15(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener15(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onProductManageClick. Repeated clicks are each forwarded and none are dropped
+    // here.
+    activity.onProductManageClick(view);
+  }
+}

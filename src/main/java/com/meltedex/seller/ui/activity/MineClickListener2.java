@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener2 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener2(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener2(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onMoreClick and passes the clicked view through unchanged to the activity.
+    activity.onMoreClick(view);
+  }
+}

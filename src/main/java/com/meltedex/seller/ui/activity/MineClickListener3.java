@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener3 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener3(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener3(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onVisitsClick. Each create call builds a new listener for the given activity.
+    activity.onVisitsClick(view);
+  }
+}

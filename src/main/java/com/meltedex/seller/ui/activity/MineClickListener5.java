@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener5 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener5(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener5(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onAvatarClick with the clicked view, and the activity decides what follows.
+    activity.onAvatarClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MineClickListener7 implements View.OnClickListener {
+
+  private final MineActivity activity;
+
+  private MineClickListener7(MineActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MineActivity activity) {
+    return new MineClickListener7(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onNameClickLoggedOut, not onNameClick. Swapping the two listeners changes which
+    // handler runs.
+    activity.onNameClickLoggedOut(view);
+  }
+}

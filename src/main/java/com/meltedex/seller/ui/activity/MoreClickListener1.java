@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MoreClickListener1 implements View.OnClickListener {
+
+  private final MoreActivity activity;
+
+  private MoreClickListener1(MoreActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MoreActivity activity) {
+    return new MoreClickListener1(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onServiceClick. The activity is fixed at creation through the private
+    // constructor.
+    activity.onServiceClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+final class MoreClickListener2 implements View.OnClickListener {
+
+  private final MoreActivity activity;
+
+  private MoreClickListener2(MoreActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MoreActivity activity) {
+    return new MoreClickListener2(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards to onFeedBackClick and passes the clicked view on without changes.
+    activity.onFeedBackClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+/**
+ * Clicks go to PersonInfoActivity.editContact with the clicked view. The activity reference is the
+ * only state kept.
+ */
+final class PersonInfoSaveClickListener implements View.OnClickListener {
+    private final PersonInfoActivity activity;
+
+    private PersonInfoSaveClickListener(PersonInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(PersonInfoActivity activity) {
+        return new PersonInfoSaveClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.editContact(v);
+    }
+}

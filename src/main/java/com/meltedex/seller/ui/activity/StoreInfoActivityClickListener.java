@@ -1,0 +1,28 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+// Wrapper for StoreInfoActivity's onClickListener (edit area)
+final class StoreInfoActivityClickListener implements View.OnClickListener {
+    /**
+     * A strong reference, so the activity stays reachable while the area view keeps this listener.
+     */
+    private final StoreInfoActivity activity;
+
+    private StoreInfoActivityClickListener(StoreInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call builds a new listener; the constructor is private, so this is the only entry
+     * point.
+     */
+    public static View.OnClickListener create(StoreInfoActivity activity) {
+        return new StoreInfoActivityClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.editArea(view);
+    }
+}

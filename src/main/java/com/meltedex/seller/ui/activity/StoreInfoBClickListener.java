@@ -1,0 +1,28 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+// Wrapper for StoreInfoActivity's onClickListener (edit sale)
+final class StoreInfoBClickListener implements View.OnClickListener {
+    /**
+     * A strong reference, so the activity stays reachable while the sale view keeps this listener.
+     */
+    private final StoreInfoActivity activity;
+
+    private StoreInfoBClickListener(StoreInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call builds a new listener; the constructor is private, so this is the only entry
+     * point.
+     */
+    public static View.OnClickListener create(StoreInfoActivity activity) {
+        return new StoreInfoBClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.editSale(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+// Wrapper for StoreInfoActivity's onClickListener (edit address)
+final class StoreInfoGClickListener implements View.OnClickListener {
+    /**
+     * A strong reference, so the activity stays reachable while the address view keeps this
+     * listener.
+     */
+    private final StoreInfoActivity activity;
+
+    private StoreInfoGClickListener(StoreInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call returns a new instance, and the activity passed in is stored without a null check.
+     */
+    public static View.OnClickListener create(StoreInfoActivity activity) {
+        return new StoreInfoGClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.editAddress(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.meltedex.seller.ui.activity;
+
+import android.view.View;
+
+// Wrapper for StoreInfoActivity's onClickListener (pick province/city)
+final class StoreInfoHClickListener implements View.OnClickListener {
+    /**
+     * A strong reference, so the activity stays reachable while the region view keeps this
+     * listener.
+     */
+    private final StoreInfoActivity activity;
+
+    private StoreInfoHClickListener(StoreInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call builds a new listener; the constructor is private, so this is the only entry
+     * point.
+     */
+    public static View.OnClickListener create(StoreInfoActivity activity) {
+        return new StoreInfoHClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.editProvinceCity(view);
+    }
+}

@@ -1,0 +1,32 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.view.View;
+
+import com.torverio.ui.cache.KeyValue;
+
+/**
+ * Click listener that opens the detail page of an AgentDetailAdapter item.
+ */
+final class AgentDetailFirstClickListener implements View.OnClickListener {
+
+    private final AgentDetailAdapter adapter;
+    private final KeyValue item;
+
+    private AgentDetailFirstClickListener(AgentDetailAdapter adapter, KeyValue item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    /**
+     * The item is fixed at creation, so each bound row needs its own instance.
+     */
+    public static View.OnClickListener create(AgentDetailAdapter adapter, KeyValue item) {
+        return new AgentDetailFirstClickListener(adapter, item);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the clicked view along with the captured item.
+        adapter.openDetailPage(item, v);
+    }
+}

@@ -1,0 +1,87 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aspsine.irecyclerview.a_2;
+import com.bumptech.glide.g_2;
+import com.meltedex.seller.R;
+import com.meltedex.seller.ui.mvp.model.Circle;
+import com.torverio.refresh.BaseItemAdapter;
+
+/**
+ * Lists followed circles with image, name and an optional per-item background colour.
+ */
+public class FollowedCircleAdapter extends BaseItemAdapter {
+
+    public FollowedCircleAdapter(Context context) {
+        super(context);
+    }
+    final void notifyItemClick(int position, Circle data, View view) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(position, data, view);
+        }
+    }
+
+    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+        // Inflated without a parent, so this call does not apply the root's layout_* attributes.
+        final View itemView = LayoutInflater.from(context).inflate(R.layout.item_followed_circle, null);
+        return new VHolder(itemView);
+    }
+
+    public void onBindItemHolder(a_2 holder, int position) {
+        if (holder == null) return;
+        VHolder vHolder = (VHolder) holder;
+        Circle item = (Circle) data.get(position);
+        g_2.b(context).a(item.circle_img).c().a().a(com.bumptech.glide.load.b.b_2.ALL).a((vHolder)._Img);
+        vHolder._TvTitle.setText(item.circle_name);
+
+        // A null or empty colour leaves the background as it was, including a colour set for an
+        // earlier item on a recycled view.
+        if(!TextUtils.isEmpty(item.circle_bgcolor)){
+            // parseColor takes forms like "#FF0000" or "#80FF0000" and throws
+            // IllegalArgumentException on text it cannot read.
+            vHolder.itemView.setBackgroundColor(Color.parseColor(item.circle_bgcolor));
+        }
+        // The listener keeps this bind's position and item, so a row that moves without a rebind
+        // reports the old ones.
+        vHolder.itemView.setOnClickListener(FollowedCircleClickListener.create(this,position,item));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast needs every holder to come from onCreateItemHolder.
+        onBindItemHolder((a_2) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateItemHolder(parent, viewType);
+    }
+
+    static class VHolder extends a_2 {
+        @BindView(R.id.img)
+        ImageView _Img;
+        @BindView(R.id.tv_title)
+        TextView _TvTitle;
+        @BindView(R.id.item_view)
+        RelativeLayout _ItemView;
+        VHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aspsine.irecyclerview.a_2;
+import com.bumptech.glide.g_2;
+import com.meltedex.seller.R;
+import com.meltedex.seller.ui.mvp.model.Goods;
+import com.torverio.refresh.BaseItemAdapter;
+
+/**
+ * Lists goods with image, name and click count. Clicks report the holder's current position
+ * instead of one saved at bind time.
+ */
+public class GoodsAdapter extends BaseItemAdapter {
+
+    protected GoodsAdapter() {
+        // Passes no context, yet creating and binding items reads context, so it must be non-null
+        // before the first row is built.
+        super(null);
+    }
+
+    // The position is read from the holder when the click happens.
+    private void handleItemClick(VHolder holder, View view) {
+        int position = holder.a();
+        Goods entity = (Goods) data.get(position);
+        if (mOnItemClickListener != null)
+            mOnItemClickListener.onItemClick(position, entity, view);
+    }
+
+    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+
+        // Inflated without a parent, so this call does not apply the root's layout_* attributes.
+        final View itemView = LayoutInflater.from(context).inflate(R.layout.item_goods, null);
+        final VHolder holder = new VHolder(itemView);
+
+        // Attached once per holder here, not on every bind, so rebinding a recycled row creates no
+        // new listener.
+        itemView.setOnClickListener(GoodsHolderClickListener.create(this,holder));
+
+        return holder;
+    }
+
+    public void onBindItemHolder(a_2 holder, int position) {
+
+        if (holder == null) return;
+        VHolder vHolder = (VHolder) holder;
+        Goods item = (Goods) data.get(position);
+        g_2.b(context).a(item.goods_image).c().a().a(com.bumptech.glide.load.b.b_2.ALL).a((vHolder)._Img);
+        vHolder._TvTitle.setText(item.goods_name);
+        vHolder._TvPageView.setText(item.goods_click);
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast needs every holder to come from onCreateItemHolder.
+        onBindItemHolder((a_2) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateItemHolder(parent, viewType);
+    }
+
+
+    static class VHolder extends a_2 {
+        @BindView(R.id.img)
+        ImageView _Img;
+        @BindView(R.id.img_special)
+        ImageView _ImgSpecial;
+        @BindView(R.id.tv_title)
+        TextView _TvTitle;
+        @BindView(R.id.tv_page_view)
+        TextView _TvPageView;
+
+        VHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+    }
+
+}

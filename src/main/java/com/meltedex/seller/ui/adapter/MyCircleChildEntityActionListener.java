@@ -1,0 +1,29 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.Circle;
+
+/**
+ * Hands the action on one child entry to MyCircleAdapter.handleChildEntityAction. It carries only
+ * the child captured at creation.
+ */
+final class MyCircleChildEntityActionListener implements View.OnClickListener {
+  private final MyCircleAdapter adapter;
+  private final Circle.ChildEntity child;
+
+  private MyCircleChildEntityActionListener(MyCircleAdapter adapter, Circle.ChildEntity child) {
+    this.adapter = adapter;
+    this.child = child;
+  }
+
+  public static View.OnClickListener create(MyCircleAdapter adapter,
+      Circle.ChildEntity child) {
+    return new MyCircleChildEntityActionListener(adapter, child);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MyCircleAdapter.handleChildEntityAction(this.adapter, this.child, view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.Circle;
+
+/**
+ * Opens the captured Circle through the adapter's openCircleFromMore path. The click carries no
+ * position.
+ */
+final class MyCircleClickListener implements View.OnClickListener {
+  private final MyCircleAdapter adapter;
+  private final Circle item;
+
+  private MyCircleClickListener(MyCircleAdapter adapter, Circle item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(MyCircleAdapter adapter, Circle item) {
+    return new MyCircleClickListener(adapter, item);
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.adapter.openCircleFromMore(this.item, view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.Circle;
+
+/**
+ * Hands sharing of the captured Circle to MyCircleAdapter.handleCircleShare. The click carries no
+ * position.
+ */
+final class MyCircleShareListener implements View.OnClickListener {
+  private final MyCircleAdapter adapter;
+  private final Circle item;
+
+  private MyCircleShareListener(MyCircleAdapter adapter, Circle item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(MyCircleAdapter adapter, Circle item) {
+    return new MyCircleShareListener(adapter, item);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MyCircleAdapter.handleCircleShare(this.adapter, this.item, view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.Circle;
+import com.torverio.ui.adapter.OnItemClickListener;
+
+/**
+ * Item click listener that passes the circle along to RecommendAdapter.onPicsClicked.
+ */
+final class RecommendItemClickListener implements OnItemClickListener {
+
+    private final RecommendAdapter adapter;
+    private final Circle circle;
+
+    private RecommendItemClickListener(RecommendAdapter adapter, Circle circle) {
+        this.adapter = adapter;
+        this.circle = circle;
+    }
+
+    /**
+     * Adds the circle, which OnItemClickListener does not carry, to each picture click.
+     */
+    public static OnItemClickListener create(RecommendAdapter adapter, Circle circle) {
+        return new RecommendItemClickListener(adapter, circle);
+    }
+
+    @Override
+    public void onItemClick(int position, Object tag, View layout) {
+        // Position, tag and layout come from the click source; only the circle is captured here.
+        adapter.onPicsClicked(circle, position, tag, layout);
+    }
+}

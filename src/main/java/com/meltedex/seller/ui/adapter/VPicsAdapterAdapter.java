@@ -1,0 +1,102 @@
+package com.meltedex.seller.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.g_2;
+import com.meltedex.seller.R;
+import com.torverio.refresh.BaseItemAdapter;
+import com.torverio.utils.UiUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Full-width picture list. Each row's height follows its image's aspect ratio.
+ */
+public class VPicsAdapterAdapter extends BaseItemAdapter<String> {
+
+    public VPicsAdapterAdapter(Context context, ArrayList<String> data) {
+        super(context, data);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindPic((com.aspsine.irecyclerview.a_2) viewHolder, position);
+    }
+
+    public com.aspsine.irecyclerview.a_2 createItemHolder(ViewGroup parent, int viewType) {
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_item_v_pics, null);
+        VHolder holder = new VHolder(rootView);
+        return holder;
+    }
+
+    public void bindPic(com.aspsine.irecyclerview.a_2 viewHolder, final int position) {
+        if (viewHolder == null) {
+            return;
+        }
+        final VHolder holder = (VHolder) viewHolder;
+        final String s = (String) data.get(position);
+
+
+        // Row size is set only in the callback, so until the bitmap arrives the row keeps the size
+        // the holder last had.
+        g_2.b(context)
+                .a(s)
+                .j()
+                .a(com.bumptech.glide.load.b.b_2.ALL)
+                .b()
+                .a(new com.bumptech.glide.g.b.g<Bitmap>() {
+                    // Scales the image to the screen width, keeping its aspect ratio.
+                    @Override
+                    public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                        // Multiplying by 1f makes the division below floating point. For example,
+                        // a 1000x500 image on a 1080px-wide screen gets height 540.
+                        float width = resource.getWidth() * 1f;
+                        float height = resource.getHeight() * 1f;
+                        int sWidth = UiUtils.getScreenWidthPixels(context);
+                        // The cast truncates any fractional pixel.
+                        int sHeight = (int) (height / width * sWidth);
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, sHeight);
+                        holder._Img.setLayoutParams(params);
+                        holder._Img.setImageBitmap(resource);
+                    }
+                });
+
+        // Reports the bind-time position and the image URL string.
+        holder.itemView.setOnClickListener(v -> dispatchItemClick(position, s, v));
+
+    }
+
+    final void dispatchItemClick(int position, String str, View v) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(position, str, v);
+        }
+    }
+
+    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+
+        @BindView
+        ImageView _Img;
+
+        VHolder(View rootView) {
+            super(rootView);
+            ButterKnife.bind(this, rootView);
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.meltedex.seller.ui.fragment;
+
+import android.view.View;
+
+import com.torverio.ui.adapter.OnItemClickListener;
+
+/**
+ * Forwards sort-item clicks unchanged to StoreContentFragment.onHeaderSortItemClick.
+ */
+final class StoreSortClickListener implements OnItemClickListener {
+    private final StoreContentFragment fragment;
+
+    private StoreSortClickListener(StoreContentFragment storeContentFragment) {
+        this.fragment = storeContentFragment;
+    }
+
+    /**
+     * The constructor is private, so listeners come only from here.
+     */
+    public static OnItemClickListener create(StoreContentFragment storeContentFragment) {
+        return new StoreSortClickListener(storeContentFragment);
+    }
+
+    @Override
+    public void onItemClick(int i, Object obj, View view) {
+        this.fragment.onHeaderSortItemClick(i, obj, view);
+    }
+}

@@ -1,0 +1,52 @@
+package com.meltedex.seller.ui.fragment;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.meltedex.seller.R;
+import com.meltedex.seller.ui.widget.common.SearchTitleBar;
+
+public class TabStoreFragment$$ViewBinder<T extends TabStoreFragment> implements butterknife.a.c_2 {
+  protected TabStoreUnbinder<T> createUnbinder(T target) {
+    return new TabStoreUnbinder<>(target);
+  }
+
+  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+    TabStoreUnbinder<T> unbinder = createUnbinder(target);
+    // The id and label must match the layout view and the field declared in TabStoreFragment.
+    target._TitleBar = (SearchTitleBar) finder.a((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target.coordinatorLayout = (CoordinatorLayout) finder.a((View) finder.a(source, R.id.coordinateorlayout, "field 'coordinatorLayout'"), R.id.coordinateorlayout, "field 'coordinatorLayout'");
+    return unbinder;
+  }
+
+  @Override
+  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+    return bindViews(finder, (T) (TabStoreFragment) target, source);
+  }
+
+  protected static class TabStoreUnbinder<T extends TabStoreFragment> implements Unbinder {
+    private T target;
+
+    protected TabStoreUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind works once. A second call throws, because the target has already been cleared.
+      if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+      releaseViews(target);
+      this.target = null;
+    }
+
+    /**
+     * Drops the fragment's references to the bound views.
+     */
+    protected void releaseViews(T target) {
+      target._TitleBar = null;
+      target.coordinatorLayout = null;
+    }
+  }
+}

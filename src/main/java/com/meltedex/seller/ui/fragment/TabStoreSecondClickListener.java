@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to TabStoreFragment.onShopLocClick and keeps a strong reference to that
+ * fragment.
+ */
+final class TabStoreSecondClickListener implements View.OnClickListener {
+  private final TabStoreFragment fragment;
+
+  private TabStoreSecondClickListener(TabStoreFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(TabStoreFragment fragment) {
+    return new TabStoreSecondClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.onShopLocClick(v);
+  }
+}

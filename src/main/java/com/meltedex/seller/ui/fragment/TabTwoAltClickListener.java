@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to TabTwoFragment.onLoginClick and holds a strong reference to the fragment.
+ */
+final class TabTwoAltClickListener implements View.OnClickListener {
+  private final TabTwoFragment fragment;
+
+  private TabTwoAltClickListener(TabTwoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(TabTwoFragment fragment) {
+    return new TabTwoAltClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.onLoginClick(v);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to TabTwoFragment.onRightClick and holds a strong reference to the fragment.
+ */
+final class TabTwoClickListener implements View.OnClickListener {
+  private final TabTwoFragment fragment;
+
+  private TabTwoClickListener(TabTwoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(TabTwoFragment fragment) {
+    return new TabTwoClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.onRightClick(v);
+  }
+}

@@ -1,0 +1,62 @@
+package com.meltedex.seller.ui.fragment;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meltedex.seller.R;
+import com.meltedex.seller.ui.widget.TwoTabs;
+
+public class TabTwoFragment$$ViewBinder<T extends TabTwoFragment> implements butterknife.a.c_2 {
+  protected TabTwoUnbinder<T> createUnbinder(T target) {
+    return new TabTwoUnbinder<>(target);
+  }
+
+  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+    TabTwoUnbinder<T> unbinder = createUnbinder(target);
+    // The id and label must match the layout view and the field declared in TabTwoFragment.
+    target._Tabs = (TwoTabs) finder.a((View) finder.a(source, R.id.tabs, "field '_Tabs'"), R.id.tabs, "field '_Tabs'");
+    target._ViewPager = (ViewPager) finder.a((View) finder.a(source, R.id.view_pager, "field '_ViewPager'"), R.id.view_pager, "field '_ViewPager'");
+    target._Toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field '_Toolbar'"), R.id.toolbar, "field '_Toolbar'");
+    target._TvRight = (TextView) finder.a((View) finder.a(source, R.id.tv_right, "field '_TvRight'"), R.id.tv_right, "field '_TvRight'");
+    target._ImgLoc = (ImageView) finder.a((View) finder.a(source, R.id.img_loc, "field '_ImgLoc'"), R.id.img_loc, "field '_ImgLoc'");
+    return unbinder;
+  }
+
+  @Override
+  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+    return bindViews(finder, (T) (TabTwoFragment) target, source);
+  }
+
+  protected static class TabTwoUnbinder<T extends TabTwoFragment> implements Unbinder {
+    private T target;
+
+    protected TabTwoUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind may run only once. A repeat throws, because the target was cleared on the first
+      // call.
+      if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+      releaseViews(target);
+      this.target = null;
+    }
+
+    /**
+     * Nulls every field set in bindViews. Keep both lists in step when fields change.
+     */
+    protected void releaseViews(T target) {
+      target._Tabs = null;
+      target._ViewPager = null;
+      target._Toolbar = null;
+      target._TvRight = null;
+      target._ImgLoc = null;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.meltedex.seller.ui.mvp.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class Circles {
+
+}

@@ -1,0 +1,7 @@
+package com.meltedex.seller.ui.mvp.model;
+
+/**
+ * Holds no fields and no behavior.
+ */
+public class Search {
+}

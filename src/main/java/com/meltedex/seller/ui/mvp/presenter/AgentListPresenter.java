@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.UploadResultView;
+import com.utils.NetEngine;
+import com.torverio.app.callback.HttpResult;
+import com.torverio.app.presenter.ListPresenter;
+
+public class AgentListPresenter extends ListPresenter<UploadResultView> {
+
+    boolean onAgentListLoaded(HttpResult res) {
+        view.showResult(res);
+        return false;
+    }
+
+    public void loadAgentDetail(String agentId) {
+        requestNormalData(NetEngine.getService().autoComplete(agentId), AgentListCallback.create(this), false, -1);
+    }
+
+    @Override
+    public void getData() {
+        String id = (String) view.getRequestParams();
+        requestNormalListData(NetEngine.getService().searchGoods(id, page));
+    }
+}

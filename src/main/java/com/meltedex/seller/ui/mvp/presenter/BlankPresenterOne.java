@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.ContentView;
+import com.torverio.app.presenter.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter; it only fixes the view type to ContentView.
+ */
+public class BlankPresenterOne extends BasePresenter<ContentView> {
+}

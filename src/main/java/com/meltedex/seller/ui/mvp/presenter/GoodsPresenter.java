@@ -1,0 +1,47 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.welralia.ApiService;
+import com.meltedex.seller.ui.mvp.model.Goods;
+import com.meltedex.seller.ui.mvp.view.GoodsView2;
+import com.utils.NetEngine;
+import com.torverio.app.presenter.BasePresenter;
+import com.torverio.utils.ParamsUtils;
+
+import java.util.ArrayList;
+
+public class GoodsPresenter extends BasePresenter<GoodsView2> {
+    
+	/**
+	 * Fetches the goods list for query through the paging request helper.
+	 */
+	public void loadGoods(String query) {
+		ApiService service = NetEngine.getService();
+        requestPageNormalData(service.getGoods(query), GoodsListAcceptor.create(this));
+	}
+	
+	public void loadGoodsPage(String id, int page, String query) {
+		ApiService service = NetEngine.getService();
+		requestNormalData(service.postFavorite(1, id, page, query));
+    }
+    public void loadGoodsDetail(String query) {
+		ApiService service = NetEngine.getService();
+		// Order matters: init, then put "sid", then ok() builds the params passed to the search.
+		ParamsUtils.init();
+		ParamsUtils.put("sid", query);
+        requestNormalData(service.searchGoodsByQuery(ParamsUtils.ok()), GoodsDetailAcceptor.create(this));
+    }
+	/**
+	 * The data is cast unchecked, so a payload that is not an ArrayList throws ClassCastException.
+	 */
+	final boolean onGoodsListLoaded(Object data, String msg) {
+        view.showGoodsList((ArrayList) data);
+        return false;
+    }
+    /**
+     * The data must be a Goods, or the cast throws.
+     */
+    final boolean onGoodsDetailLoaded(Object data, String msg) {
+        view.showGoods((Goods) data);
+        return false;
+    }
+}

@@ -1,0 +1,89 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.older.personcenter.product.ProductManageListActivity;
+import com.meltedex.seller.ui.mvp.model.Goods;
+import com.meltedex.seller.ui.mvp.view.GoodsDetailView;
+import com.utils.NetEngine;
+import com.utils.RES;
+import com.utils.SB;
+import com.torverio.app.base.BasePresenter;
+import com.torverio.app.callback.DataAcceptor;
+import com.torverio.utils.Toasts;
+import com.torverio.widget.DialogHelper;
+
+import java.util.Arrays;
+
+public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
+    final boolean showGoodsDetail(Object t, String id) {
+        view.setGoodsDetail((Goods) t);
+        return false;
+    }
+
+    public void loadGoods(String id) {
+        requestNormalData(NetEngine.getService().getGoods(id), new DataAcceptor() {
+            @Override
+            public boolean onAcceptData(Object t, String id) {
+                return showGoodsDetail(t, id);
+            }
+        });
+    }
+
+    /**
+     * id must be non-null. size selects the photo sent first and must satisfy 0 <= size < max(11,
+     * photo.length).
+     */
+    public void publishGoods(String content1, String content2, String content3, String content4, String content5, String content6, String content7, String content8, String content9, String content10, String content11, String content12, String content13, String[] photo, String id, String content14, int size) {
+        String action_url;
+        // An empty id posts to "User/Goods". Any other id is appended as a query parameter.
+        if (id.equals("")) {
+            action_url = "User/Goods";
+        } else {
+            action_url = "User/Goods?id=" + id;
+        }
+        // pad the photo slots to 11 entries with empty strings
+        if (photo.length < 11) {
+            int length = photo.length;
+            photo = Arrays.copyOf(photo, 11);
+            for (int i = length; i < 11; i++) {
+                photo[i] = "";
+            }
+        }
+        // Arguments do not follow parameter order. content5 comes before content4, content14
+        // follows content7, and photo[size] precedes photo[0] to photo[8].
+        addSubscription(NetEngine.getService().uploadGoods(action_url, content1, content2, content3, content5, content4, content6, content7, content14, content8, content9, content10, content11, content12, content13, photo[size], photo[0], photo[1], photo[2], photo[3], photo[4], photo[5], photo[6], photo[7], photo[8])
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .b(new SB(view.getContext()) {
+                    public void handleResult(RES res) {
+                        Toasts.show(view.getContext(), null, res.info);
+                        if (res.status == 1) {
+                            // good_id is cleared only on status 1, before the view is told of
+                            // success.
+                            ProductManageListActivity.good_id = "";
+                            view.publishSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void next(Object o) {
+                        handleResult((RES) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        // The dialog is dismissed on both completion and error, so it may be shown
+                        // before publishGoods is called.
+                        DialogHelper.dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        DialogHelper.dismissProgressDialog();
+                    }
+                }));
+    }
+
+    public GoodsPublishPresenter() {
+    }
+
+}

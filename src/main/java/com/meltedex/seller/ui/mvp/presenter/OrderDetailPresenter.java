@@ -1,0 +1,20 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.CommentView;
+import com.utils.NetEngine;
+import com.torverio.app.base.ListPresenter;
+
+public class OrderDetailPresenter extends ListPresenter<CommentView> {
+
+    public void loadDetail(String order_id, String state) {
+        // order_id must parse as an int; "1024" becomes 1024.
+        requestNormalData(NetEngine.getService().getOrderDetail(Integer.valueOf(order_id), state));
+    }
+
+    @Override
+    public void getData() {
+        // Here the view param must be an Integer, and state is sent as null.
+        requestPageListData(NetEngine.getService().getOrderDetail((int) view.getParam(), null));
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.PlaceholderView;
+import com.torverio.app.presenter.BasePresenter;
+
+public class PlainPresenter extends BasePresenter<PlaceholderView> {
+}

@@ -1,0 +1,23 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.R;
+import com.meltedex.seller.ui.mvp.view.SearchView;
+import com.utils.NetEngine;
+import com.torverio.app.callback.HttpResult;
+import com.torverio.app.callback.ResultChecker;
+import com.torverio.app.presenter.BasePresenter;
+
+public class ReadingPresenter extends BasePresenter<SearchView> {
+
+    public void loadContent() {
+        String sword = view.getSearchText();
+        requestNormalData(NetEngine.getService().getAlbumImg(sword), new ResultChecker() {
+            @Override
+            public boolean check(HttpResult j) {
+                view.showResult(j);
+                return false;
+            }
+        }, false, R.string.reading);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.ChoiceView;
+import com.torverio.app.base.BasePresenter;
+
+/**
+ * Has no requests or state of its own. All behaviour comes from BasePresenter.
+ */
+public class RefundPresenter extends BasePresenter<ChoiceView> {
+
+    public RefundPresenter() {
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.meltedex.seller.R;
+import com.meltedex.seller.ui.mvp.model.Circle;
+import com.meltedex.seller.ui.mvp.view.CircleChildView;
+import com.utils.NetEngine;
+import com.torverio.app.base.ListPresenter;
+import com.torverio.app.callback.DataAcceptor;
+
+public class ReplyPresenter extends ListPresenter<CircleChildView> {
+    private boolean showChild(Object t, String id) {
+        view.showChildEntity((Circle.ChildEntity) t);
+        return false;
+    }
+
+    /**
+     * On success, shows the reply id, then passes the submitted content to showError2.
+     */
+    final boolean handleReply(String content, Object t, String id) {
+        view.show(id);
+        view.showError2(content);
+        return false;
+    }
+
+    public ReplyPresenter() {
+    }
+
+    public void loadUserPage(String id) {
+        requestPageNormalData(NetEngine.getService().getCircleChild(id), new DataAcceptor() {
+            @Override
+            public boolean onAcceptData(Object t, String id) {
+                return showChild(t, id);
+            }
+        });
+    }
+
+    public void loadNormal(String id, int type) {
+        requestNormalData(NetEngine.getService().submitType(id, type));
+    }
+
+    public void submitReply(String content, String id) {
+        // Null or empty content sends nothing and gives no feedback.
+        if (!TextUtils.isEmpty(content)) {
+            // The id is appended to the query string exactly as given.
+            String url = "User/Theme/reply?id=" + id;
+            requestNormalData(NetEngine.getService().postReply(url, content), new DataAcceptor() {
+                @Override
+                public boolean onAcceptData(Object t, String id) {
+                    return handleReply(content, t, id);
+                }
+            }, true, R.string.submmitting);
+        }
+    }
+
+    @Override
+    public void getData() {
+        // The view param must be a String.
+        requestNormalListData(NetEngine.getService().getReplyList((String) view.getParam(), page), true);
+    }
+}

@@ -1,0 +1,9 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.SearchResultView;
+import com.torverio.app.presenter.BasePresenter;
+
+public class SearchResultPresenter extends BasePresenter<SearchResultView> {
+    public void loadEmpty() {
+    }
+}

@@ -1,0 +1,73 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.MApp;
+import com.meltedex.seller.ui.mvp.view.UserCountView;
+import com.utils.NetEngine;
+import com.utils.RES;
+import com.utils.SB;
+import com.torverio.app.base.BasePresenter;
+
+public class ShopInfoPresenter extends BasePresenter<UserCountView> {
+    public ShopInfoPresenter() {
+    }
+
+    /**
+     * Requests the shop info and passes only res.info to the view. onCompleted and onError do
+     * nothing, so a failed request leaves the view unchanged.
+     */
+    public void loadShopInfo() {
+        addSubscription(NetEngine.getService().getShopInfo()
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .b(new SB(view.getContext()) {
+                    public void handleResult(RES res) {
+                        view.show(res.info);
+                    }
+
+                    @Override
+                    public void next(Object o) {
+                        handleResult((RES) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                }));
+    }
+
+    public void loadShopStatus() {
+        // When MApp.debugEnabled is false, no request is sent and the count shows 0.
+        // CircleListPresenter2 clears that flag on a non-1 status.
+        if (!MApp.debugEnabled) {
+            view.showCount(0);
+            return;
+        }
+        addSubscription(NetEngine.getService().getShopStatus()
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .b(new SB(view.getContext()) {
+                    public void handleResult(RES<Integer> res) {
+                        // The count reaches the view only when res.isOk accepts the result.
+                        if (res.isOk(view.getContext()))
+                            view.showCount(res.datas);
+                    }
+
+                    @Override
+                    public void next(Object o) {
+                        handleResult((RES) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                }));
+    }
+}

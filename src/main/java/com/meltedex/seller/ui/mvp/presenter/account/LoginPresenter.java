@@ -1,0 +1,56 @@
+package com.meltedex.seller.ui.mvp.presenter.account;
+
+import com.meltedex.seller.MApp;
+import com.meltedex.seller.ui.activity.LoginActivity;
+import com.meltedex.seller.ui.mvp.model.LoginInfo;
+import com.meltedex.seller.ui.mvp.view.BaseLoadView;
+import com.utils.NetEngine;
+import com.utils.SB;
+import com.torverio.app.mvp.BasePresenter;
+import com.torverio.utils.SPUtil;
+import com.torverio.utils.UiSwitch;
+
+/**
+ * 自动登录
+ */
+public class LoginPresenter extends BasePresenter<BaseLoadView> {
+
+    public void autoLogin() {
+        if (MApp.debugEnabled)
+            return;
+        SPUtil account = new SPUtil(view.getContext()).open("login");
+        String user = account.getString("user_name");
+        String pwd = account.getString("pwd");
+        if (user.equals("") || pwd.equals(""))
+            UiSwitch.single(view.getContext(), LoginActivity.class);
+        else {
+            addSubscription(NetEngine.getService().login(user, pwd).
+                    b(d.g.a_2.a()).
+                    a(d.a.b.a_2.a()).
+                    b(new SB(view.getContext()){
+                        public void onLoginResult(LoginInfo loginInfo) {
+                            if (loginInfo.status == 1) {
+                                MApp.debugEnabled = true;
+                                LoginPresenter.this.view.onLoginFinished();
+                            } else {
+                                MApp.debugEnabled = false;
+                                LoginPresenter.this.view.showEmpty();
+                            }
+                        }
+
+                        @Override
+                        public void next(Object o) {
+                            onLoginResult((LoginInfo) o);
+                        }
+
+                        @Override
+                        public void onCompleted() {}
+
+                        @Override
+                        public void onError(Throwable e) {}
+                    }));
+        }
+
+    }
+
+}

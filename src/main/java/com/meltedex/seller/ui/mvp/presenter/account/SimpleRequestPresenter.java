@@ -1,0 +1,17 @@
+package com.meltedex.seller.ui.mvp.presenter.account;
+
+import com.utils.NetEngine;
+import com.torverio.app.mvp.BasePresenter;
+import com.torverio.app.callback.DataAcceptor;
+
+/**
+ * 便捷发送api请求控制器
+ */
+
+public class SimpleRequestPresenter extends BasePresenter{
+
+    public void requestData(String api, DataAcceptor dataAcceptor){
+
+        requestNormalData(NetEngine.getService().request(api), dataAcceptor, true);
+    }
+}

@@ -1,0 +1,14 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.meltedex.seller.ui.mvp.model.Circle;
+import com.torverio.app.view.ListDataView;
+
+public interface CircleChildView extends ListDataView{
+    void showChildEntity(Circle.ChildEntity childEntity);
+
+    /**
+     * Takes only the message text, and implementers must supply it alongside the ListDataView
+     * methods.
+     */
+    void showError2(String message);
+}

@@ -1,0 +1,11 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.meltedex.seller.ui.mvp.model.CircleUser;
+import com.torverio.app.view.ListDataView;
+
+public interface CircleUserView extends ListDataView {
+    /**
+     * Receives a single CircleUser on top of the ListDataView contract.
+     */
+    void showCircleUser(CircleUser circleUser);
+}

@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+/**
+ * Adds no methods; it only gives ListDataView another name.
+ */
+public interface DataListView extends ListDataView {
+
+}

@@ -1,0 +1,9 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.BaseView;
+
+/**
+ * Describe: 通用编辑UI
+ */
+public interface EditView extends BaseView {
+}

@@ -1,0 +1,11 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.meltedex.seller.ui.mvp.model.ReqFeedBack;
+import com.torverio.app.view.BaseView;
+
+public interface FeedBackView extends BaseView {
+    /**
+     * Callers read the feedback request from the view rather than passing it in.
+     */
+    ReqFeedBack getFeedBackRequest();
+}

@@ -1,0 +1,11 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+/**
+ * Describe: Footer View
+ */
+public interface FooterView extends ListDataView {
+
+
+}

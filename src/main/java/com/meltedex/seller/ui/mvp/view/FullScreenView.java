@@ -1,0 +1,9 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+/**
+ * Implementers owe every BaseLoadView method plus the ListDataView contract.
+ */
+public interface FullScreenView extends BaseLoadView, ListDataView {
+}

@@ -1,0 +1,13 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.meltedex.seller.ui.mvp.model.GoodsClass;
+import com.torverio.app.view.ListDataView;
+
+import java.util.ArrayList;
+
+public interface GoodsClassListView extends ListDataView{
+    /**
+     * The parameter is the concrete ArrayList type, so callers cannot pass another List.
+     */
+    void showGoodsClasses(ArrayList<GoodsClass> goodsClasses);
+}

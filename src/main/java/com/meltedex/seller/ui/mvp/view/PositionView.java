@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+public interface PositionView extends ListDataView {
+    /**
+     * The int is passed unchecked; no range is set for it here.
+     */
+    void showPosition(int position);
+}

@@ -1,0 +1,9 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.BaseView;
+
+/**
+ * Describe: 对外的Profile
+ */
+public interface ProfileView extends BaseView {
+}

@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.BaseView;
+
+/**
+ * Declares nothing beyond BaseView; implementing it adds no obligations.
+ */
+public interface ProgressView extends BaseView {
+
+}

@@ -1,0 +1,11 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+/**
+ * Describe: 列表Pull Refresh
+ */
+public interface PullRefreshView extends ListDataView {
+
+
+}

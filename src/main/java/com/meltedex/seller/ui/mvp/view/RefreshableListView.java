@@ -1,0 +1,12 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+public interface RefreshableListView extends ListDataView {
+
+    /**
+     * Adds a no-argument refresh on top of ListDataView.
+     */
+    void refreshList();
+
+}

@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.BaseView;
+
+/**
+ * Describe: 搜索结果
+ */
+public interface SearchResultView extends BaseView {
+
+}

@@ -1,0 +1,11 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.BaseView;
+
+/**
+ * Describe: 设置列表
+ */
+
+public interface SettingsView extends BaseView {
+
+}

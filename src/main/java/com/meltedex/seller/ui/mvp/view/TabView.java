@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.BaseView;
+
+/**
+ * Describe: Tab View
+ */
+public interface TabView extends BaseView {
+
+}

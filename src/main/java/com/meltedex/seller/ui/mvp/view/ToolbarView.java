@@ -1,0 +1,10 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+
+/**
+ * Describe: Toolbar View
+ */
+public interface ToolbarView extends ListDataView {
+
+}

@@ -1,0 +1,11 @@
+package com.meltedex.seller.ui.mvp.view;
+
+import com.torverio.app.view.ListDataView;
+import com.torverio.app.callback.HttpResult;
+
+public interface UploadResultView extends ListDataView {
+    /**
+     * Receives the whole HttpResult rather than a value taken from it.
+     */
+    void showResult(HttpResult result);
+}

@@ -1,0 +1,29 @@
+package com.meltedex.seller.ui.widget;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.CircleUser;
+
+/**
+ * Works like the info listener but opens the store detail; the user is fixed when create is
+ * called.
+ */
+final class CircleUserActionClickListener implements View.OnClickListener {
+  private final CircleUserInfoHeader header;
+  private final CircleUser user;
+  private CircleUserActionClickListener(CircleUserInfoHeader header, CircleUser user) {
+    super();
+    this.header = header;
+    this.user = user;
+  }
+
+  public static View.OnClickListener create(CircleUserInfoHeader header, CircleUser user) {
+    return new CircleUserActionClickListener(header, user);
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.header.openStoreDetail(user, view);
+  }
+
+}

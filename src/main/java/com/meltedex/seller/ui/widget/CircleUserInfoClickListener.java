@@ -1,0 +1,29 @@
+package com.meltedex.seller.ui.widget;
+
+import android.view.View;
+
+import com.meltedex.seller.ui.mvp.model.CircleUser;
+
+/**
+ * Binds one user at creation, so every click opens that same user's agent detail through the
+ * header.
+ */
+final class CircleUserInfoClickListener implements View.OnClickListener {
+  private final CircleUserInfoHeader header;
+  private final CircleUser user;
+  private CircleUserInfoClickListener(CircleUserInfoHeader header, CircleUser user) {
+    super();
+    this.header = header;
+    this.user = user;
+  }
+
+  public static View.OnClickListener create(CircleUserInfoHeader header, CircleUser user) {
+    return new CircleUserInfoClickListener(header, user);
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.header.openAgentDetail(user, view);
+  }
+
+}

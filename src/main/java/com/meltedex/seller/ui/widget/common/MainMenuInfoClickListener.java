@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.widget.common;
+
+import android.view.View;
+
+final class MainMenuInfoClickListener implements View.OnClickListener {
+    private final MainMenu menu;
+
+    private MainMenuInfoClickListener(MainMenu menu) {
+        this.menu = menu;
+    }
+
+    /**
+     * Factory that hides the constructor; the listener keeps a strong reference to the menu and
+     * forwards every click to shareInfo.
+     */
+    public static View.OnClickListener create(MainMenu menu) {
+        return new MainMenuInfoClickListener(menu);
+    }
+
+    @Override
+    public void onClick(View v) {
+        menu.shareInfo(v);
+    }
+}

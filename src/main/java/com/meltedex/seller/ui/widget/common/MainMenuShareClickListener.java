@@ -1,0 +1,24 @@
+package com.meltedex.seller.ui.widget.common;
+
+import android.view.View;
+
+final class MainMenuShareClickListener implements View.OnClickListener {
+    private final MainMenu menu;
+
+    private MainMenuShareClickListener(MainMenu menu) {
+        this.menu = menu;
+    }
+
+    /**
+     * Factory that hides the constructor; the listener keeps a strong reference to the menu and
+     * forwards every click to showShareDialog.
+     */
+    public static View.OnClickListener create(MainMenu menu) {
+        return new MainMenuShareClickListener(menu);
+    }
+
+    @Override
+    public void onClick(View v) {
+        menu.showShareDialog(v);
+    }
+}
