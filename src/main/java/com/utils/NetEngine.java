@@ -26,6 +26,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetEngine {
 
+    /**
+     * The one setting that points every server address of the app (the shop, api, upload and web
+     * page hosts) at another server, e.g. -Dseller.server=http://127.0.0.1:8088 for the
+     * replacement server in stubs/server. Unset, the addresses in the code are used as written.
+     */
+    public static final String SERVER_PROPERTY = "seller.server";
+    private static final String[] SERVER_HOSTS = {"shop.example", "api.example", "upload.example",
+            "seller.example", "mall.example", "web.example"};
+
     public static OkHttpClient client = null;
     public static Retrofit retrofit;
 
@@ -39,6 +48,28 @@ public class NetEngine {
                     .build();
 
         return retrofit.create(ApiService.class);
+    }
+
+    /**
+     * The address to use for url: the same path on the server that seller.server names, when it is
+     * set and url is on one of the app's server hosts.
+     */
+    public static String serverUrl(String url) {
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        return httpUrl == null ? url : serverUrl(httpUrl).toString();
+    }
+
+    static HttpUrl serverUrl(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty(SERVER_PROPERTY, ""));
+        if (server == null) {
+            return url;
+        }
+        for (String host : SERVER_HOSTS) {
+            if (url.host().equals(host) || url.host().endsWith("." + host)) {
+                return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            }
+        }
+        return url;
     }
 
     public static OkHttpClient initClient(Context context) {
@@ -84,7 +115,7 @@ public class NetEngine {
                     });
             clientBuilder.addInterceptor(chain -> {
                 Request request = chain.request();
-                final Request.Builder builder = request.newBuilder();
+                final Request.Builder builder = request.newBuilder().url(serverUrl(request.url()));
                 final String user_agent = "okhttp/3.3.1 app_v/" + code +
                         " code/" + AppConfig.CODE +
                         Build.BRAND +

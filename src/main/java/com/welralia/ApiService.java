@@ -31,7 +31,7 @@ import com.utils.RES;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import net.RetrofitCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -45,69 +45,69 @@ import retrofit2.http.Url;
 public interface ApiService {
     // 检测服务器版本更新
     @GET("Api/update")
-    RetrofitCall<RES<Update>> checkUpdate();
+    Observable<RES<Update>> checkUpdate();
 
     // 取得APP首页轮播广告
     @GET("Ad")
-    RetrofitCall<RES<ArrayList<Ad>>> getAd(@Query("id") int id);
+    Observable<RES<ArrayList<Ad>>> getAd(@Query("id") int id);
 
     // 会员注册
     @FormUrlEncoded
     @POST("User/Index/register")
-    RetrofitCall<RES> register(@FieldMap HashMap<String, String> params);
+    Observable<RES> register(@FieldMap HashMap<String, String> params);
 
     // 会员登陆
     @FormUrlEncoded
     @POST("User/Index/login")
-    RetrofitCall<LoginInfo> login(@Field("member_name") String memberName, @Field("member_passwd") String memberPassword);
+    Observable<LoginInfo> login(@Field("member_name") String memberName, @Field("member_passwd") String memberPassword);
 
     // 会员退出
     @GET("User/Index/logout")
-    RetrofitCall<RES> logout();
+    Observable<RES> logout();
 
     // 搜索商品
     @GET("Search/index2")
-    RetrofitCall<RES<ArrayList<Goods>>> searchGoods(@Query("k") String keyword, @Query("p") int page);
+    Observable<RES<ArrayList<Goods>>> searchGoods(@Query("k") String keyword, @Query("p") int page);
 
     // 商品搜索自己输入值选择数据提示数据
     @GET("Search/autoComplete2")
-    RetrofitCall<RES<ArrayList<String>>> autoComplete(@Query("k") String keyword);
+    Observable<RES<ArrayList<String>>> autoComplete(@Query("k") String keyword);
 
     // 获取用户信息
     @GET("User/User/read")
-    RetrofitCall<RES<UserInfo>> getUserInfo();
+    Observable<RES<UserInfo>> getUserInfo();
 
     // 编辑用户
     @FormUrlEncoded
     @POST("User/User/edit")
-    RetrofitCall<RES> editUser(@FieldMap HashMap<String, String> params);
+    Observable<RES> editUser(@FieldMap HashMap<String, String> params);
 
     // 获取我收藏的店铺列表
     @GET("User/Favorite")
-    RetrofitCall<RES<ArrayList<Collect>>> getFavorites(@Query("type") int type, @Query("del") String id);
+    Observable<RES<ArrayList<Collect>>> getFavorites(@Query("type") int type, @Query("del") String id);
 
     // 收藏店铺
     @FormUrlEncoded
     @POST("User/Favorite")
-    RetrofitCall<RES> postFavorite(@Field("type") int type, @Field("target_id") String targetId,
+    Observable<RES> postFavorite(@Field("type") int type, @Field("target_id") String targetId,
                                    @Field("cancel") int cancel, @Field("target_name") String targetName);
 
     // 获取用户商品列表
     @GET("User/Goods")
-    RetrofitCall<RES<ArrayList<Goods>>> getUserGoods(@Query("p") int p, @Query("cid") String classId);
+    Observable<RES<ArrayList<Goods>>> getUserGoods(@Query("p") int p, @Query("cid") String classId);
 
     // 删除用户商品
     @GET("User/Goods")
-    RetrofitCall<RES> removeGoods(@Query("del") String id);
+    Observable<RES> removeGoods(@Query("del") String id);
 
     // 取得某商品信息
     @GET("User/Goods")
-    RetrofitCall<RES<Goods>> getUserGoodDetail(@Query("id") String id);
+    Observable<RES<Goods>> getUserGoodDetail(@Query("id") String id);
 
     // 发布商品
     @FormUrlEncoded
     @POST
-    RetrofitCall<RES> publishGoods(@Url String url,
+    Observable<RES> publishGoods(@Url String url,
                                    @Field("gc_id") String classId,
                                    @Field("gc_id_1") String classId1,
                                    @Field("gc_id_2") String classId2,
@@ -135,79 +135,79 @@ public interface ApiService {
 
     // 取得回复主题回复列表
     @GET("User/Theme/replyList")
-    RetrofitCall<RES<ArrayList<Reply>>> getThemeReplies(@Query("id") String id, @Query("p") int page);
+    Observable<RES<ArrayList<Reply>>> getThemeReplies(@Query("id") String id, @Query("p") int page);
 
     // 发表回复
     @FormUrlEncoded
     @POST
-    RetrofitCall<RES> postReply(@Url String url, @Field("reply_content") String content);
+    Observable<RES> postReply(@Url String url, @Field("reply_content") String content);
 
     // 修改用户发表主题回复状态
     @GET("User/Theme/like")
-    RetrofitCall<RES> likeTheme(@Query("id") String id, @Query("cancel") int cancel);
+    Observable<RES> likeTheme(@Query("id") String id, @Query("cancel") int cancel);
 
     // 删除用户发表的回复主题
     @GET("User/Theme")
-    RetrofitCall<RES> removeTheme(@Query("del") String id);
+    Observable<RES> removeTheme(@Query("del") String id);
 
     // 获得用户发表回复主题分类列表
     @GET("User/Circle/show")
-    RetrofitCall<RES<ArrayList<Circle>>> getCircles();
+    Observable<RES<ArrayList<Circle>>> getCircles();
 
     /**
      * Shares the User/Circle prefix with getCircles but reads a single circle by id, so the
      * response is one CircleDetail rather than a list.
      */
     @GET("User/Circle/detail")
-    RetrofitCall<RES<CircleDetail>> getCircleDetail(@Query("id") String id);
+    Observable<RES<CircleDetail>> getCircleDetail(@Query("id") String id);
 
     // 取得某分类下的回复主题列表
     @GET("User/Theme")
-    RetrofitCall<RES<ArrayList<Circle.ChildEntity>>> getThemesByCircle(
+    Observable<RES<ArrayList<Circle.ChildEntity>>> getThemesByCircle(
             @Query("cid") String classId, @Query("p") int page);
 
     // 发表主题
     @FormUrlEncoded
     @POST
-    RetrofitCall<RES> postTheme(@Url String url,
+    Observable<RES> postTheme(@Url String url,
                                 @Field("theme_name") String title, @Field("theme_content") String content);
 
     // 获得店铺分类列表
     @GET("Class/store")
-    RetrofitCall<RES<ArrayList<StoreClass>>> getStoreClasses();
+    Observable<RES<ArrayList<StoreClass>>> getStoreClasses();
 
     // 取得某店铺相册分类列表
     @GET("goods/album")
-    RetrofitCall<RES<ArrayList<Album>>> getAlbums(@Query("sid") String storeId, @Query("p") int page);
+    Observable<RES<ArrayList<Album>>> getAlbums(@Query("sid") String storeId, @Query("p") int page);
 
     // 取得相册内图片列表
     @GET("goods/album")
-    RetrofitCall<RES<AlbumImg>> getAlbumImg(@Query("id") String id);
+    Observable<RES<AlbumImg>> getAlbumImg(@Query("id") String id);
 
     // 取得商品分类列表
     @GET("Class/goods")
-    RetrofitCall<RES<ArrayList<GoodsClass>>> getGoodsClasses();
+    Observable<RES<ArrayList<GoodsClass>>> getGoodsClasses();
 
     // 取得商品详情
     @GET("/Goods")
-    RetrofitCall<RES<Goods>> getGoods(@Query("id") String id);
+    Observable<RES<Goods>> getGoods(@Query("id") String id);
 
     // 商品搜索
     @GET("/Goods")
-    RetrofitCall<RES<ArrayList<Goods>>> searchGoodsByQuery(@QueryMap HashMap<String, Object> params);
+    Observable<RES<ArrayList<Goods>>> searchGoodsByQuery(@QueryMap HashMap<String, Object> params);
 
     // 获取店铺详细信息
     @GET("Store")
-    RetrofitCall<RES<Store>> getStore(@Query("id") String id, @Query("auth") int auth);
+    Observable<RES<Store>> getStore(@Query("id") String id, @Query("auth") int auth);
 
     // 设置店铺信息
     @FormUrlEncoded
     @POST("User/Store/edit")
-    RetrofitCall<RES> editStore(@FieldMap HashMap<String, String> params);
+    Observable<RES> editStore(@FieldMap HashMap<String, String> params);
 
     // 获取店铺商品列表
     @GET("Store/withGoods2")
-    RetrofitCall<RES<ArrayList<NewStore>>> searchStoresWithGoods(
+    Observable<RES<ArrayList<NewStore>>> searchStoresWithGoods(
             @Query("sort") String sort, @Query("cid") String classId, @Query("special") String isSpecial,
             @Query("lat") String lat, @Query("lng") String lng, @Query("recommend") String isRecommend,
             @Query("k") String keyword, @Query("sale") String sale, @Query("year") String year,
@@ -217,91 +217,91 @@ public interface ApiService {
     // 修改密码
     @FormUrlEncoded
     @POST("User/user/resetPasswd")
-    RetrofitCall<RES> resetPassword(@Field("old_passwd") String oldPassword, @Field("new_passwd") String newPassword);
+    Observable<RES> resetPassword(@Field("old_passwd") String oldPassword, @Field("new_passwd") String newPassword);
 
     /**
      * Outside the User/ prefix and without a page parameter. It is keyed by id, unlike
      * getUserVisits below, which hits User/Visit.
      */
     @GET("Visit")
-    RetrofitCall<RES<ArrayList<Visit>>> getVisits(@Query("id") String id);
+    Observable<RES<ArrayList<Visit>>> getVisits(@Query("id") String id);
 
     /**
      * Paged by p only, with no id. It returns the same Visit list type as getVisits, from the
      * User/ path.
      */
     @GET("User/Visit")
-    RetrofitCall<RES<ArrayList<Visit>>> getUserVisits(@Query("p") int page);
+    Observable<RES<ArrayList<Visit>>> getUserVisits(@Query("p") int page);
 
     // 删除Message
     @GET("User/message")
-    RetrofitCall<RES> removeMessage(@Query("del") String id);
+    Observable<RES> removeMessage(@Query("del") String id);
 
     // 发送消息
     @FormUrlEncoded
     @POST("User/message")
-    RetrofitCall<RES> sendMessage(@Field("to_member_id") String toMemberId, @Field("msg_type") int msgType,
+    Observable<RES> sendMessage(@Field("to_member_id") String toMemberId, @Field("msg_type") int msgType,
                                   @Field("msg_title") String msgTitle, @Field("msg_content") String msgContent);
 
     // 消息阅读接口
     @GET("User/message")
-    RetrofitCall<RES<Msg>> getMessage(@Query("id") String id);
+    Observable<RES<Msg>> getMessage(@Query("id") String id);
 
     // 消息未读统计
     @GET("User/message?count=1")
-    RetrofitCall<RES<Integer>> getMessageCount();
+    Observable<RES<Integer>> getMessageCount();
 
     // 手机登录
     @FormUrlEncoded
     @POST("User/Mobile/login")
-    RetrofitCall<RES> loginWithMobile(@FieldMap HashMap<String, String> params);
+    Observable<RES> loginWithMobile(@FieldMap HashMap<String, String> params);
 
     /**
      * Same User/Theme path as the list, delete and per-user calls. Only the id query is set here,
      * and the declared result is a single Circle.ChildEntity instead of a list.
      */
     @GET("User/Theme")
-    RetrofitCall<RES<Circle.ChildEntity>> getTheme(@Query("id") String id);
+    Observable<RES<Circle.ChildEntity>> getTheme(@Query("id") String id);
 
     // 取得个人微店信息
     @GET("User/user/center")
-    RetrofitCall<RES<CircleUser>> getCircleUser(@Query("id") String id);
+    Observable<RES<CircleUser>> getCircleUser(@Query("id") String id);
 
     // 编辑代理会员
     @FormUrlEncoded
     @POST("User/Agent/edit")
-    RetrofitCall<RES> editAgent(@FieldMap HashMap<String, String> params);
+    Observable<RES> editAgent(@FieldMap HashMap<String, String> params);
 
     // 赞助申请
     @FormUrlEncoded
     @POST("RaiseOrder")
-    RetrofitCall<RES<StringHolder>> submitRaiseOrder(
+    Observable<RES<StringHolder>> submitRaiseOrder(
             @Field("zid") String zid, @Field("areaid") String areaid,
             @Field("mobile") String mobile, @Field("num") String num);
 
     // 取得代理会员信息
     @GET("Agent")
-    RetrofitCall<RES<Agent>> getAgent(@Query("id") String id);
+    Observable<RES<Agent>> getAgent(@Query("id") String id);
 
     // 取得代理会员列表
     @GET("Agent")
-    RetrofitCall<RES<ArrayList<Agent>>> searchAgents(
+    Observable<RES<ArrayList<Agent>>> searchAgents(
             @Query("k") String keyword, @Query("cid") String classId, @Query("is_recommend") String isRecommend,
             @Query("sort") String sort, @Query("area") String area, @Query("year") String year,
             @Query("sale") String sale, @Query("is_friend") String isFriend, @Query("p") int p);
 
     // 取得某用户发表的主题列表
     @GET("User/Theme")
-    RetrofitCall<RES<ArrayList<CircleUserInfo>>> getUserThemes(@Query("uid") String uid, @Query("p") int page);
+    Observable<RES<ArrayList<CircleUserInfo>>> getUserThemes(@Query("uid") String uid, @Query("p") int page);
 
     // 取得官方主题首推信息
     @GET("Index/circle")
-    RetrofitCall<RES<ArrayList<IndexCircle>>> getIndexCircles();
+    Observable<RES<ArrayList<IndexCircle>>> getIndexCircles();
 
     // 更新代理会员图片
     @FormUrlEncoded
     @POST("User/Agent/edit")
-    RetrofitCall<RES> editAgentImages(@Field("agent_image[]") String img1, @Field("agent_image[]") String img2,
+    Observable<RES> editAgentImages(@Field("agent_image[]") String img1, @Field("agent_image[]") String img2,
                                       @Field("agent_image[]") String img3, @Field("agent_image[]") String img4,
                                       @Field("agent_image[]") String img5, @Field("agent_image[]") String img6,
                                       @Field("agent_image[]") String img7, @Field("agent_image[]") String img8,
@@ -310,67 +310,67 @@ public interface ApiService {
     // 微信登录
     @FormUrlEncoded
     @POST("User/Wechat/login")
-    RetrofitCall<RES> loginWithWechatUnionId(@Field("member_wxunionid") String unionId);
+    Observable<RES> loginWithWechatUnionId(@Field("member_wxunionid") String unionId);
 
     // 绑定微信号
     @GET("User/user/bindWx?t=0")
-    RetrofitCall<RES> bindWx();
+    Observable<RES> bindWx();
 
     // 绑定微信
     @FormUrlEncoded
     @POST("User/user/bindWx")
-    RetrofitCall<RES> bindWx(@Field("member_wxunionid") String unionId, @Field("member_wxopenid") String openId,
+    Observable<RES> bindWx(@Field("member_wxunionid") String unionId, @Field("member_wxopenid") String openId,
                              @Field("member_wxinfo") String wxinfo);
 
     // 签到
     @GET("User/user/sign")
-    RetrofitCall<RES> signIn();
+    Observable<RES> signIn();
 
     // 通过微信unionid登录会员
     @FormUrlEncoded
     @POST("User/Wechat/login")
-    RetrofitCall<RES> loginWithWechat(@FieldMap HashMap<String, String> params);
+    Observable<RES> loginWithWechat(@FieldMap HashMap<String, String> params);
 
     // 赞助列表
     @GET("Raise")
-    RetrofitCall<RES<ArrayList<Raise>>> getRaises();
+    Observable<RES<ArrayList<Raise>>> getRaises();
 
     // 赞助详情
     @GET("Raise")
-    RetrofitCall<RES<RaiseItem>> getRaise(@Query("id") String id);
+    Observable<RES<RaiseItem>> getRaise(@Query("id") String id);
 
     // 获取赞助人数和投资额
     @GET("RaiseOrder")
-    RetrofitCall<RES<ArrayList<RaiseDetail>>> getRaiseOrderDetails(@Query("zid") String id, @Query("p") int page);
+    Observable<RES<ArrayList<RaiseDetail>>> getRaiseOrderDetails(@Query("zid") String id, @Query("p") int page);
 
     // 获取订单详情
     @GET("User/RaiseOrder")
-    RetrofitCall<RES<Raise>> getRaiseOrder(@Query("id") String id);
+    Observable<RES<Raise>> getRaiseOrder(@Query("id") String id);
 
     // 获取订单列表
     @GET("User/RaiseOrder")
-    RetrofitCall<RES<ArrayList<Raise>>> getUserRaiseOrders(@Query("p") int page);
+    Observable<RES<ArrayList<Raise>>> getUserRaiseOrders(@Query("p") int page);
 
     // 删除赞助订单
     @GET("User/RaiseOrder?t=1")
-    RetrofitCall<RES> removeRaiseOrder(@Query("del") String id);
+    Observable<RES> removeRaiseOrder(@Query("del") String id);
 
     // 反馈建议
     @FormUrlEncoded
     @POST("User/feedback")
-    RetrofitCall<RES> submitFeedback(
+    Observable<RES> submitFeedback(
             @Field("f_type") String fType, @Field("f_content") String fContent, @Field("f_contact") String fContact);
 
     // App端异常上报
     @FormUrlEncoded
     @POST("api/error")
-    RetrofitCall<RES> reportError(
+    Observable<RES> reportError(
             @Field("err_msg") String stackTrace, @Field("err_model") String model, @Field("err_version") String version);
 
     // 定位城市
     @FormUrlEncoded
     @POST("api/city")
-    RetrofitCall<RES<IndexCityData>> postCityData(
+    Observable<RES<IndexCityData>> postCityData(
             @Field("provinceName") String provinceName, @Field("cityName") String cityName,
             @Field("districtName") String districtName, @Field("lat") String lat, @Field("lng") String lng);
 }

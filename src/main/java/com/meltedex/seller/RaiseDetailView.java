@@ -11,7 +11,7 @@ import com.meltedex.seller.ui.mvp.model.RaiseItem;
 import com.meltedex.seller.ui.mvp.model.RaiseItem.ZcStageBean;
 import com.meltedex.seller.ui.widget.RaiseStageItemView;
 import com.utils.WebViewUtils;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.glide.GlideUtils;
 
 /**

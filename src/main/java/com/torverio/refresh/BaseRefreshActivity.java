@@ -94,7 +94,7 @@ public abstract class BaseRefreshActivity<P extends ListPresenter> extends BaseA
         // The cast assumes the recycler view's load-more footer is a LoadMoreFooterView.
         footerView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
         adapter = createAdapter();
-        jp.wasabeef.recyclerview.a.c_2 wrapperAdapter = new jp.wasabeef.recyclerview.a.c_2(adapter
+        jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter wrapperAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter
                 .getAdapter());
         recyclerView.setIAdapter(wrapperAdapter);
         recyclerView.setOnRefreshListener(this);
@@ -125,7 +125,7 @@ public abstract class BaseRefreshActivity<P extends ListPresenter> extends BaseA
     }
 
     public void setDefaultItemAnimator() {
-        recyclerView.setItemAnimator(new jp.wasabeef.recyclerview.b.c_2());
+        recyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
     }
 
     @Override

@@ -74,7 +74,7 @@ public abstract class BaseRefreshFragment<P extends ListPresenter> extends BaseF
         // The cast assumes the recycler view's load-more footer is a LoadMoreFooterView.
         footerView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
         adapter = createAdapter();
-        jp.wasabeef.recyclerview.a.c_2 wrapperAdapter = new jp.wasabeef.recyclerview.a.c_2(adapter
+        jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter wrapperAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter
                 .getAdapter());
         recyclerView.setIAdapter(wrapperAdapter);
         recyclerView.setOnRefreshListener(this);

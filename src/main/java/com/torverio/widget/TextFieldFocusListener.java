@@ -3,7 +3,7 @@ package com.torverio.widget;
 import android.view.View;
 
 /**
- * Forwards every focus change to TextField.access$3400, along with the field it was created for.
+ * Forwards every focus change to the field it was created for.
  */
 final class TextFieldFocusListener implements View.OnFocusChangeListener {
 
@@ -19,7 +19,7 @@ final class TextFieldFocusListener implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(final View view, final boolean hasFocus) {
-		TextField.access$3400(this.field, view, hasFocus);
+		this.field.handleFocusChange(view, hasFocus);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.torverio.app.callback;
 
-public abstract class ApiSubscriber<T> extends d.j<T> {
+public abstract class ApiSubscriber<T> extends rx.Subscriber<T> {
 
     public ApiSubscriber() {
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.jaeger.library.StatusBarUtil;
 import com.torverio.R;
 import com.torverio.refresh.BaseActivity;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.photo.PhotoFragment;
 import com.torverio.utils.FileUtils;
 import com.torverio.utils.Toasts;
@@ -64,7 +64,7 @@ public class ImagePagerActivity extends BaseActivity {
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.a(this, 0, viewPager);
+        StatusBarUtil.setTranslucentForImageView(this, 0, viewPager);
     }
 
     @Override
@@ -218,10 +218,8 @@ public class ImagePagerActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        // FileCallBack hands back the downloaded File, so this cast matches the
-                        // callback type.
-                        onDownloaded((File) response, id);
+                    public void onResponse(File response, int id) {
+                        onDownloaded(response, id);
                     }
                 });
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.torverio.R;
 import com.torverio.refresh.BaseActivity;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.SPUtil;
 
 /**

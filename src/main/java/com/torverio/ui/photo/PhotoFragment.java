@@ -55,7 +55,7 @@ public class PhotoFragment extends Fragment {
         // already set here.
         loadingBar.setVisibility(View.VISIBLE);
 
-        Glide.with(getContext()).load(imageUrl).c().
+        Glide.with(getContext()).load(imageUrl).centerCrop().
                 diskCacheStrategy(DiskCacheStrategy
                         .ALL).listener(new RequestListener<String, GlideDrawable>() {
             @Override
@@ -72,7 +72,7 @@ public class PhotoFragment extends Fragment {
                 return false;
             }
         }).into(photoView);
-        attacher.k();
+        attacher.update();
 
 
     }

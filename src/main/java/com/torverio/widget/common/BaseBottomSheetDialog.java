@@ -5,7 +5,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.torverio.app.base.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Bottom-sheet base. Subclasses supply the layout and call initView themselves once their fields

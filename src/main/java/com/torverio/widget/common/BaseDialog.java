@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.torverio.R;
-import com.torverio.app.base.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * 对话框基类

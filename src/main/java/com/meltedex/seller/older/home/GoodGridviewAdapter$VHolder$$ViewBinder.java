@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.meltedex.seller.R;
 
@@ -14,12 +14,12 @@ import com.meltedex.seller.R;
  * Fills VHolder's image and text fields from the item view and returns an unbinder that later
  * clears them.
  */
-public class GoodGridviewAdapter$VHolder$$ViewBinder<T extends GoodGridviewAdapter.VHolder> implements c_2 {
-    public Unbinder bindViews(b_2 finder, T target, Object source) {
+public class GoodGridviewAdapter$VHolder$$ViewBinder<T extends GoodGridviewAdapter.VHolder> implements ViewBinder {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         // The unbinder keeps a reference to the target so it can clear the same fields later.
         VHolderUnbinder<T> vHolderUnbinder = createUnbinder(target);
-        target._Imageview = (ImageView) finder.a((View) finder.a(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
-        target._Textvew1 = (TextView) finder.a((View) finder.a(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
+        target._Imageview = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
+        target._Textvew1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
         return vHolderUnbinder;
     }
 
@@ -28,7 +28,7 @@ public class GoodGridviewAdapter$VHolder$$ViewBinder<T extends GoodGridviewAdapt
     }
 
     @Override
-    public Unbinder bind(b_2 finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // Unchecked cast: the target must be a VHolder, or the assignments in bindViews fail.
         return bindViews(finder, (T) target, source);
     }

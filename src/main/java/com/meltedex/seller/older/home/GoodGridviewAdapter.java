@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.IndexStore;
 import com.torverio.refresh.BaseItemAdapter;
@@ -36,7 +36,7 @@ public class GoodGridviewAdapter extends BaseItemAdapter {
         }
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
         @BindView(R.id.imageview)
         ImageView _Imageview;
         @BindView(R.id.textvew1)
@@ -44,26 +44,26 @@ public class GoodGridviewAdapter extends BaseItemAdapter {
 
         VHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
 
-    public com.aspsine.irecyclerview.a_2 createHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.home_gridview_item, null);
         return new VHolder(view);
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 holder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder holder, int position) {
         if (holder != null) {
             GoodGridviewAdapter.VHolder vHolder = (GoodGridviewAdapter.VHolder) holder;
             // Every element of data must be an IndexStore, or this cast throws ClassCastException.
             IndexStore store = (IndexStore) data.get(position);
             vHolder._Textvew1.setText(store.sc_name);
-            g_2.b(getContext())
-                    .a(store.sc_image)
-                    .c()
-                    .a(vHolder._Imageview);
+            Glide.with(getContext())
+                    .load(store.sc_image)
+                    .centerCrop()
+                    .into(vHolder._Imageview);
             // A new listener is made per bind and holds this position and store.
             holder.itemView.setOnClickListener(GoodClickListener.create(this, position, store));
 
@@ -72,7 +72,7 @@ public class GoodGridviewAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        this.bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
 

@@ -13,10 +13,10 @@ public class AddCircleActivity$$ViewBinder<T extends AddCircleActivity> implemen
   public Unbinder bind(Finder finder, T target, Object source) {
     ViewBinderHolder<T> holder = createUnbinder(target);
 
-    target._TitleBar = finder.castView((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-    target._EdtContent = finder.castView((View) finder.a(source, R.id.edt_content, "field '_EdtContent'"), R.id.edt_content, "field '_EdtContent'");
-    target._PicsRv = finder.castView((View) finder.a(source, R.id.pics_rv, "field '_PicsRv'"), R.id.pics_rv, "field '_PicsRv'");
-    target._TagFlowLayout = finder.castView((View) finder.a(source, R.id.tag_flow_layout, "field '_TagFlowLayout'"), R.id.tag_flow_layout, "field '_TagFlowLayout'");
+    target._TitleBar = finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target._EdtContent = finder.castView((View) finder.findRequiredView(source, R.id.edt_content, "field '_EdtContent'"), R.id.edt_content, "field '_EdtContent'");
+    target._PicsRv = finder.castView((View) finder.findRequiredView(source, R.id.pics_rv, "field '_PicsRv'"), R.id.pics_rv, "field '_PicsRv'");
+    target._TagFlowLayout = finder.castView((View) finder.findRequiredView(source, R.id.tag_flow_layout, "field '_TagFlowLayout'"), R.id.tag_flow_layout, "field '_TagFlowLayout'");
     return holder;
   }
 

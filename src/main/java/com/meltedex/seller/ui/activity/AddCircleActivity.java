@@ -23,7 +23,7 @@ import com.meltedex.seller.ui.mvp.view.CircleThemeAddView;
 import com.meltedex.seller.ui.widget.common.PicsRecyclerView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.RES;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.ImageSelectorUtils;
 import com.torverio.utils.Toasts;
 import com.torverio.widget.flowlayout.FlowLayout;

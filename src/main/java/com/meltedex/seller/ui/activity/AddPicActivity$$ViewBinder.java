@@ -17,8 +17,8 @@ public class AddPicActivity$$ViewBinder<T extends AddPicActivity> implements Vie
   public Unbinder bind(Finder finder, T target, Object source) {
     ViewBinderHolder<T> holder = createUnbinder(target);
 
-    target._TitleBar = finder.castView((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-    target._PicsRv = finder.castView((View) finder.a(source, R.id.pics_rv, "field '_PicsRv'"), R.id.pics_rv, "field '_PicsRv'");
+    target._TitleBar = finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target._PicsRv = finder.castView((View) finder.findRequiredView(source, R.id.pics_rv, "field '_PicsRv'"), R.id.pics_rv, "field '_PicsRv'");
     return holder;
   }
 

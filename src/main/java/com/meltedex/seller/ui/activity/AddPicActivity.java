@@ -19,7 +19,7 @@ import com.meltedex.seller.ui.mvp.view.ProgressView;
 import com.meltedex.seller.ui.mvp.view.ScrollEndView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.RES;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.ui.cache.Option;
 import com.torverio.utils.BUN;
@@ -63,7 +63,7 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
 
     @Override
     public void initListeners() {
-        addRxBus(RxBus.getDefault().toObserverable(Msg.class).b(AddPicMsgCallback.create(this)));
+        addRxBus(RxBus.getDefault().toObserverable(Msg.class).subscribe(AddPicMsgCallback.create(this)));
         _TitleBar.getTvRight().setOnClickListener(AddPicClickListener.create(this));
     }
 

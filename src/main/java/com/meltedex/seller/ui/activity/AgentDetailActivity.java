@@ -26,7 +26,7 @@ import com.meltedex.seller.ui.widget.DetailItemView;
 import com.meltedex.seller.ui.widget.common.DetailTitleBarTwo;
 import com.meltedex.seller.ui.widget.footer.FooterAgentDetail;
 import com.meltedex.seller.ui.widget.header.HeaderAgentDetail;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.PhoneUtils;
 import com.torverio.utils.RxBus;
@@ -110,7 +110,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
         ((AgentPresenter) presenter).loadAgent();
 
         // Only Integer events arrive here. onRxEvent acts on just one of them.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(this::onRxEvent));
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onRxEvent));
     }
 
     @Override public void initListeners() {

@@ -1,19 +1,19 @@
 package com.meltedex.seller.ui.activity;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each call to onRxEvent on the activity it was created with, and holds that activity
  * strongly.
  */
-final class AgentDetailIntegerCallback implements b_2 {
+final class AgentDetailIntegerCallback implements Action1 {
     private final AgentDetailActivity activity;
 
     private AgentDetailIntegerCallback(AgentDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(AgentDetailActivity activity) {
+    public static Action1 create(AgentDetailActivity activity) {
         return new AgentDetailIntegerCallback(activity);
     }
 

@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.widget.CheckBoxLayoutFour;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.OnItemViewListener;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.adapter.ItemAdapter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.utils.AList;
@@ -153,7 +153,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
         initHistory();
         // Receives every Integer posted on the default RxBus. onFinishSignal ignores all values
         // except 3004.
-        this.addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(AgentSelectIntegerAction.create(this)));
+        this.addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(AgentSelectIntegerAction.create(this)));
     }
 
 
@@ -411,7 +411,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
         // false because the list adds the view itself.
         this.clearHistoryView = (ClearHistoryView) getLayoutInflater().inflate(R.layout.clear_history_view_wrapper, this._RvHistory.getFooterContainer(), false);
         // the clear button sits in the list's footer container
-        this._RvHistory.b(this.clearHistoryView);
+        this._RvHistory.addFooterView(this.clearHistoryView);
         this.clearHistoryView.setOnClickListener(AgentSelectClickListener.create(this));
         this.historyAdapter = new ItemAdapter(this.getContext(), 6);
         this._RvHistory.setIAdapter(this.historyAdapter);

@@ -19,7 +19,7 @@ public class AlbumActivity$$ViewBinder<T extends AlbumActivity> implements ViewB
     public Unbinder bindViews(Finder finder, final T target, Object source) {
         AlbumActivity$$ViewBinder.BindingHolder holder = this.createHolder(target);
         View view;
-        view = (View) finder.a(source, R.id.title_bar, "field \'_TitleBar\'");
+        view = (View) finder.findRequiredView(source, R.id.title_bar, "field \'_TitleBar\'");
         target._TitleBar = (TitleBarTwo) finder.castView(view, R.id.title_bar, "field \'_TitleBar\'");
         return holder;
     }

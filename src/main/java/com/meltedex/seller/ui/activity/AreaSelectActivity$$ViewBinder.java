@@ -13,8 +13,8 @@ public class AreaSelectActivity$$ViewBinder<T extends AreaSelectActivity> implem
     ViewUnbinder<T> viewBinding = createUnbinder(target);
     
     View view;
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
-    target._TitleBar = finder.a(view, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
+    target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
     
     return viewBinding;
   }

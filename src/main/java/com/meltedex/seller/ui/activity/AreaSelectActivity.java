@@ -18,9 +18,9 @@ import com.meltedex.seller.ui.mvp.view.RefreshableListView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.CityData;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.app.callback.RequestCallback;
-import com.torverio.mvp.list.BaseListAdapter;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.callback.Callbacks.RequestCallback;
+import com.torverio.refresh.BaseItemAdapter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.permission.PermissionUtils;
@@ -60,7 +60,7 @@ public class AreaSelectActivity extends BaseListActivity implements RefreshableL
         return newAreaAdapter();
     }
 
-    protected BaseListAdapter newAreaAdapter() {
+    protected BaseItemAdapter newAreaAdapter() {
         return new AreaSelectAdapter(getContext());
     }
 

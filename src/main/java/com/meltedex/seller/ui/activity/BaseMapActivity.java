@@ -16,7 +16,7 @@ import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.presenter.AddressPresenter2;
 import com.meltedex.seller.ui.mvp.view.ErrorView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.SPUtil;
 import com.torverio.widget.common.BaseDialog;
 import com.torverio.widget.common.ConfirmDialog;

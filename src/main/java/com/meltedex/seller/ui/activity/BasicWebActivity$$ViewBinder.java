@@ -13,17 +13,17 @@ public class BasicWebActivity$$ViewBinder<T extends BasicWebActivity> implements
     ViewUnbinder<T> viewBinding = createUnbinder(target);
     
     View view;
-    view = finder.a(source, R.id.web_progress, "field '_WebProgress'");
-    target._WebProgress = finder.a(view, R.id.web_progress, "field '_WebProgress'");
+    view = finder.findRequiredView(source, R.id.web_progress, "field '_WebProgress'");
+    target._WebProgress = finder.castView(view, R.id.web_progress, "field '_WebProgress'");
     
-    view = finder.a(source, R.id.pay_web, "field '_PayWeb'");
-    target._PayWeb = finder.a(view, R.id.pay_web, "field '_PayWeb'");
+    view = finder.findRequiredView(source, R.id.pay_web, "field '_PayWeb'");
+    target._PayWeb = finder.castView(view, R.id.pay_web, "field '_PayWeb'");
     
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
-    target._TitleBar = finder.a(view, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
+    target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
     
-    view = finder.a(source, R.id.refresh_layout, "field '_RefreshLayout'");
-    target._RefreshLayout = finder.a(view, R.id.refresh_layout, "field '_RefreshLayout'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field '_RefreshLayout'");
+    target._RefreshLayout = finder.castView(view, R.id.refresh_layout, "field '_RefreshLayout'");
     
     return viewBinding;
   }

@@ -28,7 +28,7 @@ import com.meltedex.seller.ui.mvp.view.UserInfoView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.WebViewUtils;
 import com.torverio.config.AppConfig;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.PackageUtils;
 import com.torverio.utils.RxBus;
@@ -85,7 +85,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
             content = bundle.getString("content");
             name = bundle.getString("name");
         }
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(this::onPaymentResult));
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onPaymentResult));
         setupRefreshLayout();
         _PayWeb.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,13 +1,13 @@
 package com.meltedex.seller.ui.activity;
 
-final class BasicWebIntegerConsumer implements d.c.b_2 {
+final class BasicWebIntegerConsumer implements rx.functions.Action1 {
     private final BasicWebActivity activity;
 
     private BasicWebIntegerConsumer(BasicWebActivity basicWebActivity) {
         this.activity = basicWebActivity;
     }
 
-    public static d.c.b_2 create(BasicWebActivity basicWebActivity) {
+    public static rx.functions.Action1 create(BasicWebActivity basicWebActivity) {
         return new BasicWebIntegerConsumer(basicWebActivity);
     }
 

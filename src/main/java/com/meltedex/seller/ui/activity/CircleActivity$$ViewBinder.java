@@ -19,8 +19,8 @@ public class CircleActivity$$ViewBinder<T extends CircleActivity> implements Vie
         BindingUnbinder<T> bindingUnbinder = createUnbinder(target);
         // Each view is looked up by id in source and cast to the field type. The description
         // string names the field in any lookup or cast failure.
-        target._TitleBar = (TitleBarTwo) finder.castView((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-        target._LayContainer = (FrameLayout) finder.castView((View) finder.a(source, R.id.lay_container, "field '_LayContainer'"), R.id.lay_container, "field '_LayContainer'");
+        target._TitleBar = (TitleBarTwo) finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+        target._LayContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_container, "field '_LayContainer'"), R.id.lay_container, "field '_LayContainer'");
         return bindingUnbinder;
     }
 

@@ -11,7 +11,7 @@ import com.meltedex.seller.ui.fragment.TabFourFragment;
 import com.meltedex.seller.ui.mvp.presenter.ProductPresenter;
 import com.meltedex.seller.ui.mvp.view.CircleEmptyView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class CircleActivity extends BaseActivity implements CircleEmptyView {
     @BindView(R.id.title_bar)

@@ -20,9 +20,9 @@ public class CircleDetailActivity$$ViewBinder<T extends CircleDetailActivity> im
         BindingUnbinder<T> bindingUnbinder = createUnbinder(target);
         // Each view is found by id in source and cast to the field type. The description names the
         // field if the lookup or cast fails.
-        target._TitleBar = (TitleBarTwo) finder.castView((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-        target._EdtComment = (EditText) finder.castView((View) finder.a(source, R.id.edt_comment, "field '_EdtComment'"), R.id.edt_comment, "field '_EdtComment'");
-        target._BtnSubmmit = (Button) finder.castView((View) finder.a(source, R.id.btn_submmit, "field '_BtnSubmmit'"), R.id.btn_submmit, "field '_BtnSubmmit'");
+        target._TitleBar = (TitleBarTwo) finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+        target._EdtComment = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_comment, "field '_EdtComment'"), R.id.edt_comment, "field '_EdtComment'");
+        target._BtnSubmmit = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_submmit, "field '_BtnSubmmit'"), R.id.btn_submmit, "field '_BtnSubmmit'");
         return bindingUnbinder;
     }
 

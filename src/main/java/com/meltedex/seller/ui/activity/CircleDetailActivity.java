@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.mvp.view.IndexView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.meltedex.seller.ui.widget.header.HeaderCircleDetail;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.RxBus;
 import com.torverio.utils.SoftInputUtils;

@@ -18,7 +18,7 @@ public class CircleUserInfoActivity$$ViewBinder<T extends CircleUserInfoActivity
         BindingUnbinder<T> bindingUnbinder = createUnbinder(target);
         // Looked up by id in source and cast to TitleBarTwo. The description names the field in
         // any failure.
-        target._TitleBar = (TitleBarTwo) finder.castView((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+        target._TitleBar = (TitleBarTwo) finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
         return bindingUnbinder;
     }
 

@@ -16,7 +16,7 @@ import com.meltedex.seller.ui.mvp.view.CircleUserView;
 import com.meltedex.seller.ui.widget.CircleUserInfoHeader;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.RxBus;
@@ -89,7 +89,7 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
         _TitleBar.setView(this);
         // Any Integer posted on the bus, such as one from CircleDetailActivity.showIndex, triggers
         // removal of the last opened row.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(this::onReplyRemoved));
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onReplyRemoved));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.meltedex.seller.ui.activity;
 
-final class CircleUserInfoIntegerConsumer implements d.c.b_2 {
+final class CircleUserInfoIntegerConsumer implements rx.functions.Action1 {
     private final CircleUserInfoActivity activity;
 
     private CircleUserInfoIntegerConsumer(CircleUserInfoActivity circleUserInfoActivity) {
         this.activity = circleUserInfoActivity;
     }
 
-    public static d.c.b_2 create(CircleUserInfoActivity circleUserInfoActivity) {
+    public static rx.functions.Action1 create(CircleUserInfoActivity circleUserInfoActivity) {
         return new CircleUserInfoIntegerConsumer(circleUserInfoActivity);
     }
 

@@ -12,24 +12,24 @@ public class CirclesActivity$$ViewBinder<T extends CirclesActivity> implements V
   public Unbinder bindViews(Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.nav_back, "field '_NavBack'");
-    target._NavBack = finder.a(view, R.id.nav_back, "field '_NavBack'");
-    view = finder.a(source, R.id.nav_title, "field '_NavTitle'");
-    target._NavTitle = finder.a(view, R.id.nav_title, "field '_NavTitle'");
-    view = finder.a(source, R.id.nav_right, "field '_NavRight'");
-    target._NavRight = finder.a(view, R.id.nav_right, "field '_NavRight'");
-    view = finder.a(source, R.id.head_layout, "field '_HeadLayout'");
-    target._HeadLayout = finder.a(view, R.id.head_layout, "field '_HeadLayout'");
-    view = finder.a(source, R.id.edt_comment, "field '_EdtComment'");
-    target._EdtComment = finder.a(view, R.id.edt_comment, "field '_EdtComment'");
-    view = finder.a(source, R.id.btn_submmit, "field '_BtnSubmmit'");
-    target._BtnSubmmit = finder.a(view, R.id.btn_submmit, "field '_BtnSubmmit'");
-    view = finder.a(source, R.id.lay_cmment, "field '_LayCmment'");
-    target._LayCmment = finder.a(view, R.id.lay_cmment, "field '_LayCmment'");
-    view = finder.a(source, R.id.head_nav, "field '_HeadNav'");
-    target._HeadNav = finder.a(view, R.id.head_nav, "field '_HeadNav'");
-    view = finder.a(source, R.id.tv_bg, "field 'tvBg'");
-    target.tvBg = finder.a(view, R.id.tv_bg, "field 'tvBg'");
+    view = finder.findRequiredView(source, R.id.nav_back, "field '_NavBack'");
+    target._NavBack = finder.castView(view, R.id.nav_back, "field '_NavBack'");
+    view = finder.findRequiredView(source, R.id.nav_title, "field '_NavTitle'");
+    target._NavTitle = finder.castView(view, R.id.nav_title, "field '_NavTitle'");
+    view = finder.findRequiredView(source, R.id.nav_right, "field '_NavRight'");
+    target._NavRight = finder.castView(view, R.id.nav_right, "field '_NavRight'");
+    view = finder.findRequiredView(source, R.id.head_layout, "field '_HeadLayout'");
+    target._HeadLayout = finder.castView(view, R.id.head_layout, "field '_HeadLayout'");
+    view = finder.findRequiredView(source, R.id.edt_comment, "field '_EdtComment'");
+    target._EdtComment = finder.castView(view, R.id.edt_comment, "field '_EdtComment'");
+    view = finder.findRequiredView(source, R.id.btn_submmit, "field '_BtnSubmmit'");
+    target._BtnSubmmit = finder.castView(view, R.id.btn_submmit, "field '_BtnSubmmit'");
+    view = finder.findRequiredView(source, R.id.lay_cmment, "field '_LayCmment'");
+    target._LayCmment = finder.castView(view, R.id.lay_cmment, "field '_LayCmment'");
+    view = finder.findRequiredView(source, R.id.head_nav, "field '_HeadNav'");
+    target._HeadNav = finder.castView(view, R.id.head_nav, "field '_HeadNav'");
+    view = finder.findRequiredView(source, R.id.tv_bg, "field 'tvBg'");
+    target.tvBg = finder.castView(view, R.id.tv_bg, "field 'tvBg'");
     return unbinder;
   }
 

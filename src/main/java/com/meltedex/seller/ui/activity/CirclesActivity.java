@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.welralia.Colors;
+import com.welralia.ColorPalette;
 import com.jaeger.library.StatusBarUtil;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.adapter.CirclesAdapter;
@@ -29,7 +29,7 @@ import com.meltedex.seller.ui.mvp.view.CircleDetailView;
 import com.meltedex.seller.ui.mvp.view.IndexView;
 import com.meltedex.seller.ui.widget.header.HeaderCircles;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.base.core.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.ColorUtils;
@@ -110,10 +110,10 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
   @Override
   protected void onBeforeInit() {
     super.onBeforeInit();
-    // The header is inflated with attachToRoot false because addHeader attaches it. A view that
+    // The header is inflated with attachToRoot false because addHeaderView attaches it. A view that
     // already has a parent cannot be added again.
     headerView = (HeaderCircles) LayoutInflater.from(this).inflate(R.layout.header_circles_wrapper, recyclerView.getHeaderContainer(), false);
-    recyclerView.addHeader(headerView);
+    recyclerView.addHeaderView(headerView);
   }
 
   /**
@@ -168,7 +168,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
     ((CirclesAdapter) adapter.getAdapter()).setThemeCallback(interactor);
     // This subscribes to every Integer event on the default bus, not just events from this screen.
     addRxBus(RxBus.getDefault().toObserverable(Integer.class)
-      .b(this::removeClickedItem));
+      .subscribe(this::removeClickedItem));
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       public int scrollState;
       public int scrollOffset = 0;
@@ -192,7 +192,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
         if (f > 1) {
           f = 1;
         }
-        int color = ColorUtils.getColorWithAlpha(Colors.darkGray, f);
+        int color = ColorUtils.getColorWithAlpha(ColorPalette.darkGray, f);
         _HeadNav.setBackgroundColor(color);
 
         int textColor = ColorUtils.getColorWithAlpha(Color.parseColor("#FFFFFF"), f);
@@ -222,7 +222,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
 
   @Override
   protected void setStatusBar() {
-    StatusBarUtil.a(this, 1, headerView);
+    StatusBarUtil.setTranslucentForImageView(this, 1, headerView);
   }
 
   @Override

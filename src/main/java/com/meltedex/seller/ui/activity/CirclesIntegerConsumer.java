@@ -1,13 +1,13 @@
 package com.meltedex.seller.ui.activity;
 
-final class CirclesIntegerConsumer implements d.c.b_2 {
+final class CirclesIntegerConsumer implements rx.functions.Action1 {
     private final CirclesActivity activity;
 
     private CirclesIntegerConsumer(CirclesActivity circlesActivity) {
         this.activity = circlesActivity;
     }
 
-    public static d.c.b_2 create(CirclesActivity circlesActivity) {
+    public static rx.functions.Action1 create(CirclesActivity circlesActivity) {
         return new CirclesIntegerConsumer(circlesActivity);
     }
 

@@ -12,12 +12,12 @@ public class CollectsActivity$$ViewBinder<T extends CollectsActivity> implements
   public Unbinder bindViews(Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
-    target._TitleBar = finder.a(view, R.id.title_bar, "field '_TitleBar'");
-    view = finder.a(source, R.id.viewpagertab, "field '_Viewpagertab'");
-    target._Viewpagertab = finder.a(view, R.id.viewpagertab, "field '_Viewpagertab'");
-    view = finder.a(source, R.id.viewpager, "field '_Viewpager'");
-    target._Viewpager = finder.a(view, R.id.viewpager, "field '_Viewpager'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
+    target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.viewpagertab, "field '_Viewpagertab'");
+    target._Viewpagertab = finder.castView(view, R.id.viewpagertab, "field '_Viewpagertab'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field '_Viewpager'");
+    target._Viewpager = finder.castView(view, R.id.viewpager, "field '_Viewpager'");
     return unbinder;
   }
 

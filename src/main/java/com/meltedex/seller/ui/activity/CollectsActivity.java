@@ -13,8 +13,8 @@ import com.meltedex.seller.ui.mvp.presenter.CouponPresenter;
 import com.meltedex.seller.ui.mvp.view.ProfileView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.refresh.TabPagerAdapter;
-import com.torverio.base.core.BasePresenter;
-import com.torverio.base.core.TabInfo;
+import com.torverio.app.mvp.BasePresenter;
+import com.torverio.app.mvp.TabInfo;
 import com.torverio.utils.AList;
 import com.torverio.utils.BUN;
 

@@ -15,8 +15,8 @@ public class ContentActivity$$ViewBinder<T extends ContentActivity> implements V
   public Unbinder bindViews(Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
-    target._TitleBar = finder.a(view, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
+    target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
     return unbinder;
   }
 

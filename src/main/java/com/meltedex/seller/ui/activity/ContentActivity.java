@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.github.mr5.icarus.d.a_2;
+import com.github.mr5.icarus.helper.EditorHelper;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.model.UploadImage;
@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.mvp.view.ScrollEndView;
 import com.meltedex.seller.ui.mvp.view.SettingsView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.RES;
-import com.torverio.base.core.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.AList;
 import com.torverio.utils.BUN;
 import com.torverio.utils.ImageSelectorUtils;
@@ -69,7 +69,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
     closing = false;
     SoftInputUtils.hideSoftMethod(_TitleBar);
     // 调用富文本插件通知获得最新的html内容
-    a_2.a(this::onSaveContent);
+    EditorHelper.getContent(this::onSaveContent);
     // If onSaveContent has not run within 2000 ms, finishIfNoResponse closes the screen without
     // saving.
     int when = 2000;
@@ -187,7 +187,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
     buttonImage.setOnClickListener(this::chooseImage);
 
     TextView buttonFontScale = (TextView) findViewById(R.id.button_font_scale);
-    a_2.a(this, editor, actions, buttonLink, buttonImage, buttonFontScale);
+    EditorHelper.setup(this, editor, actions, buttonLink, buttonImage, buttonFontScale);
     Bundle bundle = getIntent().getExtras();
     if (bundle != null) {
       // 获取富文本信息
@@ -202,7 +202,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
         contentType = "goods";
       }
       // 放到富文本编辑器里面
-      a_2.a(content);
+      EditorHelper.setContent(content);
     }
   }
 
@@ -242,7 +242,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
     // 先通知富文本获得内容然后再退出
     closing = false;
     // The back key also comes here, so leaving always asks the editor for its content first.
-    a_2.a(this::confirmExit);
+    EditorHelper.getContent(this::confirmExit);
     editor.postDelayed(this::confirmDiscard, 2000);
   }
 
@@ -276,7 +276,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
       ArrayList<UploadImage> datas = res.datas;
       for (UploadImage upload : datas) {
         String insert = "<img src='" + upload.savepath + "'></img>";
-        a_2.b(insert);
+        EditorHelper.insertHtml(insert);
       }
     } else {
       show(res.info);

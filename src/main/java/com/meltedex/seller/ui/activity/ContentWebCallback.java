@@ -1,13 +1,13 @@
 package com.meltedex.seller.ui.activity;
 
-final class ContentWebCallback implements com.github.mr5.icarus.a_2 {
+final class ContentWebCallback implements com.github.mr5.icarus.Callback {
     private final ContentActivity activity;
 
     private ContentWebCallback(ContentActivity contentActivity) {
         this.activity = contentActivity;
     }
 
-    public static com.github.mr5.icarus.a_2 create(ContentActivity contentActivity) {
+    public static com.github.mr5.icarus.Callback create(ContentActivity contentActivity) {
         return new ContentWebCallback(contentActivity);
     }
 
@@ -15,7 +15,7 @@ final class ContentWebCallback implements com.github.mr5.icarus.a_2 {
      * Passes the received string straight to ContentActivity.confirmExit.
      */
     @Override
-    public void a(String str) {
+    public void run(String str) {
         this.activity.confirmExit(str);
     }
 }

@@ -1,13 +1,13 @@
 package com.meltedex.seller.ui.activity;
 
-final class ContentWebCallback2 implements com.github.mr5.icarus.a_2 {
+final class ContentWebCallback2 implements com.github.mr5.icarus.Callback {
     private final ContentActivity activity;
 
     private ContentWebCallback2(ContentActivity contentActivity) {
         this.activity = contentActivity;
     }
 
-    public static com.github.mr5.icarus.a_2 create(ContentActivity contentActivity) {
+    public static com.github.mr5.icarus.Callback create(ContentActivity contentActivity) {
         return new ContentWebCallback2(contentActivity);
     }
 
@@ -15,7 +15,7 @@ final class ContentWebCallback2 implements com.github.mr5.icarus.a_2 {
      * Passes the received string straight to ContentActivity.onSaveContent.
      */
     @Override
-    public void a(String str) {
+    public void run(String str) {
         this.activity.onSaveContent(str);
     }
 }

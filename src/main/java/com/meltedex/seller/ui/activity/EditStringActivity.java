@@ -16,7 +16,7 @@ import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.presenter.SaveInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.ScrollEndView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SoftInputUtils;
 import com.torverio.widget.TextField;

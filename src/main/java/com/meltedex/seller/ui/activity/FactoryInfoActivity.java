@@ -26,7 +26,7 @@ import com.meltedex.seller.ui.mvp.view.ScrollEndView;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.RES;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.AList;
 import com.torverio.utils.BUN;
 import com.torverio.utils.ImageSelectorUtils;

@@ -13,7 +13,7 @@ import com.meltedex.seller.ui.mvp.model.ReqFeedBack;
 import com.meltedex.seller.ui.mvp.presenter.FeedBackPresenter;
 import com.meltedex.seller.ui.mvp.view.FeedBackView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.widget.CheckBoxLayout;
 import com.torverio.widget.CheckBoxLayoutSingleCheckVIew;
 

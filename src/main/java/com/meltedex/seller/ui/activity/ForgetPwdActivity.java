@@ -13,8 +13,8 @@ import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.presenter.SimplePresenter;
 import com.meltedex.seller.ui.mvp.view.PageView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.app.callback.RequestCallback;
-import com.torverio.app.callback.ResultCallback;
+import com.torverio.app.callback.Callbacks.RequestCallback;
+import com.torverio.app.callback.ResultCallbacks.ResultCallback;
 import com.torverio.widget.TextField;
 
 import java.util.Timer;

@@ -34,7 +34,7 @@ import com.meltedex.seller.ui.mvp.presenter.GoodsPresenter;
 import com.meltedex.seller.ui.mvp.view.GoodsView2;
 import com.meltedex.seller.ui.widget.common.AdsViewPager;
 import com.utils.WebViewUtils;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.ColorUtils;
 import com.torverio.utils.PhoneUtils;
@@ -364,7 +364,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.a(this, 1, slideshowView);
+        StatusBarUtil.setTranslucentForImageView(this, 1, slideshowView);
 
     }
 

@@ -19,7 +19,7 @@ import com.meltedex.seller.ui.mvp.view.GoodsClassSelectView;
 import com.meltedex.seller.ui.widget.TabSort;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.utils.BUN;

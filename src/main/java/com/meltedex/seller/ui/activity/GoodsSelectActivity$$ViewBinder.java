@@ -25,20 +25,20 @@ public class GoodsSelectActivity$$ViewBinder<T extends GoodsSelectActivity> impl
     BindingUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The trailing string names the field so castView can report which binding failed.
-    target._TitleBar = finder.castView(view = finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-    target._EdtSearchContent = finder.castView(view = finder.a(source, R.id.edt_search_content, "field '_EdtSearchContent'"), R.id.edt_search_content, "field '_EdtSearchContent'");
-    target._LayoKeys = finder.castView(view = finder.a(source, R.id.layo_keys, "field '_LayoKeys'"), R.id.layo_keys, "field '_LayoKeys'");
-    target._ArrowviewCat = finder.castView(view = finder.a(source, R.id.arrowview_cat, "field '_ArrowviewCat'"), R.id.arrowview_cat, "field '_ArrowviewCat'");
-    target._ArrowviewArea = finder.castView(view = finder.a(source, R.id.arrowview_area, "field '_ArrowviewArea'"), R.id.arrowview_area, "field '_ArrowviewArea'");
-    target._ArrowviewYear = finder.castView(view = finder.a(source, R.id.arrowview_year, "field '_ArrowviewYear'"), R.id.arrowview_year, "field '_ArrowviewYear'");
-    target._ArrowviewSales = finder.castView(view = finder.a(source, R.id.arrowview_sales, "field '_ArrowviewSales'"), R.id.arrowview_sales, "field '_ArrowviewSales'");
-    target._RbtnOne = finder.castView(view = finder.a(source, R.id.rbtn_one, "field '_RbtnOne'"), R.id.rbtn_one, "field '_RbtnOne'");
-    target._RbtnTwo = finder.castView(view = finder.a(source, R.id.rbtn_two, "field '_RbtnTwo'"), R.id.rbtn_two, "field '_RbtnTwo'");
-    target._RbtnThree = finder.castView(view = finder.a(source, R.id.rbtn_three, "field '_RbtnThree'"), R.id.rbtn_three, "field '_RbtnThree'");
-    target._RbtnFour = finder.castView(view = finder.a(source, R.id.rbtn_four, "field '_RbtnFour'"), R.id.rbtn_four, "field '_RbtnFour'");
-    target._Checkboxlayoutsinglecheckview = finder.castView(view = finder.a(source, R.id.checkboxlayoutsinglecheckview, "field '_Checkboxlayoutsinglecheckview'"), R.id.checkboxlayoutsinglecheckview, "field '_Checkboxlayoutsinglecheckview'");
-    target._RvHistory = finder.castView(view = finder.a(source, R.id.rv_history, "field '_RvHistory'"), R.id.rv_history, "field '_RvHistory'");
-    target._LayHistory = finder.castView(view = finder.a(source, R.id.lay_history, "field '_LayHistory'"), R.id.lay_history, "field '_LayHistory'");
+    target._TitleBar = finder.castView(view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target._EdtSearchContent = finder.castView(view = finder.findRequiredView(source, R.id.edt_search_content, "field '_EdtSearchContent'"), R.id.edt_search_content, "field '_EdtSearchContent'");
+    target._LayoKeys = finder.castView(view = finder.findRequiredView(source, R.id.layo_keys, "field '_LayoKeys'"), R.id.layo_keys, "field '_LayoKeys'");
+    target._ArrowviewCat = finder.castView(view = finder.findRequiredView(source, R.id.arrowview_cat, "field '_ArrowviewCat'"), R.id.arrowview_cat, "field '_ArrowviewCat'");
+    target._ArrowviewArea = finder.castView(view = finder.findRequiredView(source, R.id.arrowview_area, "field '_ArrowviewArea'"), R.id.arrowview_area, "field '_ArrowviewArea'");
+    target._ArrowviewYear = finder.castView(view = finder.findRequiredView(source, R.id.arrowview_year, "field '_ArrowviewYear'"), R.id.arrowview_year, "field '_ArrowviewYear'");
+    target._ArrowviewSales = finder.castView(view = finder.findRequiredView(source, R.id.arrowview_sales, "field '_ArrowviewSales'"), R.id.arrowview_sales, "field '_ArrowviewSales'");
+    target._RbtnOne = finder.castView(view = finder.findRequiredView(source, R.id.rbtn_one, "field '_RbtnOne'"), R.id.rbtn_one, "field '_RbtnOne'");
+    target._RbtnTwo = finder.castView(view = finder.findRequiredView(source, R.id.rbtn_two, "field '_RbtnTwo'"), R.id.rbtn_two, "field '_RbtnTwo'");
+    target._RbtnThree = finder.castView(view = finder.findRequiredView(source, R.id.rbtn_three, "field '_RbtnThree'"), R.id.rbtn_three, "field '_RbtnThree'");
+    target._RbtnFour = finder.castView(view = finder.findRequiredView(source, R.id.rbtn_four, "field '_RbtnFour'"), R.id.rbtn_four, "field '_RbtnFour'");
+    target._Checkboxlayoutsinglecheckview = finder.castView(view = finder.findRequiredView(source, R.id.checkboxlayoutsinglecheckview, "field '_Checkboxlayoutsinglecheckview'"), R.id.checkboxlayoutsinglecheckview, "field '_Checkboxlayoutsinglecheckview'");
+    target._RvHistory = finder.castView(view = finder.findRequiredView(source, R.id.rv_history, "field '_RvHistory'"), R.id.rv_history, "field '_RvHistory'");
+    target._LayHistory = finder.castView(view = finder.findRequiredView(source, R.id.lay_history, "field '_LayHistory'"), R.id.lay_history, "field '_LayHistory'");
     return unbinder;
   }
 

@@ -19,7 +19,7 @@ import com.meltedex.seller.ui.mvp.view.SearchResultView;
 import com.meltedex.seller.ui.widget.LoadingDialog;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.adapter.ItemAdapter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.utils.AList;
@@ -244,7 +244,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         _LayHistory.setOnClickListener(null);
         // Inflated against the footer container for its layout params, but not attached here.
         clearHistoryView = (ClearHistoryView) getLayoutInflater().inflate(R.layout.clear_history_view_wrapper, _RvHistory.getFooterContainer(), false);
-        _RvHistory.b(clearHistoryView);
+        _RvHistory.addFooterView(clearHistoryView);
         clearHistoryView.setOnClickListener(this::clearHistory);
         historyAdapter = new ItemAdapter(getContext(), 6);
         _RvHistory.setIAdapter(historyAdapter);
@@ -261,7 +261,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         //销售额过滤
         DialogHelper.showListDialog(
                 getContext(), "销售额范围",
-                new AList<CharSequence>()
+                new AList<String>()
                         .add("不限")
                         .add("100万")
                         .add("100-500万")
@@ -289,7 +289,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         //开业年限过滤
         DialogHelper.showListDialog(
                 getContext(), "开业年限",
-                new AList<CharSequence>()
+                new AList<String>()
                         .add("不限")
                         .add(" 1年")
                         .add("1-3年")
@@ -316,7 +316,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
     final void onAreaClick(View v) {
         //经营面积过滤
         DialogHelper.showListDialog(getContext(), "经营面积范围",
-                new AList<CharSequence>()
+                new AList<String>()
                         .add("不限")
                         .add("100平以下")
                         .add("100-500平")
@@ -451,7 +451,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         // Every Integer posted on the bus reaches onFinishCode, and only 3004 closes this screen.
         addRxBus(
                 RxBus.getDefault().toObserverable(Integer.class)
-                        .b(this::onFinishCode));
+                        .subscribe(this::onFinishCode));
     }
 
 }

@@ -45,7 +45,7 @@ public class GuidActivity extends BaseGuideActivity {
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.a(this, 1, getViewPager());
+        StatusBarUtil.setTranslucentForImageView(this, 1, getViewPager());
     }
 
     @Override

@@ -20,13 +20,13 @@ public class ImagesActivity$$ViewBinder<T extends com.meltedex.seller.ui.activit
     public Unbinder bindViews(Finder finder, T target, Object source) {
         BindingHolder holder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.pager, "field '_Pager'");
+        view = finder.findRequiredView(source, R.id.pager, "field '_Pager'");
         target._Pager = (ViewPager) finder.castView(view, R.id.pager, "field '_Pager'");
-        view = finder.a(source, R.id.indicator, "field '_Indicator'");
+        view = finder.findRequiredView(source, R.id.indicator, "field '_Indicator'");
         target._Indicator = (TextView) finder.castView(view, R.id.indicator, "field '_Indicator'");
-        view = finder.a(source, R.id.name, "field '_Name'");
+        view = finder.findRequiredView(source, R.id.name, "field '_Name'");
         target._Name = (TextView) finder.castView(view, R.id.name, "field '_Name'");
-        view = finder.a(source, R.id.indicator_two, "field '_IndicatorTwo'");
+        view = finder.findRequiredView(source, R.id.indicator_two, "field '_IndicatorTwo'");
         target._IndicatorTwo = (TextView) finder.castView(view, R.id.indicator_two, "field '_IndicatorTwo'");
         return holder;
     }

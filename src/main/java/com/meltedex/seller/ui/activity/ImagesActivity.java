@@ -209,7 +209,7 @@ public class ImagesActivity extends BaseActivity implements SearchView {
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.a(this, 0, _Pager);
+        StatusBarUtil.setTranslucentForImageView(this, 0, _Pager);
     }
 
     class ImagesPagerAdapter extends FragmentPagerAdapter {

@@ -25,30 +25,30 @@ public class LoginActivity$$ViewBinder<T extends com.meltedex.seller.ui.activity
     public Unbinder bindViews(Finder finder, T target, Object source) {
         BindingHolder holder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.login_user, "field '_LoginUser'");
+        view = finder.findRequiredView(source, R.id.login_user, "field '_LoginUser'");
         target._LoginUser = (TextField) finder.castView(view, R.id.login_user, "field '_LoginUser'");
-        view = finder.a(source, R.id.login_pwd, "field '_LoginPwd'");
+        view = finder.findRequiredView(source, R.id.login_pwd, "field '_LoginPwd'");
         target._LoginPwd = (TextField) finder.castView(view, R.id.login_pwd, "field '_LoginPwd'");
-        view = finder.a(source, R.id.login_whith_sms, "field '_LoginWhithSms'");
+        view = finder.findRequiredView(source, R.id.login_whith_sms, "field '_LoginWhithSms'");
         target._LoginWhithSms = (TextView) finder.castView(view, R.id.login_whith_sms,
                 "field '_LoginWhithSms'");
-        view = finder.a(source, R.id.login_forget, "field '_LoginForget'");
+        view = finder.findRequiredView(source, R.id.login_forget, "field '_LoginForget'");
         target._LoginForget = (TextView) finder.castView(view, R.id.login_forget, "field '_LoginForget'");
-        view = finder.a(source, R.id.login_login, "field '_LoginLogin'");
+        view = finder.findRequiredView(source, R.id.login_login, "field '_LoginLogin'");
         target._LoginLogin = (TextView) finder.castView(view, R.id.login_login, "field '_LoginLogin'");
-        view = finder.a(source, R.id.login_register, "field '_LoginRegister'");
+        view = finder.findRequiredView(source, R.id.login_register, "field '_LoginRegister'");
         target._LoginRegister = (Button) finder.castView(view, R.id.login_register, "field '_LoginRegister'");
-        view = finder.a(source, R.id.img_other_login_wechat, "field '_ImgOtherLoginWechat'");
+        view = finder.findRequiredView(source, R.id.img_other_login_wechat, "field '_ImgOtherLoginWechat'");
         target._ImgOtherLoginWechat = (ImageView) finder.castView(view, R.id.img_other_login_wechat,
                 "field '_ImgOtherLoginWechat'");
-        view = finder.a(source, R.id.img_other_login_sms, "field '_ImgOtherLoginSms'");
+        view = finder.findRequiredView(source, R.id.img_other_login_sms, "field '_ImgOtherLoginSms'");
         target._ImgOtherLoginSms = (ImageView) finder.castView(view, R.id.img_other_login_sms,
                 "field '_ImgOtherLoginSms'");
-        view = finder.a(source, R.id.lay_bg, "field 'layBg'");
+        view = finder.findRequiredView(source, R.id.lay_bg, "field 'layBg'");
         target.layBg = (ViewGroup) finder.castView(view, R.id.lay_bg, "field 'layBg'");
-        view = finder.a(source, R.id.img_back, "field 'imgBack'");
+        view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack'");
         target.imgBack = (ImageView) finder.castView(view, R.id.img_back, "field 'imgBack'");
-        view = finder.a(source, R.id.cb_show_pwd, "field '_CbShowPwd'");
+        view = finder.findRequiredView(source, R.id.cb_show_pwd, "field '_CbShowPwd'");
         target._CbShowPwd = (CbShowPwd) finder.castView(view, R.id.cb_show_pwd, "field '_CbShowPwd'");
         return holder;
     }

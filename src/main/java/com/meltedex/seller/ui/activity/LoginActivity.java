@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity implements LoginView, UserInfoVi
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.a(this, 0, layBg);
+        StatusBarUtil.setTranslucentForImageView(this, 0, layBg);
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.meltedex.seller.ui.mvp.presenter.account.UploadCityDataInter;
 import com.meltedex.seller.ui.mvp.view.BaseLoadView;
 import com.meltedex.seller.ui.widget.common.MainMenu;
 import com.utils.CityData;
-import com.torverio.app.callback.ResultCallback;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.callback.ResultCallbacks.ResultCallback;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.RxBus;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.Toasts;
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
     }
     @Override public void showLoading() {
     }
-    @Override public void showError(Exception e, String errorMsg) {
+    @Override public void onError2(Exception e, String errorMsg) {
     }
     @Override public void onLoginFinished() {
     }

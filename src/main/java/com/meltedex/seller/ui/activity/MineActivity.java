@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.mvp.presenter.MessagePresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.CountView;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.Toasts;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.glide.GlideCircleTransform;
@@ -71,7 +71,7 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
 
     @Override protected void initThings(Bundle savedInstanceState) {
         // The default round avatar shows until user info arrives.
-        Glide.b(getContext()).a(Integer.valueOf(R.drawable.ic_avatar_default)).a().a(new GlideCircleTransform(getContext())).a(imgAvatar);
+        Glide.with(getContext()).load(Integer.valueOf(R.drawable.ic_avatar_default)).crossFade().transform(new GlideCircleTransform(getContext())).into(imgAvatar);
         loadInfoPresenter();
     }
 
@@ -129,7 +129,7 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
         userInfo = UserInfo.getLogin(getContext());
         if (userInfo != null) {
             tvName.setText(userInfo.getMember_name());
-            Glide.b(getContext()).a(userInfo.getMember_avatar_url()).c().a().a(new GlideCircleTransform(getContext())).a(DiskCacheStrategy.ALL).a(imgAvatar);
+            Glide.with(getContext()).load(userInfo.getMember_avatar_url()).centerCrop().crossFade().transform(new GlideCircleTransform(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgAvatar);
             // Type "2" shows raise and settings. Type "1" shows comment, product management and
             // settings. Any other type leaves visibility as it was.
             if (userInfo.getMember_type().equals("2")) {

@@ -14,8 +14,8 @@ public class MineCircleActivity$$ViewBinder<T extends MineCircleActivity> implem
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
 
-    view = (View) finder.a(source, R.id.title_bar, "field '_TitleBar'");
-    target._TitleBar = (TitleBarTwo) finder.a(view, R.id.title_bar, "field '_TitleBar'");
+    view = (View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
+    target._TitleBar = (TitleBarTwo) finder.castView(view, R.id.title_bar, "field '_TitleBar'");
 
     return unbinder;
   }

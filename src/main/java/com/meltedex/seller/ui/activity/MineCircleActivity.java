@@ -19,7 +19,7 @@ import com.meltedex.seller.ui.widget.MineCircleHeader;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.RxBus;
 import com.torverio.utils.UiSwitch;
@@ -81,7 +81,7 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
         }
         ((CirclesAdapter) adapter.getAdapter()).setThemeCallback(presenter);
         // Registered through addRxBus, so the subscription belongs to this activity.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(this::onCircleDeleted));
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onCircleDeleted));
   }
     protected BaseItemAdapter newAdapter() {
         return new CirclesAdapter(getContext(), null);

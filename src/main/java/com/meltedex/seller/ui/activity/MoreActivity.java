@@ -19,7 +19,7 @@ import com.meltedex.seller.ui.widget.common.CheckUpdateView;
 import com.meltedex.seller.ui.widget.common.ExitView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.xiaomi.mipush.sdk.MiPushClient;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.PhoneUtils;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.UiSwitch;

@@ -13,7 +13,7 @@ import com.meltedex.seller.ui.mvp.presenter.MessageListPresenter;
 import com.meltedex.seller.ui.mvp.view.DataListView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 /**
  * 消息列表

@@ -16,7 +16,7 @@ import com.meltedex.seller.ui.mvp.model.Msg;
 import com.meltedex.seller.ui.mvp.presenter.SettingsPresenter;
 import com.meltedex.seller.ui.mvp.view.MsgView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 import com.torverio.widget.common.BaseDialog;

@@ -12,7 +12,7 @@ import com.meltedex.seller.ui.fragment.StoreContentFragment;
 import com.meltedex.seller.ui.mvp.presenter.BlankPresenterOne;
 import com.meltedex.seller.ui.mvp.view.ContentView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.RxBus;
 

@@ -104,7 +104,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
 
         addRxBus(RxBus.getDefault()
                 .toObserverable(Integer.class)
-                .b(this::handleRefreshEvent));
+                .subscribe(this::handleRefreshEvent));
         initRefreshLayout();
         _PayWeb.setWebViewClient(new WebViewClient() {
             @Override

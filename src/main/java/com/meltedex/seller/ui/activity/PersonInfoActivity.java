@@ -24,7 +24,7 @@ import com.meltedex.seller.ui.mvp.view.UserPageView;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.RES;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.AList;
 import com.torverio.utils.BUN;
 import com.torverio.utils.ImageSelectorUtils;
@@ -125,7 +125,7 @@ public class PersonInfoActivity extends BaseActivity
   }
 
   final void showAvatarPicker(View view) {
-    new CaptureImageDialog(this, false).open();
+    new CaptureImageDialog(this, false).show();
   }
 
   @Override protected int provideContentViewId() {
@@ -190,7 +190,7 @@ public class PersonInfoActivity extends BaseActivity
       // Only the avatar field is sent in this save.
       profileUpdatePresenter.saveInfo(hashMap, 0, true);
       // Writes the new avatar URL to the local database copy.
-      MApp.db.update(userInfo);
+      MApp.liteOrm.update(userInfo);
     } else {
       Toasts.show(getContext(), _Body, res.info);
     }

@@ -17,7 +17,7 @@ import com.meltedex.seller.ui.mvp.presenter.BlankPresenterTwo;
 import com.meltedex.seller.ui.mvp.view.LoadingView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.CityData;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.meltedex.seller.ui.mvp.presenter.RaiseItemPresenter;
 import com.meltedex.seller.ui.mvp.view.RaiseItemView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.Toasts;

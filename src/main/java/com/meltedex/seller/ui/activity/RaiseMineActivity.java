@@ -12,7 +12,7 @@ import com.meltedex.seller.ui.mvp.presenter.PagedListPresenter;
 import com.meltedex.seller.ui.mvp.view.RaiseAdapterView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.refresh.BaseItemAdapter;
 
 /**

@@ -25,7 +25,7 @@ import com.meltedex.seller.ui.widget.RaiseOrderNumView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.CityData;
 import com.torverio.app.callback.Callbacks.RequestCallback;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.UiSwitch;

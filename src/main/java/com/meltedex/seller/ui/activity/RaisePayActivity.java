@@ -17,7 +17,7 @@ import com.meltedex.seller.ui.mvp.view.StatusView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.pingplusplus.android.Pingpp;
 import com.torverio.app.callback.Callbacks.RequestCallback;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.UiSwitch;
 import com.torverio.widget.common.BaseDialog;
 import com.torverio.widget.common.ConfirmDialog;

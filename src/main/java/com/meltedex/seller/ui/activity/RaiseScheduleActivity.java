@@ -14,7 +14,7 @@ import com.meltedex.seller.ui.mvp.model.UserInfo;
 import com.meltedex.seller.ui.mvp.presenter.RaiseDetailPresenter;
 import com.meltedex.seller.ui.mvp.view.RaiseView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.glide.GlideUtils;
 

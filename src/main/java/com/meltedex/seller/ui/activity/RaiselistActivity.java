@@ -14,7 +14,7 @@ import com.meltedex.seller.ui.mvp.model.UserInfo;
 import com.meltedex.seller.ui.mvp.presenter.AddressPresenter;
 import com.meltedex.seller.ui.mvp.view.RaiseListView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 

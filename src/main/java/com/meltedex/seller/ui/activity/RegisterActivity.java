@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.ReloadView;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.RxBus;
 import com.torverio.utils.Toasts;

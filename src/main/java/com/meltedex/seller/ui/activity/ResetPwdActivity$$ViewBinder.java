@@ -16,13 +16,13 @@ public class ResetPwdActivity$$ViewBinder<T extends ResetPwdActivity> implements
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
     target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
-    view = finder.a(source, R.id.tv_old_pwd, "field '_TvOldPwd'");
+    view = finder.findRequiredView(source, R.id.tv_old_pwd, "field '_TvOldPwd'");
     target._TvOldPwd = finder.castView(view, R.id.tv_old_pwd, "field '_TvOldPwd'");
-    view = finder.a(source, R.id.tv_new_pwd, "field '_TvNewPwd'");
+    view = finder.findRequiredView(source, R.id.tv_new_pwd, "field '_TvNewPwd'");
     target._TvNewPwd = finder.castView(view, R.id.tv_new_pwd, "field '_TvNewPwd'");
-    view = finder.a(source, R.id.btn_submmit, "field '_BtnSubmmit'");
+    view = finder.findRequiredView(source, R.id.btn_submmit, "field '_BtnSubmmit'");
     target._BtnSubmmit = finder.castView(view, R.id.btn_submmit, "field '_BtnSubmmit'");
     return unbinder;
   }

@@ -16,17 +16,17 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.edit_search, "field '_EditSearch'");
+    view = finder.findRequiredView(source, R.id.edit_search, "field '_EditSearch'");
     target._EditSearch = finder.castView(view, R.id.edit_search, "field '_EditSearch'");
-    view = finder.a(source, R.id.btn_search, "field '_BtnSearch'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field '_BtnSearch'");
     target._BtnSearch = finder.castView(view, R.id.btn_search, "field '_BtnSearch'");
-    view = finder.a(source, R.id.search_history, "field '_SearchHistory'");
+    view = finder.findRequiredView(source, R.id.search_history, "field '_SearchHistory'");
     target._SearchHistory = finder.castView(view, R.id.search_history, "field '_SearchHistory'");
-    view = finder.a(source, R.id.rv_history, "field '_RvHistory'");
+    view = finder.findRequiredView(source, R.id.rv_history, "field '_RvHistory'");
     target._RvHistory = finder.castView(view, R.id.rv_history, "field '_RvHistory'");
-    view = finder.a(source, R.id.lay_history, "field '_LayHistory'");
+    view = finder.findRequiredView(source, R.id.lay_history, "field '_LayHistory'");
     target._LayHistory = finder.castView(view, R.id.lay_history, "field '_LayHistory'");
-    view = finder.a(source, R.id.lay_search, "field '_LaySearch'");
+    view = finder.findRequiredView(source, R.id.lay_search, "field '_LaySearch'");
     target._LaySearch = finder.castView(view, R.id.lay_search, "field '_LaySearch'");
     return unbinder;
   }

@@ -69,7 +69,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
                 _RvHistory.getFooterContainer(),
                 false
         );
-        _RvHistory.b(footView);
+        _RvHistory.addFooterView(footView);
 
         // Clearing history removes the stored search labels and the shown items, then hides this
         // footer.

@@ -15,7 +15,7 @@ public class SearchResultActivity$$ViewBinder<T extends SearchResultActivity> im
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
     target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
     return unbinder;
   }

@@ -16,15 +16,15 @@ public class SmsLoginActivity$$ViewBinder<T extends SmsLoginActivity> implements
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_bar, "field '_TitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
     target._TitleBar = finder.castView(view, R.id.title_bar, "field '_TitleBar'");
-    view = finder.a(source, R.id.tv_user_name, "field '_TvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field '_TvUserName'");
     target._TvUserName = finder.castView(view, R.id.tv_user_name, "field '_TvUserName'");
-    view = finder.a(source, R.id.tv_code, "field '_TvCode'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field '_TvCode'");
     target._TvCode = finder.castView(view, R.id.tv_code, "field '_TvCode'");
-    view = finder.a(source, R.id.btn_get_code, "field '_BtnGetCode'");
+    view = finder.findRequiredView(source, R.id.btn_get_code, "field '_BtnGetCode'");
     target._BtnGetCode = finder.castView(view, R.id.btn_get_code, "field '_BtnGetCode'");
-    view = finder.a(source, R.id.btn_submmit, "field '_BtnSubmmit'");
+    view = finder.findRequiredView(source, R.id.btn_submmit, "field '_BtnSubmmit'");
     target._BtnSubmmit = finder.castView(view, R.id.btn_submmit, "field '_BtnSubmmit'");
     return unbinder;
   }

@@ -18,7 +18,7 @@ import com.meltedex.seller.ui.mvp.view.SwipeView;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.RES;
-import com.torverio.base.common.RequestCallbacks.RequestCallback;
+import com.torverio.app.callback.Callbacks.RequestCallback;
 import com.torverio.app.callback.ResultCallbacks;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;

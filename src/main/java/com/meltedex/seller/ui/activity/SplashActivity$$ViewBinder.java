@@ -20,7 +20,7 @@ public class SplashActivity$$ViewBinder<T extends SplashActivity> implements Vie
         View view;
 
         // The field name goes with both the lookup and the cast, so a failure names _Img.
-        view = (View) finder.a(source, R.id.img, "field '_Img'");
+        view = (View) finder.findRequiredView(source, R.id.img, "field '_Img'");
         target._Img = (ImageView) finder.castView(view, R.id.img, "field '_Img'");
 
         return unbinder;

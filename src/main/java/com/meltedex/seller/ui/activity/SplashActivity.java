@@ -12,7 +12,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.presenter.SplashPresenter;
 import com.meltedex.seller.ui.mvp.view.TabView;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 /**
  * Splash screen that gives the shared splash flow its image view, its main and guide screens and
@@ -21,7 +21,7 @@ import com.torverio.base.presenter.BasePresenter;
 public class SplashActivity extends com.torverio.ui.activity.SplashActivity implements TabView {
 
 
-    @BindView
+    @BindView(R.id.img)
     ImageView _Img;
 
     public SplashPresenter openMainActivity() {
@@ -30,7 +30,7 @@ public class SplashActivity extends com.torverio.ui.activity.SplashActivity impl
     }
 
     @Override
-    protected ImageView getSplashImageView() {
+    protected ImageView getSplashView() {
         // Stays null until initButterKnife has bound the layout.
         return _Img;
     }
@@ -52,7 +52,7 @@ public class SplashActivity extends com.torverio.ui.activity.SplashActivity impl
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.a(this, getResources().getColor(R.color.colorPrimary), 1);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 1);
 
     }
 

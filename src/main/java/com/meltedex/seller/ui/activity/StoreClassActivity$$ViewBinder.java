@@ -22,10 +22,10 @@ public class StoreClassActivity$$ViewBinder<T extends StoreClassActivity> implem
 
     // Each view is looked up and then cast with its field name, so a missing or mistyped view
     // names the field that failed.
-    view = (View) finder.a(source, R.id.tag_flow_layout, "field '_TagFlowLayout'");
+    view = (View) finder.findRequiredView(source, R.id.tag_flow_layout, "field '_TagFlowLayout'");
     target._TagFlowLayout = (TagMultiSelectView) finder.castView(view, R.id.tag_flow_layout, "field '_TagFlowLayout'");
 
-    view = (View) finder.a(source, R.id.title_bar, "field '_TitleBar'");
+    view = (View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'");
     target._TitleBar = (TitleBarTwo) finder.castView(view, R.id.title_bar, "field '_TitleBar'");
 
     return unbinder;

@@ -14,7 +14,7 @@ import com.meltedex.seller.ui.mvp.presenter.StoreClassPresenter;
 import com.meltedex.seller.ui.mvp.view.ImageListView;
 import com.meltedex.seller.ui.widget.common.TagMultiSelectView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.cache.KeyValue;
 
 import java.util.ArrayList;

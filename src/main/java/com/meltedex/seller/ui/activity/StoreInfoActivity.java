@@ -25,7 +25,7 @@ import com.meltedex.seller.ui.widget.common.ArrowRightView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.CityData;
 import com.utils.RES;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.AList;
 import com.torverio.utils.BUN;
 import com.torverio.utils.ImageSelectorUtils;

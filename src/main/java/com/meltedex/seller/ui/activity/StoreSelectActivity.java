@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.widget.CheckBoxLayoutFour;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.callback.OnItemViewListener;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.adapter.ItemAdapter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.utils.AList;
@@ -155,7 +155,7 @@ public class StoreSelectActivity extends BaseActivity implements
         restoreParams(searchParams);
         initHistory();
         addRxBus(RxBus.getDefault().toObserverable(Integer.class)
-                .b(this::handleResultCode));
+                .subscribe(this::handleResultCode));
     }
 
     private void initHistory() {
@@ -168,7 +168,7 @@ public class StoreSelectActivity extends BaseActivity implements
                 .inflate(R.layout.clear_history_view_wrapper,
                         _RvHistory.getFooterContainer(),
                         false);
-        _RvHistory.b(clearHistoryView);
+        _RvHistory.addFooterView(clearHistoryView);
         clearHistoryView.setOnClickListener(this::clearHistory);
         historyAdapter = new ItemAdapter(getContext(), 6);
         _RvHistory.setIAdapter(historyAdapter);

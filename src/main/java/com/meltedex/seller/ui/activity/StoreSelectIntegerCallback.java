@@ -1,15 +1,15 @@
 package com.meltedex.seller.ui.activity;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class StoreSelectIntegerCallback implements b_2 {
+final class StoreSelectIntegerCallback implements Action1 {
     private final StoreSelectActivity activity;
 
     private StoreSelectIntegerCallback(StoreSelectActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(StoreSelectActivity activity) {
+    public static Action1 create(StoreSelectActivity activity) {
         return new StoreSelectIntegerCallback(activity);
     }
 

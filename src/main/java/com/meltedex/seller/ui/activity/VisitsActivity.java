@@ -27,7 +27,7 @@ public class VisitsActivity extends BaseListActivity implements
     private String key = new String();
 
     @Override
-    public com.torverio.app.presenter.BasePresenter createPresenter() {
+    public com.torverio.app.mvp.BasePresenter createPresenter() {
         return refreshData();
     }
 

@@ -23,8 +23,8 @@ public class YearSelectActivity$$ViewBinder<T extends YearSelectActivity> implem
   public Unbinder bindViews(Finder finder, T target, Object source) {
     ViewsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target._TitleBar = (TitleBarTwo) finder.castView(view = (View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-    target.iRecyclerView = (IRecyclerView) finder.castView(view = (View) finder.a(source, R.id.iRecyclerView, "field 'iRecyclerView'"), R.id.iRecyclerView, "field 'iRecyclerView'");
+    target._TitleBar = (TitleBarTwo) finder.castView(view = (View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target.iRecyclerView = (IRecyclerView) finder.castView(view = (View) finder.findRequiredView(source, R.id.iRecyclerView, "field 'iRecyclerView'"), R.id.iRecyclerView, "field 'iRecyclerView'");
     return unbinder;
   }
 

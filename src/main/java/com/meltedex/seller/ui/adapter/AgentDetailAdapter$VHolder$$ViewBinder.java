@@ -18,15 +18,15 @@ public class AgentDetailAdapter$VHolder$$ViewBinder<T extends AgentDetailAdapter
     // releaseViews in step.
     AgentDetailViewBinderUnbinder<T> binder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.tv_name, "field '_TvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field '_TvName'");
     target._TvName = finder.castView(view, R.id.tv_name, "field '_TvName'");
-    view = finder.a(source, R.id.tv_value, "field '_TvValue'");
+    view = finder.findRequiredView(source, R.id.tv_value, "field '_TvValue'");
     target._TvValue = finder.castView(view, R.id.tv_value, "field '_TvValue'");
-    view = finder.a(source, R.id.tv_value_two, "field '_TvValueTwo'");
+    view = finder.findRequiredView(source, R.id.tv_value_two, "field '_TvValueTwo'");
     target._TvValueTwo = finder.castView(view, R.id.tv_value_two, "field '_TvValueTwo'");
-    view = finder.a(source, R.id.lay_content, "field '_LayContent'");
+    view = finder.findRequiredView(source, R.id.lay_content, "field '_LayContent'");
     target._LayContent = finder.castView(view, R.id.lay_content, "field '_LayContent'");
-    view = finder.a(source, R.id.lay_content_two, "field '_LayContentTwo'");
+    view = finder.findRequiredView(source, R.id.lay_content_two, "field '_LayContentTwo'");
     target._LayContentTwo = finder.castView(view, R.id.lay_content_two, "field '_LayContentTwo'");
     return binder;
   }

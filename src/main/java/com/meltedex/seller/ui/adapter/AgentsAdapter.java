@@ -45,7 +45,7 @@ public class AgentsAdapter extends BaseItemAdapter<Agent, IViewHolder> {
      * listener per holder serve every item the holder is later bound to.
      */
     private void dispatchItemClick(VHolder holder,View v){
-        int pos = holder.a();
+        int pos = holder.getIAdapterPosition();
         Agent agent = (Agent) data.get(pos);
         if (mOnItemClickListener!=null)mOnItemClickListener.onItemClick(pos,agent,v);
     }

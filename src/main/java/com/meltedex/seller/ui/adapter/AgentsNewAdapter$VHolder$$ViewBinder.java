@@ -17,14 +17,14 @@ public class AgentsNewAdapter$VHolder$$ViewBinder<T extends AgentsNewAdapter.VHo
   public Unbinder bind(Finder finder, T target, Object source) {
     AgentsNewViewBinderUnbinder<T> binder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.img_is_friend, "field '_ImgIsFriend'");
+    view = finder.findRequiredView(source, R.id.img_is_friend, "field '_ImgIsFriend'");
     target._ImgIsFriend = finder.castView(view, R.id.img_is_friend, "field '_ImgIsFriend'");
-    view = finder.a(source, R.id.imageview, "field '_Imageview'");
+    view = finder.findRequiredView(source, R.id.imageview, "field '_Imageview'");
     target._Imageview = finder.castView(view, R.id.imageview, "field '_Imageview'");
-    view = finder.a(source, R.id.textvew1, "field '_Textvew1'");
+    view = finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'");
     target._Textvew1 = finder.castView(view, R.id.textvew1, "field '_Textvew1'");
     // Keep the field name in these messages identical to the declared field textvew2.
-    view = finder.a(source, R.id.textvew2, "field 'textvew2'");
+    view = finder.findRequiredView(source, R.id.textvew2, "field 'textvew2'");
     target.textvew2 = finder.castView(view, R.id.textvew2, "field 'textvew2'");
     return binder;
   }

@@ -52,7 +52,7 @@ public class AgentsNewAdapter extends BaseItemAdapter<Agent, IViewHolder> {
      * item the holder shows.
      */
     private void dispatchItemClick(VHolder holder, View v) {
-        int pos = holder.a();
+        int pos = holder.getIAdapterPosition();
         Agent agent = (Agent) data.get(pos);
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(pos, agent, v);

@@ -16,11 +16,11 @@ public class AlbumAdapter$VHolder$$ViewBinder<T extends AlbumAdapter.VHolder> im
   public Unbinder bind(Finder finder, T target, Object source) {
     AlbumViewBinderUnbinder<T> binder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.img, "field '_Img'");
+    view = finder.findRequiredView(source, R.id.img, "field '_Img'");
     target._Img = finder.castView(view, R.id.img, "field '_Img'");
-    view = finder.a(source, R.id.tv_count, "field '_TvCount'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field '_TvCount'");
     target._TvCount = finder.castView(view, R.id.tv_count, "field '_TvCount'");
-    view = finder.a(source, R.id.tv, "field '_Tv'");
+    view = finder.findRequiredView(source, R.id.tv, "field '_Tv'");
     target._Tv = finder.castView(view, R.id.tv, "field '_Tv'");
     return binder;
   }

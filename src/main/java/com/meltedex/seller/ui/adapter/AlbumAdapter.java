@@ -69,7 +69,7 @@ public class AlbumAdapter extends BaseItemAdapter<Album, IViewHolder> {
             Album album = (Album) data.get(position);
             // The image is delivered to a SimpleTarget that writes into holder._Img once ready.
             // DiskCacheStrategy.ALL keeps it in the disk cache.
-            Glide.with(context).load(album.goods_image).a(R.drawable.ic_placeholder).b(R.drawable.img_no_pic).a().c().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>(){
+            Glide.with(context).load(album.goods_image).placeholder(R.drawable.ic_placeholder).error(R.drawable.img_no_pic).crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>(){
 
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {

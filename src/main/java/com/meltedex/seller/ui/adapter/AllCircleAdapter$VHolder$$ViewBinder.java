@@ -22,10 +22,10 @@ public class AllCircleAdapter$VHolder$$ViewBinder<T extends AllCircleAdapter.VHo
     ViewUnbinder<T> unbinder = createUnbinder(holder);
     // Each lookup carries the field name, so a missing or mistyped view is reported against that
     // field.
-    holder._Img = ((ImageView)finder.castView((View)finder.a(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
-    holder._TvTitle = ((TextView)finder.castView((View)finder.a(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'"));
-    holder._ImgApply = ((ImageView)finder.castView((View)finder.a(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'"));
-    holder.lay_img = ((LinearLayout)finder.castView((View)finder.a(source, R.id.lay_img, "field 'lay_img'"), R.id.lay_img, "field 'lay_img'"));
+    holder._Img = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
+    holder._TvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'"));
+    holder._ImgApply = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'"));
+    holder.lay_img = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lay_img, "field 'lay_img'"), R.id.lay_img, "field 'lay_img'"));
     return unbinder;
   }
   

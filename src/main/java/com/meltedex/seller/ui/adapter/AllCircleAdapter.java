@@ -19,7 +19,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.presenter.CircleListPresenter2;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 /**
  * Circles with a join icon. The presenter must be a CircleListPresenter2, because tapping the join
@@ -45,10 +45,10 @@ public class AllCircleAdapter extends BaseItemAdapter {
 
         // Items must be Circle instances; any other type throws ClassCastException here.
         final Circle circle = (Circle) data.get(position);
-        Glide.b(context)
+        Glide.with(context)
                 .load(circle.circle_img)
-                .c()
-                .a()
+                .centerCrop()
+                .crossFade()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder._Img);
 

@@ -18,7 +18,7 @@ public class AreaSelectAdapter$VHolder$$ViewBinder<T extends AreaSelectAdapter.V
   public Unbinder bindViews(Finder finder, T holder, Object source)
   {
     ViewUnbinder<T> unbinder = createUnbinder(holder);
-    holder._TvTitle = ((TextView)finder.castView((View)finder.a(source, R.id.tv_name, "field '_TvTitle'"), R.id.tv_name, "field '_TvTitle'"));
+    holder._TvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_name, "field '_TvTitle'"), R.id.tv_name, "field '_TvTitle'"));
     return unbinder;
   }
   

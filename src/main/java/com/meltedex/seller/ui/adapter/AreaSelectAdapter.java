@@ -16,7 +16,7 @@ import com.torverio.refresh.BaseItemAdapter;
 /**
  * Flat list of AreaData rows showing only the area name; taps go to the item click listener.
  */
-public class AreaSelectAdapter extends BaseItemAdapter {
+public class AreaSelectAdapter extends BaseItemAdapter<Object, com.aspsine.irecyclerview.IViewHolder> {
 
     public AreaSelectAdapter(Context context) {
         super(context);

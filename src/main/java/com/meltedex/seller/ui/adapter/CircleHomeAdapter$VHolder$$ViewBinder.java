@@ -23,11 +23,11 @@ public class CircleHomeAdapter$VHolder$$ViewBinder<T extends CircleHomeAdapter.V
     ViewUnbinder<T> unbinder = createUnbinder(holder);
     // Each cast must match the view type declared in item_circle_home, or binding fails for that
     // field.
-    holder._Img = ((ImageView)finder.castView((View)finder.a(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
-    holder._TvTitle = ((TextView)finder.castView((View)finder.a(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'"));
-    holder._TvDesc = ((TextView)finder.castView((View)finder.a(source, R.id.tv_desc, "field '_TvDesc'"), R.id.tv_desc, "field '_TvDesc'"));
-    holder._BottomView = ((LinearLayout)finder.castView((View)finder.a(source, R.id.bottom_view, "field '_BottomView'"), R.id.bottom_view, "field '_BottomView'"));
-    holder._ItemView = ((RelativeLayout)finder.castView((View)finder.a(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'"));
+    holder._Img = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
+    holder._TvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'"));
+    holder._TvDesc = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_desc, "field '_TvDesc'"), R.id.tv_desc, "field '_TvDesc'"));
+    holder._BottomView = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.bottom_view, "field '_BottomView'"), R.id.bottom_view, "field '_BottomView'"));
+    holder._ItemView = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'"));
     return unbinder;
   }
   

@@ -42,9 +42,9 @@ public class CircleHomeAdapter extends BaseItemAdapter {
 
         // Items must be Circle instances; any other type throws ClassCastException.
         Circle circle = (Circle) data.get(position);
-        Glide.b(context)
+        Glide.with(context)
                 .load(circle.circle_img)
-                .c()
+                .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder._Img);
         // circle_bgcolor must parse with Color.parseColor, such as "#FF9800"; an unknown format

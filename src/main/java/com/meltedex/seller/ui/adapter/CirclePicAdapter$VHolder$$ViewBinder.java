@@ -18,7 +18,7 @@ public class CirclePicAdapter$VHolder$$ViewBinder<T extends CirclePicAdapter.VHo
   public Unbinder bindViews(Finder finder, T holder, Object source)
   {
     ViewUnbinder<T> unbinder = createUnbinder(holder);
-    holder._Img = ((ImageView)finder.castView((View)finder.a(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
+    holder._Img = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
     return unbinder;
   }
   

@@ -31,7 +31,7 @@ import com.torverio.utils.UiSwitch;
 import com.torverio.utils.glide.GlideUtils;
 import com.torverio.widget.CircleImgsHorizontalView;
 
-public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, CircleCommentPresenter> {
+public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, RecyclerView.ViewHolder> {
 
     /**
      * Set through setThemeCallback. notifyThemeAction calls it without a null check, so it must be
@@ -63,12 +63,12 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, CircleCo
         if (entity.isCommentShow) {//隐藏
             entity.isCommentShow = false;
             holder._RvComment.setVisibility(View.GONE);
-            presenter.view.refreshComments();
+            ((CircleCommentPresenter) presenter).view.refreshComments();
         } else {
             entity.isCommentShow = true;
             holder._RvComment.setVisibility(View.VISIBLE);
-            presenter.refresh(entity.theme_id, holder.commentAdapter, holder._RvComment);
-            presenter.view.bindComment(entity.theme_id, holder.commentAdapter, holder._RvComment,
+            ((CircleCommentPresenter) presenter).refresh(entity.theme_id, holder.commentAdapter, holder._RvComment);
+            ((CircleCommentPresenter) presenter).view.bindComment(entity.theme_id, holder.commentAdapter, holder._RvComment,
                     holder._TvComment);
         }
     }
@@ -150,7 +150,7 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, CircleCo
             h._LayLink.setVisibility(View.VISIBLE);
             h._CircleImgsView.setVisibility(View.GONE);
             // Link posts show one preview image and the link title, and the image strip is hidden.
-            Glide.with(context).load(entity.theme_url.img).c().a()
+            Glide.with(context).load(entity.theme_url.img).centerCrop().crossFade()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(h._ImgLinkOne);
             h._TvLineOne.setText(entity.theme_url.title);

@@ -23,7 +23,7 @@ import com.torverio.widget.DialogHelper;
 /**
  * Lists favourites. Items can be deleted through the presenter after a confirm dialog.
  */
-public class CollectAdapter extends BaseItemAdapter<Collect, OrderDetailPresenter> {
+public class CollectAdapter extends BaseItemAdapter<Collect, RecyclerView.ViewHolder> {
 
     public CollectAdapter(Context c, OrderDetailPresenter p) {
         super(c, p);
@@ -49,7 +49,7 @@ public class CollectAdapter extends BaseItemAdapter<Collect, OrderDetailPresente
             public void confirm() {
                 // The position is the one captured when the row was bound.
                 remove(position);
-                presenter.deleteFavorite(collect.fav_type, collect.fav_id);
+                ((OrderDetailPresenter) presenter).deleteFavorite(collect.fav_type, collect.fav_id);
             }
         });
     }

@@ -11,15 +11,15 @@ import com.meltedex.seller.R;
 /**
  * Binds and clears the three view fields of CommentAdapterAdapter.VHolder.
  */
-public class CommentAdapterAdapter$VHolder$$ViewBinder<T extends CommentAdapterAdapter.VHolder> implements butterknife.a.c_2 {
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+public class CommentAdapterAdapter$VHolder$$ViewBinder<T extends CommentAdapterAdapter.VHolder> implements butterknife.internal.ViewBinder {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     CommentVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a((View) finder.a(source, R.id.img_avatar, "field '_ImgAvatar'"), R.id.img_avatar, "field '_ImgAvatar'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.img_avatar, "field '_ImgAvatar'"), R.id.img_avatar, "field '_ImgAvatar'");
     target._ImgAvatar = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.tv_content, "field '_TvContent'"), R.id.tv_content, "field '_TvContent'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field '_TvContent'"), R.id.tv_content, "field '_TvContent'");
     target._TvContent = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.tv_time, "field '_TvTime'"), R.id.tv_time, "field '_TvTime'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field '_TvTime'"), R.id.tv_time, "field '_TvTime'");
     target._TvTime = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.
@@ -31,7 +31,7 @@ public class CommentAdapterAdapter$VHolder$$ViewBinder<T extends CommentAdapterA
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     // The unchecked cast is still checked against VHolder at the call, so any other target throws
     // ClassCastException.
     return bindViews(finder, (T) target, source);

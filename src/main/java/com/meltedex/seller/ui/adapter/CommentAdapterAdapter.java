@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.a_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Reply;
 import com.torverio.refresh.BaseItemAdapter;
@@ -36,13 +36,13 @@ public class CommentAdapterAdapter extends BaseItemAdapter {
         }
     }
 
-    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so this call does not apply the root's layout_* attributes.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_item_comment, null);
         return new VHolder(itemView);
     }
 
-    public void onBindItemHolder(a_2 holder, int position) {
+    public void onBindItemHolder(IViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
         Reply item = (Reply) data.get(position);
@@ -62,7 +62,7 @@ public class CommentAdapterAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast needs every holder to come from onCreateItemHolder.
-        onBindItemHolder((a_2) holder, position);
+        onBindItemHolder((IViewHolder) holder, position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CommentAdapterAdapter extends BaseItemAdapter {
         return onCreateItemHolder(parent, viewType);
     }
 
-    static class VHolder extends a_2 {
+    static class VHolder extends IViewHolder {
         @BindView(R.id.img_avatar)
         ImageView _ImgAvatar;
         @BindView(R.id.tv_content)

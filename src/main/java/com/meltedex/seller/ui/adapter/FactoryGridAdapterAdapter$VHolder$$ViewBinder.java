@@ -11,13 +11,13 @@ import com.meltedex.seller.R;
 /**
  * Binds and clears the two view fields of FactoryGridAdapterAdapter.VHolder.
  */
-public class FactoryGridAdapterAdapter$VHolder$$ViewBinder<T extends FactoryGridAdapterAdapter.VHolder> implements butterknife.a.c_2 {
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+public class FactoryGridAdapterAdapter$VHolder$$ViewBinder<T extends FactoryGridAdapterAdapter.VHolder> implements butterknife.internal.ViewBinder {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     FactoryGridVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a((View) finder.a(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
     target._Imageview = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
     target._Textvew1 = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.
@@ -29,7 +29,7 @@ public class FactoryGridAdapterAdapter$VHolder$$ViewBinder<T extends FactoryGrid
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     // The unchecked cast is checked against VHolder at the call, so any other target throws
     // ClassCastException.
     return bindViews(finder, (T) target, source);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.a_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Store;
 import com.torverio.refresh.BaseItemAdapter;
@@ -33,13 +33,13 @@ public class FactoryGridAdapterAdapter extends BaseItemAdapter {
         }
     }
 
-    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so this call does not apply the root's layout_* attributes.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_factorygrid, null);
         return new VHolder(itemView);
     }
 
-    public void onBindItemHolder(a_2 holder, int position) {
+    public void onBindItemHolder(IViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
         Store item = (Store) data.get(position);
@@ -53,7 +53,7 @@ public class FactoryGridAdapterAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast needs every holder to come from onCreateItemHolder.
-        onBindItemHolder((a_2) holder, position);
+        onBindItemHolder((IViewHolder) holder, position);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FactoryGridAdapterAdapter extends BaseItemAdapter {
         return onCreateItemHolder(parent, viewType);
     }
 
-    static class VHolder extends a_2 {
+    static class VHolder extends IViewHolder {
         @BindView(R.id.imageview)
         ImageView _Imageview;
         @BindView(R.id.textvew1)

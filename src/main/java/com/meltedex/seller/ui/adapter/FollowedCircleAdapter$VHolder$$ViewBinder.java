@@ -12,15 +12,15 @@ import com.meltedex.seller.R;
 /**
  * Binds and clears the three view fields of FollowedCircleAdapter.VHolder.
  */
-public class FollowedCircleAdapter$VHolder$$ViewBinder<T extends FollowedCircleAdapter.VHolder> implements butterknife.a.c_2 {
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+public class FollowedCircleAdapter$VHolder$$ViewBinder<T extends FollowedCircleAdapter.VHolder> implements butterknife.internal.ViewBinder {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     FollowedCircleVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a((View) finder.a(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
     target._Img = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
     target._TvTitle = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'");
     target._ItemView = (RelativeLayout) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.
@@ -32,7 +32,7 @@ public class FollowedCircleAdapter$VHolder$$ViewBinder<T extends FollowedCircleA
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     // The unchecked cast is checked against VHolder at the call, so any other target throws
     // ClassCastException.
     return bindViews(finder, (T) target, source);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.a_2;
-import com.bumptech.glide.g_2;
+import com.aspsine.irecyclerview.IViewHolder;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.torverio.refresh.BaseItemAdapter;
@@ -34,17 +34,17 @@ public class FollowedCircleAdapter extends BaseItemAdapter {
         }
     }
 
-    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so this call does not apply the root's layout_* attributes.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_followed_circle, null);
         return new VHolder(itemView);
     }
 
-    public void onBindItemHolder(a_2 holder, int position) {
+    public void onBindItemHolder(IViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
         Circle item = (Circle) data.get(position);
-        g_2.b(context).a(item.circle_img).c().a().a(com.bumptech.glide.load.b.b_2.ALL).a((vHolder)._Img);
+        Glide.with(context).load(item.circle_img).centerCrop().crossFade().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into((vHolder)._Img);
         vHolder._TvTitle.setText(item.circle_name);
 
         // A null or empty colour leaves the background as it was, including a colour set for an
@@ -62,7 +62,7 @@ public class FollowedCircleAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast needs every holder to come from onCreateItemHolder.
-        onBindItemHolder((a_2) holder, position);
+        onBindItemHolder((IViewHolder) holder, position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FollowedCircleAdapter extends BaseItemAdapter {
         return onCreateItemHolder(parent, viewType);
     }
 
-    static class VHolder extends a_2 {
+    static class VHolder extends IViewHolder {
         @BindView(R.id.img)
         ImageView _Img;
         @BindView(R.id.tv_title)

@@ -11,17 +11,17 @@ import com.meltedex.seller.R;
 /**
  * Binds and clears the four view fields of GoodsAdapter.VHolder.
  */
-public class GoodsAdapter$VHolder$$ViewBinder<T extends GoodsAdapter.VHolder> implements butterknife.a.c_2 {
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+public class GoodsAdapter$VHolder$$ViewBinder<T extends GoodsAdapter.VHolder> implements butterknife.internal.ViewBinder {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     GoodsVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a((View) finder.a(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
     target._Img = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.img_special, "field '_ImgSpecial'"), R.id.img_special, "field '_ImgSpecial'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.img_special, "field '_ImgSpecial'"), R.id.img_special, "field '_ImgSpecial'");
     target._ImgSpecial = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
     target._TvTitle = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.tv_page_view, "field '_TvPageView'"), R.id.tv_page_view, "field '_TvPageView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_page_view, "field '_TvPageView'"), R.id.tv_page_view, "field '_TvPageView'");
     target._TvPageView = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.
@@ -33,7 +33,7 @@ public class GoodsAdapter$VHolder$$ViewBinder<T extends GoodsAdapter.VHolder> im
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     // The unchecked cast is checked against VHolder at the call, so any other target throws
     // ClassCastException.
     return bindViews(finder, (T) target, source);

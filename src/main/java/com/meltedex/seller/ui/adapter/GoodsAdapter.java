@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.a_2;
-import com.bumptech.glide.g_2;
+import com.aspsine.irecyclerview.IViewHolder;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Goods;
 import com.torverio.refresh.BaseItemAdapter;
@@ -30,13 +30,13 @@ public class GoodsAdapter extends BaseItemAdapter {
 
     // The position is read from the holder when the click happens.
     private void handleItemClick(VHolder holder, View view) {
-        int position = holder.a();
+        int position = holder.getIAdapterPosition();
         Goods entity = (Goods) data.get(position);
         if (mOnItemClickListener != null)
             mOnItemClickListener.onItemClick(position, entity, view);
     }
 
-    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
 
         // Inflated without a parent, so this call does not apply the root's layout_* attributes.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_goods, null);
@@ -49,12 +49,12 @@ public class GoodsAdapter extends BaseItemAdapter {
         return holder;
     }
 
-    public void onBindItemHolder(a_2 holder, int position) {
+    public void onBindItemHolder(IViewHolder holder, int position) {
 
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
         Goods item = (Goods) data.get(position);
-        g_2.b(context).a(item.goods_image).c().a().a(com.bumptech.glide.load.b.b_2.ALL).a((vHolder)._Img);
+        Glide.with(context).load(item.goods_image).centerCrop().crossFade().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into((vHolder)._Img);
         vHolder._TvTitle.setText(item.goods_name);
         vHolder._TvPageView.setText(item.goods_click);
 
@@ -63,7 +63,7 @@ public class GoodsAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast needs every holder to come from onCreateItemHolder.
-        onBindItemHolder((a_2) holder, position);
+        onBindItemHolder((IViewHolder) holder, position);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class GoodsAdapter extends BaseItemAdapter {
     }
 
 
-    static class VHolder extends a_2 {
+    static class VHolder extends IViewHolder {
         @BindView(R.id.img)
         ImageView _Img;
         @BindView(R.id.img_special)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.a_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Goods;
 import com.meltedex.seller.ui.widget.GoodsView;
@@ -37,13 +37,13 @@ public class GoodsAdapter2 extends BaseItemAdapter {
         }
     }
 
-    public a_2 buildViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder buildViewHolder(ViewGroup parent, int viewType) {
         // The parent is null, so the layout attributes on the root of item_search are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_search, null);
         return new GoodsViewHolder(view);
     }
 
-    public void bindItem(a_2 holder, int position) {
+    public void bindItem(IViewHolder holder, int position) {
         // A null holder is skipped instead of being bound.
         if (holder == null) {
             return;
@@ -65,7 +65,7 @@ public class GoodsAdapter2 extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from buildViewHolder, so this cast holds.
-        a_2 vholder = (a_2) holder;
+        IViewHolder vholder = (IViewHolder) holder;
         bindItem(vholder, position);
     }
 
@@ -74,14 +74,14 @@ public class GoodsAdapter2 extends BaseItemAdapter {
         return buildViewHolder(parent, viewType);
     }
 
-    static class GoodsViewHolder extends a_2 {
+    static class GoodsViewHolder extends IViewHolder {
 
         GoodsViewHolder(View itemView) {
             super(itemView);
             // A failed ButterKnife bind is logged and not rethrown; this holder has no bound
             // fields.
             try {
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

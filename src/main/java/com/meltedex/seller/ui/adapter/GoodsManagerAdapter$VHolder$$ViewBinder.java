@@ -11,15 +11,15 @@ import com.meltedex.seller.R;
 /**
  * Binds and clears the three view fields of GoodsManagerAdapter.VHolder.
  */
-public class GoodsManagerAdapter$VHolder$$ViewBinder<T extends GoodsManagerAdapter.VHolder> implements butterknife.a.c_2 {
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+public class GoodsManagerAdapter$VHolder$$ViewBinder<T extends GoodsManagerAdapter.VHolder> implements butterknife.internal.ViewBinder {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     GoodsManagerVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a((View) finder.a(source, R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'"), R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'"), R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'");
     target._ProductGridviewItemImg = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.product_gridview_item_text, "field '_ProductGridviewItemText'"), R.id.product_gridview_item_text, "field '_ProductGridviewItemText'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.product_gridview_item_text, "field '_ProductGridviewItemText'"), R.id.product_gridview_item_text, "field '_ProductGridviewItemText'");
     target._ProductGridviewItemText = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.tv_bg, "field '_TvBg'"), R.id.tv_bg, "field '_TvBg'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_bg, "field '_TvBg'"), R.id.tv_bg, "field '_TvBg'");
     target._TvBg = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.
@@ -31,7 +31,7 @@ public class GoodsManagerAdapter$VHolder$$ViewBinder<T extends GoodsManagerAdapt
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     // The unchecked cast is checked against VHolder at the call, so any other target throws
     // ClassCastException.
     return bindViews(finder, (T) target, source);

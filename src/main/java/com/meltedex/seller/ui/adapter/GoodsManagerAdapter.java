@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.a_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Goods;
 import com.torverio.refresh.BaseItemAdapter;
@@ -30,12 +30,12 @@ public class GoodsManagerAdapter extends BaseItemAdapter {
             mOnItemClickListener.onItemClick(position, data, view);
         }
     }
-    public a_2 onCreateItemHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so this call does not apply the root's layout_* attributes.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_goods_manager, null);
         return new VHolder(itemView);
     }
-    public void onBindItemHolder(a_2 holder, int position) {
+    public void onBindItemHolder(IViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
         Goods item = (Goods) data.get(position);
@@ -52,7 +52,7 @@ public class GoodsManagerAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast needs every holder to come from onCreateItemHolder.
-        onBindItemHolder((a_2) holder, position);
+        onBindItemHolder((IViewHolder) holder, position);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class GoodsManagerAdapter extends BaseItemAdapter {
         return onCreateItemHolder(parent, viewType);
     }
 
-    static class VHolder extends a_2 {
+    static class VHolder extends IViewHolder {
         @BindView(R.id.product_gridview_item_img)
         ImageView _ProductGridviewItemImg;
         @BindView(R.id.product_gridview_item_text)

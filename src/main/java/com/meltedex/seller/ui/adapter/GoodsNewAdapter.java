@@ -19,7 +19,7 @@ import com.torverio.utils.UiUtils;
 import com.torverio.utils.glide.GlideUtils;
 
 /**
- * Adapter for a list of Goods. A click reports the item found at the index holder.a() gives at the
+ * Adapter for a list of Goods. A click reports the item found at the index holder.getIAdapterPosition() gives at the
  * moment of the click.
  */
 public class GoodsNewAdapter extends BaseItemAdapter {
@@ -42,13 +42,13 @@ public class GoodsNewAdapter extends BaseItemAdapter {
      * current slot.
      */
     private void handleItemClick(VHolder holder,View itemView){
-        int position = holder.a();
+        int position = holder.getIAdapterPosition();
         Goods goods = (Goods) data.get(position);
         if (null != mOnItemClickListener)
             mOnItemClickListener.onItemClick(position,goods,itemView);
     }
 
-    public com.aspsine.irecyclerview.a_2 createHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_new_goods,null);
         VHolder holder = new VHolder(view);
         // Set once per holder. Recycled holders keep this listener, and rebinding does not replace
@@ -57,7 +57,7 @@ public class GoodsNewAdapter extends BaseItemAdapter {
         return holder;
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 baseHolder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder baseHolder, int position) {
         if (null != baseHolder) {
             VHolder holder = (VHolder) baseHolder;
             Goods goods = (Goods) data.get(position);
@@ -76,7 +76,7 @@ public class GoodsNewAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GoodsNewAdapter extends BaseItemAdapter {
         return createHolder(parent, viewType);
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.img)
         ImageView _Img;

@@ -35,12 +35,12 @@ public class HorizontalCircleItemAdapter extends BaseItemAdapter {
         }
     }
 
-    public com.aspsine.irecyclerview.a_2 createHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_item_circle_horizontal, null);
         return new VHolder(itemView);
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 baseHolder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder baseHolder, int position) {
         if (null != baseHolder) {
             VHolder holder = (VHolder) baseHolder;
             Circle circle = (Circle) data.get(position);
@@ -62,7 +62,7 @@ public class HorizontalCircleItemAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class HorizontalCircleItemAdapter extends BaseItemAdapter {
         return createHolder(parent, viewType);
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.img)
         ImageView _Img;

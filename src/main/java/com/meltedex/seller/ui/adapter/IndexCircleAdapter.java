@@ -36,12 +36,12 @@ public class IndexCircleAdapter extends BaseItemAdapter {
         }
     }
 
-    public com.aspsine.irecyclerview.a_2 createHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_index_circle, null);
         return new VHolder(itemView);
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 baseHolder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder baseHolder, int position) {
         if (null != baseHolder) {
             VHolder holder = (VHolder) baseHolder;
             IndexCircle circle = (IndexCircle) data.get(position);
@@ -60,7 +60,7 @@ public class IndexCircleAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class IndexCircleAdapter extends BaseItemAdapter {
         return createHolder(parent, viewType);
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.img)
         ImageView img;

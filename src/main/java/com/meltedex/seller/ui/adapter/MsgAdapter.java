@@ -116,7 +116,7 @@ public class MsgAdapter extends SwipeItemAdapter {
         return createHolder(parent, viewType);
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.img_icon)
         ImageView   _ImgIcon;

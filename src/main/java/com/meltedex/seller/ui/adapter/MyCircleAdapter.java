@@ -56,7 +56,7 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
         if (holder == null) return;
 
         Circle circle = data.get(position);
-        Glide.with(context).load(circle.circle_img).c().a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._Img);
+        Glide.with(context).load(circle.circle_img).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._Img);
         holder._TvTitle.setText(circle.circle_name);
         holder._TvDesc.setText(circle.circle_desc);
         // show at most two child entries
@@ -79,7 +79,7 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
                 // no other index reaches this switch.
                 switch (i) {
                     case 0:
-                        Glide.with(context).load(childEntity.theme_url.img).c().a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._ImgLinkOne);
+                        Glide.with(context).load(childEntity.theme_url.img).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._ImgLinkOne);
                         holder._TvLineOne.setText(childEntity.theme_url.title);
 
                         holder._LayLinkOne.setOnClickListener(v -> {
@@ -96,7 +96,7 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
                         });
                         break;
                     case 1:
-                        Glide.with(context).load(childEntity.theme_url.img).c().a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._ImgLinkTwo);
+                        Glide.with(context).load(childEntity.theme_url.img).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._ImgLinkTwo);
                         holder._TvLineTwo.setText(childEntity.theme_url.title);
 
                         holder._LayLinkTwo.setOnClickListener(v -> {

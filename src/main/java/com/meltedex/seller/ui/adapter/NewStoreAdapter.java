@@ -35,11 +35,11 @@ public class NewStoreAdapter extends BaseItemAdapter<NewStore, NewStoreAdapter.V
     private OnItemClickListener itemClickListener;
 
     /**
-     * The row is found through holder.a() when the click happens, not from a position captured at
+     * The row is found through holder.getIAdapterPosition() when the click happens, not from a position captured at
      * bind time.
      */
     private void dispatchItemClick(VHolder holder, View view) {
-        int position = holder.a();
+        int position = holder.getIAdapterPosition();
         NewStore newStore = data.get(position);
         if (itemClickListener != null)
             itemClickListener.onItemClick(position, newStore, view);

@@ -12,7 +12,7 @@ import com.meltedex.seller.R;
  * Fills the eight VHolder view fields from source by id and returns an Unbinder that nulls them
  * again.
  */
-public class RaiseMineAdapter$VHolder$$ViewBinder <T extends RaiseMineAdapter.VHolder> implements butterknife.a.c_2<T> {
+public class RaiseMineAdapter$VHolder$$ViewBinder <T extends RaiseMineAdapter.VHolder> implements butterknife.internal.ViewBinder<T> {
 
     protected static class RaiseMineHolderUnbinder<T extends RaiseMineAdapter.VHolder> implements Unbinder {
 
@@ -48,20 +48,20 @@ public class RaiseMineAdapter$VHolder$$ViewBinder <T extends RaiseMineAdapter.VH
     }
 
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         // The unbinder is made before any lookup through the overridable createUnbinder, so a
         // subclass can release extra fields.
         RaiseMineHolderUnbinder<T> unbinder = createUnbinder(target);
         // Each line repeats the id and field name in both nested calls. Keep them in step when
         // renaming a view or id.
-        target.tvStatus = (TextView) finder.a(finder.a(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'");
-        target.tvTime = (TextView) finder.a(finder.a(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
-        target.imgAvatar = (ImageView) finder.a(finder.a(source, R.id.img_avatar, "field 'imgAvatar'"), R.id.img_avatar, "field 'imgAvatar'");
-        target.tvName = (TextView) finder.a(finder.a(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
-        target.tvOrderNum = (TextView) finder.a(finder.a(source, R.id.tv_order_num, "field 'tvOrderNum'"), R.id.tv_order_num, "field 'tvOrderNum'");
-        target.tvPrice = (TextView) finder.a(finder.a(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'");
-        target.layTop = (LinearLayout) finder.a(finder.a(source, R.id.lay_top, "field 'layTop'"), R.id.lay_top, "field 'layTop'");
-        target.layBottom = (LinearLayout) finder.a(finder.a(source, R.id.lay_bottom, "field 'layBottom'"), R.id.lay_bottom, "field 'layBottom'");
+        target.tvStatus = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'");
+        target.tvTime = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
+        target.imgAvatar = (ImageView) finder.castView(finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'"), R.id.img_avatar, "field 'imgAvatar'");
+        target.tvName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+        target.tvOrderNum = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_order_num, "field 'tvOrderNum'"), R.id.tv_order_num, "field 'tvOrderNum'");
+        target.tvPrice = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'");
+        target.layTop = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.lay_top, "field 'layTop'"), R.id.lay_top, "field 'layTop'");
+        target.layBottom = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.lay_bottom, "field 'layBottom'"), R.id.lay_bottom, "field 'layBottom'");
         return unbinder;
     }
 

@@ -20,7 +20,7 @@ import com.meltedex.seller.ui.activity.RaiseScheduleActivity;
 import com.meltedex.seller.ui.mvp.model.Raise;
 import com.meltedex.seller.ui.mvp.presenter.account.SimpleRequestPresenter;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.base.mvp.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.glide.GlideUtils;
@@ -31,7 +31,7 @@ import com.torverio.widget.common.ListDialog;
  * top opens the order action, the bottom opens the detail screen, and the rest of the row goes to
  * the item listener.
  */
-public class RaiseMineAdapter extends BaseItemAdapter<Raise> {
+public class RaiseMineAdapter extends BaseItemAdapter<Raise, RecyclerView.ViewHolder> {
 
     /**
      * Only unpaid ("1") and paid ("2") orders react. Expired and cancelled orders ignore the tap.
@@ -70,7 +70,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise> {
         }
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.tv_status)
         TextView tvStatus;
@@ -94,7 +94,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise> {
             // A binding exception is printed, not thrown, so the holder is still created and any
             // unbound field stays null until bindHolder uses it.
             try {
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -183,7 +183,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise> {
         return text;
     }
 
-    public com.aspsine.irecyclerview.a_2 inflateHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder inflateHolder(ViewGroup parent, int viewType) {
         final View itemView;
         // With a null parent, the layout_* attributes on the root of item_raise_mine are not
         // applied.
@@ -191,7 +191,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise> {
         return new VHolder(itemView);
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 holder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder holder, int position) {
         if (holder == null) {
             return;
         }
@@ -231,7 +231,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.meltedex.seller.R;
  * Fills the five VHolder view fields from source by id and returns an Unbinder that nulls them
  * again.
  */
-public class RecommendAdapter$VHolder$$ViewBinder <T extends RecommendAdapter.VHolder> implements butterknife.a.c_2<T> {
+public class RecommendAdapter$VHolder$$ViewBinder <T extends RecommendAdapter.VHolder> implements butterknife.internal.ViewBinder<T> {
 
     protected static class RecommendHolderUnbinder<T extends RecommendAdapter.VHolder> implements Unbinder {
 
@@ -44,15 +44,15 @@ public class RecommendAdapter$VHolder$$ViewBinder <T extends RecommendAdapter.VH
     }
 
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         // The unbinder is made before any lookup through createUnbinder, which a subclass may
         // override to release further fields.
         RecommendHolderUnbinder<T> unbinder = createUnbinder(target);
-        target._RvPics = (IRecyclerView) finder.a(finder.a(source, R.id.rv_pics, "field '_RvPics'"), R.id.rv_pics, "field '_RvPics'");
-        target._Img = (ImageView) finder.a(finder.a(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
-        target._LayImg = (LinearLayout) finder.a(finder.a(source, R.id.lay_img, "field '_LayImg'"), R.id.lay_img, "field '_LayImg'");
-        target._TvTitle = (TextView) finder.a(finder.a(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
-        target._ImgApply = (TextView) finder.a(finder.a(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'");
+        target._RvPics = (IRecyclerView) finder.castView(finder.findRequiredView(source, R.id.rv_pics, "field '_RvPics'"), R.id.rv_pics, "field '_RvPics'");
+        target._Img = (ImageView) finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+        target._LayImg = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.lay_img, "field '_LayImg'"), R.id.lay_img, "field '_LayImg'");
+        target._TvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+        target._ImgApply = (TextView) finder.castView(finder.findRequiredView(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'");
         return unbinder;
     }
 

@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.presenter.CirclePresenter;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.base.mvp.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.activity.ImagePagerActivity;
 import com.torverio.utils.UiUtils;
 
@@ -30,9 +30,9 @@ import java.util.List;
  * Lists recommended circles with a picture grid, cover image, title and apply button. The
  * presenter passed in must be a CirclePresenter for the apply action to work.
  */
-public class RecommendAdapter extends BaseItemAdapter<Circle> {
+public class RecommendAdapter extends BaseItemAdapter<Circle, RecyclerView.ViewHolder> {
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
         @BindView(R.id.rv_pics)
         IRecyclerView _RvPics;
         @BindView(R.id.img)
@@ -52,7 +52,7 @@ public class RecommendAdapter extends BaseItemAdapter<Circle> {
          */
         VHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             picAdapter = new CirclePicAdapter(itemView.getContext());
             _RvPics.setIAdapter(picAdapter);
         }
@@ -62,13 +62,13 @@ public class RecommendAdapter extends BaseItemAdapter<Circle> {
         super(context, presenter);
     }
 
-    public com.aspsine.irecyclerview.a_2 inflateHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder inflateHolder(ViewGroup parent, int viewType) {
         final View itemView;
         itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_circle, null);
         return new VHolder(itemView);
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 holder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder holder, int position) {
         if (holder == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class RecommendAdapter extends BaseItemAdapter<Circle> {
         // The listener is reset on every bind so a tap opens this circle's pictures, not a
         // previous row's.
         _holder.picAdapter.setmOnItemClickListener((index, item, view) -> openImagePager(index, circle.theme_content));
-        g_2.b(context).a(circle.circle_img).c().a().a(com.bumptech.glide.load.b.b_2.ALL).a(_holder._Img);
+        Glide.with(context).load(circle.circle_img).centerCrop().crossFade().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(_holder._Img);
         _holder._TvTitle.setText(circle.circle_name);
 
         _holder.itemView.setOnClickListener(new RecommendClickListener(position, circle));
@@ -105,7 +105,7 @@ public class RecommendAdapter extends BaseItemAdapter<Circle> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
     @Override

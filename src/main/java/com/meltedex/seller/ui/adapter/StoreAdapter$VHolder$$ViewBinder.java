@@ -20,23 +20,23 @@ public class StoreAdapter$VHolder$$ViewBinder<T extends StoreAdapter.VHolder> im
         View view;
         // Each field takes a lookup by layout id followed by castView to its declared type. A new
         // VHolder field needs such a pair here and a matching line in clearFields.
-        view = finder.a(source, R.id.store_list_line_name, "field '_StoreListLineName'");
+        view = finder.findRequiredView(source, R.id.store_list_line_name, "field '_StoreListLineName'");
         target._StoreListLineName = finder.castView(view, R.id.store_list_line_name, "field '_StoreListLineName'");
-        view = finder.a(source, R.id.store_list_line_vip, "field '_StoreListLineVip'");
+        view = finder.findRequiredView(source, R.id.store_list_line_vip, "field '_StoreListLineVip'");
         target._StoreListLineVip = finder.castView(view, R.id.store_list_line_vip, "field '_StoreListLineVip'");
-        view = finder.a(source, R.id.store_list_line_friend, "field '_StoreListLineFriend'");
+        view = finder.findRequiredView(source, R.id.store_list_line_friend, "field '_StoreListLineFriend'");
         target._StoreListLineFriend = finder.castView(view, R.id.store_list_line_friend, "field '_StoreListLineFriend'");
-        view = finder.a(source, R.id.store_list_line_num, "field '_StoreListLineNum'");
+        view = finder.findRequiredView(source, R.id.store_list_line_num, "field '_StoreListLineNum'");
         target._StoreListLineNum = finder.castView(view, R.id.store_list_line_num, "field '_StoreListLineNum'");
-        view = finder.a(source, R.id.store_list_line_distance, "field '_StoreListLineDistance'");
+        view = finder.findRequiredView(source, R.id.store_list_line_distance, "field '_StoreListLineDistance'");
         target._StoreListLineDistance = finder.castView(view, R.id.store_list_line_distance, "field '_StoreListLineDistance'");
-        view = finder.a(source, R.id.lay_container, "field '_LayContainer'");
+        view = finder.findRequiredView(source, R.id.lay_container, "field '_LayContainer'");
         target._LayContainer = finder.castView(view, R.id.lay_container, "field '_LayContainer'");
-        view = finder.a(source, R.id.lay_more, "field 'lay_more'");
+        view = finder.findRequiredView(source, R.id.lay_more, "field 'lay_more'");
         target.lay_more = finder.castView(view, R.id.lay_more, "field 'lay_more'");
-        view = finder.a(source, R.id.lay_top, "field 'lay_top'");
+        view = finder.findRequiredView(source, R.id.lay_top, "field 'lay_top'");
         target.lay_top = finder.castView(view, R.id.lay_top, "field 'lay_top'");
-        view = finder.a(source, R.id.btn_more, "field '_BtnMore'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field '_BtnMore'");
         target._BtnMore = finder.castView(view, R.id.btn_more, "field '_BtnMore'");
 
         return unbinder;

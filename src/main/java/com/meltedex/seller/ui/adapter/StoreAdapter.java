@@ -41,14 +41,14 @@ public class StoreAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindStore((com.aspsine.irecyclerview.a_2) viewHolder, position);
+        bindStore((com.aspsine.irecyclerview.IViewHolder) viewHolder, position);
     }
 
     /**
      * The click listener is attached once, when the view is created, so it cannot capture a
      * position. dispatchItemClick resolves the item from the holder on each click instead.
      */
-    public com.aspsine.irecyclerview.a_2 createItemHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_store, null);
         VHolder holder = new VHolder(rootView);
         rootView.setOnClickListener(v -> dispatchItemClick(holder, v));
@@ -56,7 +56,7 @@ public class StoreAdapter extends BaseItemAdapter {
     }
 
 
-    public void bindStore(com.aspsine.irecyclerview.a_2 viewHolder, int position) {
+    public void bindStore(com.aspsine.irecyclerview.IViewHolder viewHolder, int position) {
         if (viewHolder == null) {
             return;
         }
@@ -145,7 +145,7 @@ public class StoreAdapter extends BaseItemAdapter {
     }
 
     private void dispatchItemClick(VHolder VHolder, View itemView) {
-        final int position = VHolder.a();
+        final int position = VHolder.getIAdapterPosition();
         Store store = (Store) data.get(position);
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, store, itemView);
@@ -158,7 +158,7 @@ public class StoreAdapter extends BaseItemAdapter {
      * Field names and types must match the generated ViewBinder, which assigns each field by
      * layout id.
      */
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView
         TextView _BtnMore;

@@ -16,11 +16,11 @@ public class StoreCatV3Adapter$VHolder$$ViewBinder<T extends StoreCatV3Adapter.V
     public Unbinder bind(Finder finder, T target, Object source) {
         StoreCatV3VHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.img, "field 'img'");
+        view = finder.findRequiredView(source, R.id.img, "field 'img'");
         target.img = finder.castView(view, R.id.img, "field 'img'");
         // The id tv_name feeds the field tvName. Renaming either side needs this pair and
         // clearFields changed together.
-        view = finder.a(source, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
 
         return unbinder;

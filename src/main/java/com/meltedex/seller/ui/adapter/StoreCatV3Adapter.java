@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Category entries. Type 0 shows a loaded image and the class name; type 1 shows the fixed
  * total-goods drawable.
  */
-public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity> {
+public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity, RecyclerView.ViewHolder> {
 
     protected StoreCatV3Adapter() {
         super(null);
@@ -34,10 +34,10 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindEntity((com.aspsine.irecyclerview.a_2) viewHolder, position);
+        bindEntity((com.aspsine.irecyclerview.IViewHolder) viewHolder, position);
     }
 
-    public com.aspsine.irecyclerview.a_2 createItemHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_store_cat_v3, null);
         VHolder holder = new VHolder(rootView);
         return holder;
@@ -53,7 +53,7 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity> {
     }
 
 
-    public void bindEntity(com.aspsine.irecyclerview.a_2 viewHolder, final int position) {
+    public void bindEntity(com.aspsine.irecyclerview.IViewHolder viewHolder, final int position) {
         if (viewHolder == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity> {
      * Bind failures are printed and swallowed, so the holder is still created but a field can be
      * left null.
      */
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView
         ImageView img;

@@ -16,18 +16,18 @@ public class StoreV3Adapter$VHolder$$ViewBinder<T extends StoreV3Adapter.VHolder
     public Unbinder bind(Finder finder, T target, Object source) {
         StoreV3VHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.img, "field 'img'");
+        view = finder.findRequiredView(source, R.id.img, "field 'img'");
         target.img = finder.castView(view, R.id.img, "field 'img'");
-        view = finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
+        view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
         target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
-        view = finder.a(source, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
         // cat_view is cast to StoreCatView, so the layout must use that view type for this id.
-        view = finder.a(source, R.id.cat_view, "field 'catView'");
+        view = finder.findRequiredView(source, R.id.cat_view, "field 'catView'");
         target.catView = finder.castView(view, R.id.cat_view, "field 'catView'");
-        view = finder.a(source, R.id.img_vip, "field 'imgVip'");
+        view = finder.findRequiredView(source, R.id.img_vip, "field 'imgVip'");
         target.imgVip = finder.castView(view, R.id.img_vip, "field 'imgVip'");
-        view = finder.a(source, R.id.img_friend, "field 'imgFriend'");
+        view = finder.findRequiredView(source, R.id.img_friend, "field 'imgFriend'");
         target.imgFriend = finder.castView(view, R.id.img_friend, "field 'imgFriend'");
 
         return unbinder;

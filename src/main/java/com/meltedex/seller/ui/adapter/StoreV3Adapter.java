@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.older.store.detail.StoreDetailActivity;
 import com.meltedex.seller.ui.mvp.model.NewStore;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Store cards with banner, avatar, badges and a category view whose height depends on how many
  * categories the store has.
  */
-public class StoreV3Adapter extends BaseItemAdapter<NewStore> {
+public class StoreV3Adapter extends BaseItemAdapter<NewStore, RecyclerView.ViewHolder> {
 
     /**
      * Starting value only. bindStore overwrites it for every item before use.
@@ -46,17 +46,17 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindStore((com.aspsine.irecyclerview.a_2) viewHolder, position);
+        bindStore((com.aspsine.irecyclerview.IViewHolder) viewHolder, position);
     }
 
-    public com.aspsine.irecyclerview.a_2 createItemHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_store_v3, null);
         VHolder holder = new VHolder(rootView);
         return holder;
     }
 
 
-    public void bindStore(com.aspsine.irecyclerview.a_2 viewHolder, int position) {
+    public void bindStore(com.aspsine.irecyclerview.IViewHolder viewHolder, int position) {
 
         if (viewHolder == null)
             return;
@@ -64,7 +64,7 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore> {
         final NewStore item = (NewStore) data.get(position);
 
         GlideUtils.lImg(getContext(), item.store_bgimg2, holder.img);
-        g_2.b(context).a(item.store_bgimg2).a(R.drawable.ic_placeholder).b(R.drawable.ic_placeholder).a(holder.img);//加载图片
+        Glide.with(context).load(item.store_bgimg2).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder.img);//加载图片
         GlideUtils.lImgRound(getContext(), item.store_avatar, holder.imgAvatar);
         holder.tvName.setText(item.store_name);
 
@@ -116,7 +116,7 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore> {
     /**
      * Bind failures are printed and swallowed, so a field can be left null.
      */
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView
         ImageView imgAvatar;

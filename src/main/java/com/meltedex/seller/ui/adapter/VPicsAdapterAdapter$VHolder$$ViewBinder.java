@@ -17,7 +17,7 @@ public class VPicsAdapterAdapter$VHolder$$ViewBinder<T extends VPicsAdapterAdapt
         VPicsVHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // The layout id is img while the field is _Img. Both names must stay as paired here.
-        view = finder.a(source, R.id.img, "field '_Img'");
+        view = finder.findRequiredView(source, R.id.img, "field '_Img'");
         target._Img = finder.castView(view, R.id.img, "field '_Img'");
 
         return unbinder;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.UiUtils;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Full-width picture list. Each row's height follows its image's aspect ratio.
  */
-public class VPicsAdapterAdapter extends BaseItemAdapter<String> {
+public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.ViewHolder> {
 
     public VPicsAdapterAdapter(Context context, ArrayList<String> data) {
         super(context, data);
@@ -35,16 +35,16 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindPic((com.aspsine.irecyclerview.a_2) viewHolder, position);
+        bindPic((com.aspsine.irecyclerview.IViewHolder) viewHolder, position);
     }
 
-    public com.aspsine.irecyclerview.a_2 createItemHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_item_v_pics, null);
         VHolder holder = new VHolder(rootView);
         return holder;
     }
 
-    public void bindPic(com.aspsine.irecyclerview.a_2 viewHolder, final int position) {
+    public void bindPic(com.aspsine.irecyclerview.IViewHolder viewHolder, final int position) {
         if (viewHolder == null) {
             return;
         }
@@ -54,15 +54,15 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String> {
 
         // Row size is set only in the callback, so until the bitmap arrives the row keeps the size
         // the holder last had.
-        g_2.b(context)
-                .a(s)
-                .j()
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .b()
-                .a(new com.bumptech.glide.g.b.g<Bitmap>() {
+        Glide.with(context)
+                .load(s)
+                .asBitmap()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .fitCenter()
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     // Scales the image to the screen width, keeping its aspect ratio.
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                         // Multiplying by 1f makes the division below floating point. For example,
                         // a 1000x500 image on a 1080px-wide screen gets height 540.
                         float width = resource.getWidth() * 1f;
@@ -88,7 +88,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String> {
         }
     }
 
-    static class VHolder extends com.aspsine.irecyclerview.a_2 {
+    static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView
         ImageView _Img;

@@ -23,7 +23,7 @@ import com.torverio.widget.LineView;
  * Shows visits as a list, grouping consecutive visits that share a visit_date under one date
  * header.
  */
-public class VisitsAdapter extends BaseItemAdapter<Visit> {
+public class VisitsAdapter extends BaseItemAdapter<Visit, IViewHolder> {
 
 
   public VisitsAdapter(Context context) {

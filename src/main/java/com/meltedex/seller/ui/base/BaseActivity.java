@@ -10,11 +10,11 @@ import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.LoginActivity;
 import com.utils.CrashHandler;
-import com.torverio.base.mvp.BasePresenter;
-import com.torverio.base.mvp.BaseView;
+import com.torverio.app.mvp.BasePresenter;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.UiSwitch;
 
-public abstract class BaseActivity<P extends BasePresenter> extends com.torverio.base.refresh.BaseActivity<P> implements BaseView {
+public abstract class BaseActivity<P extends BasePresenter> extends com.torverio.refresh.BaseActivity<P> implements BaseView {
     private Unbinder unBinder;
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.torverio
 
     @Override
     protected void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.a(this, getResources().getColor(R.color.colorPrimary), 1);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 1);
     }
 
 }

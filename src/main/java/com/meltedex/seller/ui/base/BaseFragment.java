@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.LoginActivity;
-import com.torverio.base.mvp.BasePresenter;
-import com.torverio.base.mvp.BaseView;
+import com.torverio.app.mvp.BasePresenter;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.UiSwitch;
 
-public abstract class BaseFragment<P extends BasePresenter> extends com.torverio.base.refresh.BaseFragment<P> implements BaseView {
+public abstract class BaseFragment<P extends BasePresenter> extends com.torverio.refresh.BaseFragment<P> implements BaseView {
     private Unbinder unbinder;
 
     @Override

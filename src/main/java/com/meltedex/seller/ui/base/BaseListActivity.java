@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.LoginActivity;
-import com.torverio.base.mvp.ListDataView;
-import com.torverio.base.mvp.ListPresenter;
+import com.torverio.app.mvp.ListDataView;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.refresh.BaseRefreshActivity;
 import com.torverio.ui.adapter.OnItemClickListener;
 import com.torverio.utils.UiSwitch;
@@ -22,8 +22,8 @@ import com.torverio.utils.UiSwitch;
  * Subclass layouts must hold the ids iRecyclerView, refresh_layout and lay_body, since every
  * lookup here is by those ids.
  */
-public abstract class BaseListActivity<P extends ListPresenter> extends BaseRefreshActivity<P> implements com.aspsine.irecyclerview.b_2,
-        com.aspsine.irecyclerview.d_2, ListDataView, OnItemClickListener {
+public abstract class BaseListActivity<P extends ListPresenter> extends BaseRefreshActivity<P> implements com.aspsine.irecyclerview.OnLoadMoreListener,
+        com.aspsine.irecyclerview.OnRefreshListener, ListDataView, OnItemClickListener {
     private Unbinder unbinder;
 
     @Override
@@ -91,6 +91,6 @@ public abstract class BaseListActivity<P extends ListPresenter> extends BaseRefr
 
     @Override
     protected void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.a(this, getResources().getColor(R.color.colorPrimary), 1);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 1);
     }
 }

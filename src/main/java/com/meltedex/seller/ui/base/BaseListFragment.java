@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.LoginActivity;
-import com.torverio.base.mvp.ListDataView;
-import com.torverio.base.mvp.ListPresenter;
+import com.torverio.app.mvp.ListDataView;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.refresh.BaseRefreshFragment;
 import com.torverio.ui.adapter.OnItemClickListener;
 import com.torverio.utils.UiSwitch;
@@ -22,8 +22,8 @@ import com.torverio.utils.UiSwitch;
  * Lookups search the fragment's inflated view passed in, not the activity, so they work only once
  * that view exists.
  */
-public abstract class BaseListFragment<P extends ListPresenter> extends BaseRefreshFragment<P> implements com.aspsine.irecyclerview.b_2,
-        com.aspsine.irecyclerview.d_2, ListDataView, OnItemClickListener {
+public abstract class BaseListFragment<P extends ListPresenter> extends BaseRefreshFragment<P> implements com.aspsine.irecyclerview.OnLoadMoreListener,
+        com.aspsine.irecyclerview.OnRefreshListener, ListDataView, OnItemClickListener {
     private Unbinder unbinder;
 
     @Override

@@ -13,7 +13,7 @@ import com.meltedex.seller.ui.mvp.model.Agent;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.presenter.StoreListPresenter3;
 import com.meltedex.seller.ui.mvp.view.FooterView;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.LinearItemDecoration;

@@ -13,7 +13,7 @@ import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.presenter.CircleListPresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.LoginPresenter;
 import com.meltedex.seller.ui.mvp.view.ListLoadView;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.UiSwitch;

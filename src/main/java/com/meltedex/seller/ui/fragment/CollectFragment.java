@@ -13,7 +13,7 @@ import com.meltedex.seller.ui.base.BaseListFragment;
 import com.meltedex.seller.ui.mvp.model.Collect;
 import com.meltedex.seller.ui.mvp.presenter.OrderDetailPresenter;
 import com.meltedex.seller.ui.mvp.view.CommentView;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.BUN;

@@ -13,7 +13,7 @@ public class GoodsContentFragment$$ViewBinder<T extends GoodsContentFragment> im
     ContentUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Looks up the search title bar by id and casts it to the field's type.
-    view = finder.a(source, R.id.search_title, "field 'searchTitleBar'");
+    view = finder.findRequiredView(source, R.id.search_title, "field 'searchTitleBar'");
     target.searchTitleBar = finder.castView(view, R.id.search_title, "field 'searchTitleBar'");
     return unbinder;
   }

@@ -15,7 +15,7 @@ import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.presenter.StoreListPresenter2;
 import com.meltedex.seller.ui.mvp.view.SimpleListView;
 import com.meltedex.seller.ui.widget.common.SearchTitleBar;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.utils.BUN;

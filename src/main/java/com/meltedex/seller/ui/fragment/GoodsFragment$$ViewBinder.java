@@ -13,9 +13,9 @@ public class GoodsFragment$$ViewBinder<T extends GoodsFragment> implements ViewB
     GoodsUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Looks up each view by id and casts it to its field's type.
-    view = finder.a(source, R.id.fab, "field '_Fab'");
+    view = finder.findRequiredView(source, R.id.fab, "field '_Fab'");
     target._Fab = finder.castView(view, R.id.fab, "field '_Fab'");
-    view = finder.a(source, R.id.search_title, "field 'searchTitleBar'");
+    view = finder.findRequiredView(source, R.id.search_title, "field 'searchTitleBar'");
     target.searchTitleBar = finder.castView(view, R.id.search_title, "field 'searchTitleBar'");
     return unbinder;
   }

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 		loadUserInfo();
 	}
 
-	@Override public void hideLoading()
+	@Override public void onLoginFinished()
 	{
 
 	}
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 		if(!TextUtils.isEmpty(pwd))
 			loadUserInfo();
 		else
-			com.xiaomi.mipush.sdk.c_2.e(getContext(), "meltedex_seller_visitor", null);
+			com.xiaomi.mipush.sdk.MiPushClient.subscribe(getContext(), "meltedex_seller_visitor", null);
 	}
 
 	//检查更新

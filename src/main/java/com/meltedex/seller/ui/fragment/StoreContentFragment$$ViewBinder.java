@@ -17,9 +17,9 @@ public class StoreContentFragment$$ViewBinder<T extends StoreContentFragment> im
     View view;
     // Looks up each view by id and casts it to its field's type. Lookups follow the order of the
     // fields.
-    view = finder.a(source, R.id.tab_sort, "field '_TabSort'");
+    view = finder.findRequiredView(source, R.id.tab_sort, "field '_TabSort'");
     target._TabSort = finder.castView(view, R.id.tab_sort, "field '_TabSort'");
-    view = finder.a(source, R.id.fab, "field '_Fab'");
+    view = finder.findRequiredView(source, R.id.fab, "field '_Fab'");
     target._Fab = finder.castView(view, R.id.fab, "field '_Fab'");
     return unbinder;
   }

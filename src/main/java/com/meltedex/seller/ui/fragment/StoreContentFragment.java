@@ -12,7 +12,7 @@ import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.presenter.NearbyStorePresenter;
 import com.meltedex.seller.ui.mvp.view.PullRefreshView;
 import com.meltedex.seller.ui.widget.TabSort;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.ui.cache.KeyValue;

@@ -16,7 +16,7 @@ public class StoreFragment$$ViewBinder<T extends StoreFragment> implements ViewB
     StoreUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Looks up the view by id and casts it to SearchTitleBar.
-    view = finder.a(source, R.id.search_bar, "field 'searchTitleBar'");
+    view = finder.findRequiredView(source, R.id.search_bar, "field 'searchTitleBar'");
     target.searchTitleBar = finder.castView(view, R.id.search_bar, "field 'searchTitleBar'");
     return unbinder;
   }

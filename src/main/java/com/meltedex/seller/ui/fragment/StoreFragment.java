@@ -15,7 +15,7 @@ import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.presenter.NearbyStorePresenter;
 import com.meltedex.seller.ui.mvp.view.PullRefreshView;
 import com.meltedex.seller.ui.widget.common.SearchTitleBar;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.config.AppConfig;
@@ -78,7 +78,7 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
         }
 
         // addRxBus is given the subscription so its lifetime follows the fragment.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(this::onRxBusEvent));
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onRxBusEvent));
 
     }
 

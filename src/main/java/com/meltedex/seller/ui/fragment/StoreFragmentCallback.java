@@ -1,15 +1,15 @@
 package com.meltedex.seller.ui.fragment;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class StoreFragmentCallback implements b_2 {
+final class StoreFragmentCallback implements Action1 {
   private final StoreFragment fragment;
 
   private StoreFragmentCallback(StoreFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(StoreFragment fragment) {
+  public static Action1 create(StoreFragment fragment) {
     return new StoreFragmentCallback(fragment);
   }
 

@@ -16,9 +16,9 @@ public class TabFourFragment$$ViewBinder<T extends TabFourFragment> implements V
     TabFourUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Looks up each view by id and casts it to its field's type.
-    view = finder.a(source, R.id.viewpagertab, "field '_Viewpagertab'");
+    view = finder.findRequiredView(source, R.id.viewpagertab, "field '_Viewpagertab'");
     target._Viewpagertab = finder.castView(view, R.id.viewpagertab, "field '_Viewpagertab'");
-    view = finder.a(source, R.id.viewpager, "field '_Viewpager'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field '_Viewpager'");
     target._Viewpager = finder.castView(view, R.id.viewpager, "field '_Viewpager'");
     return unbinder;
   }

@@ -16,8 +16,8 @@ import com.meltedex.seller.ui.mvp.presenter.DialogPresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.DialogView;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
-import com.torverio.app.base.BasePresenter;
-import com.torverio.app.base.TabInfo;
+import com.torverio.app.mvp.BasePresenter;
+import com.torverio.app.mvp.TabInfo;
 import com.torverio.refresh.TabPagerAdapter;
 import com.torverio.utils.AList;
 

@@ -1,15 +1,15 @@
 package com.meltedex.seller.ui.fragment;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class TabStoreCallback implements b_2 {
+final class TabStoreCallback implements Action1 {
   private final TabStoreFragment fragment;
 
   private TabStoreCallback(TabStoreFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(TabStoreFragment fragment) {
+  public static Action1 create(TabStoreFragment fragment) {
     return new TabStoreCallback(fragment);
   }
 

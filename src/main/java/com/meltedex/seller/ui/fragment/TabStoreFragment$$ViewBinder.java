@@ -8,21 +8,21 @@ import butterknife.Unbinder;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.widget.common.SearchTitleBar;
 
-public class TabStoreFragment$$ViewBinder<T extends TabStoreFragment> implements butterknife.a.c_2 {
+public class TabStoreFragment$$ViewBinder<T extends TabStoreFragment> implements butterknife.internal.ViewBinder {
   protected TabStoreUnbinder<T> createUnbinder(T target) {
     return new TabStoreUnbinder<>(target);
   }
 
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     TabStoreUnbinder<T> unbinder = createUnbinder(target);
     // The id and label must match the layout view and the field declared in TabStoreFragment.
-    target._TitleBar = (SearchTitleBar) finder.a((View) finder.a(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-    target.coordinatorLayout = (CoordinatorLayout) finder.a((View) finder.a(source, R.id.coordinateorlayout, "field 'coordinatorLayout'"), R.id.coordinateorlayout, "field 'coordinatorLayout'");
+    target._TitleBar = (SearchTitleBar) finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target.coordinatorLayout = (CoordinatorLayout) finder.castView((View) finder.findRequiredView(source, R.id.coordinateorlayout, "field 'coordinatorLayout'"), R.id.coordinateorlayout, "field 'coordinatorLayout'");
     return unbinder;
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     return bindViews(finder, (T) (TabStoreFragment) target, source);
   }
 

@@ -23,7 +23,7 @@ import com.meltedex.seller.ui.mvp.view.FooterView;
 import com.meltedex.seller.ui.widget.common.SearchTitleBar;
 import com.meltedex.seller.ui.widget.header.StoreHeaderView;
 import com.torverio.app.callback.DataAdapter;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.config.AppConfig;
 import com.torverio.utils.BUN;
@@ -79,7 +79,7 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
         }
         // Integer events reach onRxEvent. The subscription goes through addRxBus so the base class
         // holds it.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).b(this::onRxEvent));
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onRxEvent));
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

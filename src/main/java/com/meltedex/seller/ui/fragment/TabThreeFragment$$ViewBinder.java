@@ -12,30 +12,30 @@ import butterknife.Unbinder;
 import com.meltedex.seller.R;
 import com.torverio.widget.RedCircleTextView;
 
-public class TabThreeFragment$$ViewBinder<T extends TabThreeFragment> implements butterknife.a.c_2 {
+public class TabThreeFragment$$ViewBinder<T extends TabThreeFragment> implements butterknife.internal.ViewBinder {
   protected TabThreeUnbinder<T> createUnbinder(T target) {
     return new TabThreeUnbinder<>(target);
   }
 
-  public Unbinder bindViews(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     TabThreeUnbinder<T> unbinder = createUnbinder(target);
     // Each lookup passes the view id and a field label. Both must match the layout and the field
     // declared in TabThreeFragment.
-    target._PersoncenterHead = (ImageView) finder.a((View) finder.a(source, R.id.personcenter_head, "field '_PersoncenterHead'"), R.id.personcenter_head, "field '_PersoncenterHead'");
-    target._PersoncenterName = (TextView) finder.a((View) finder.a(source, R.id.personcenter_name, "field '_PersoncenterName'"), R.id.personcenter_name, "field '_PersoncenterName'");
-    target._PersoncenterDengji = (TextView) finder.a((View) finder.a(source, R.id.personcenter_dengji, "field '_PersoncenterDengji'"), R.id.personcenter_dengji, "field '_PersoncenterDengji'");
-    target._PersoncenterSign = (Button) finder.a((View) finder.a(source, R.id.personcenter_sign, "field '_PersoncenterSign'"), R.id.personcenter_sign, "field '_PersoncenterSign'");
-    target._PersoncenterMessage = (Button) finder.a((View) finder.a(source, R.id.personcenter_message, "field '_PersoncenterMessage'"), R.id.personcenter_message, "field '_PersoncenterMessage'");
-    target._MeList = (GridView) finder.a((View) finder.a(source, R.id.me_list, "field '_MeList'"), R.id.me_list, "field '_MeList'");
+    target._PersoncenterHead = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.personcenter_head, "field '_PersoncenterHead'"), R.id.personcenter_head, "field '_PersoncenterHead'");
+    target._PersoncenterName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.personcenter_name, "field '_PersoncenterName'"), R.id.personcenter_name, "field '_PersoncenterName'");
+    target._PersoncenterDengji = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.personcenter_dengji, "field '_PersoncenterDengji'"), R.id.personcenter_dengji, "field '_PersoncenterDengji'");
+    target._PersoncenterSign = (Button) finder.castView((View) finder.findRequiredView(source, R.id.personcenter_sign, "field '_PersoncenterSign'"), R.id.personcenter_sign, "field '_PersoncenterSign'");
+    target._PersoncenterMessage = (Button) finder.castView((View) finder.findRequiredView(source, R.id.personcenter_message, "field '_PersoncenterMessage'"), R.id.personcenter_message, "field '_PersoncenterMessage'");
+    target._MeList = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.me_list, "field '_MeList'"), R.id.me_list, "field '_MeList'");
     // redCircleTextView is bound to tv_msg_count. The ids do not follow the field names, so check
     // the layout before renaming.
-    target.redCircleTextView = (RedCircleTextView) finder.a((View) finder.a(source, R.id.tv_msg_count, "field 'redCircleTextView'"), R.id.tv_msg_count, "field 'redCircleTextView'");
-    target._LayUserInfo = (LinearLayout) finder.a((View) finder.a(source, R.id.lay_user_info, "field '_LayUserInfo'"), R.id.lay_user_info, "field '_LayUserInfo'");
+    target.redCircleTextView = (RedCircleTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_msg_count, "field 'redCircleTextView'"), R.id.tv_msg_count, "field 'redCircleTextView'");
+    target._LayUserInfo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_user_info, "field '_LayUserInfo'"), R.id.lay_user_info, "field '_LayUserInfo'");
     return unbinder;
   }
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, Object target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
     return bindViews(finder, (T) (TabThreeFragment) target, source);
   }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.older.personcenter.MeListAdapter;
@@ -35,7 +35,7 @@ import com.meltedex.seller.ui.mvp.model.UserInfo;
 import com.meltedex.seller.ui.mvp.presenter.ShopInfoPresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.UserCountView;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.SBUtils;
 import com.torverio.utils.Toasts;
 import com.torverio.utils.UiSwitch;
@@ -121,12 +121,12 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 		}else {
 			_PersoncenterDengji.setText("(" + this.userInfo.getType() + ")");
 			_PersoncenterName.setText(this.userInfo.getMember_name());
-			g_2.b(getContext()).a(this.userInfo.getMember_avatar_url())
-					.c()
-					.a()
-					.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new GlideCircleTransform(getContext())})
-					.a(com.bumptech.glide.load.b.b_2.ALL)
-					.a(_PersoncenterHead);
+			Glide.with(getContext()).load(this.userInfo.getMember_avatar_url())
+					.centerCrop()
+					.crossFade()
+					.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new GlideCircleTransform(getContext())})
+					.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+					.into(_PersoncenterHead);
 			ViewGroup.LayoutParams params = _MeList.getLayoutParams();
 			params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			// Member type "1" gives userType 2 with a 315dp grid. Any other value gives userType 1
@@ -149,7 +149,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 
 	@Override protected void initViews(View view, Bundle savedInstanceState) {
 		// Circular app icon shown until user info replaces it.
-		g_2.b(getContext()).a(Integer.valueOf(R.drawable.icon)).a().a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new GlideCircleTransform(getContext())}).a(_PersoncenterHead);
+		Glide.with(getContext()).load(Integer.valueOf(R.drawable.icon)).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new GlideCircleTransform(getContext())}).into(_PersoncenterHead);
 		refreshUserState();
 	}
 

@@ -19,7 +19,7 @@ import com.meltedex.seller.ui.base.BaseFragment;
 import com.meltedex.seller.ui.mvp.presenter.ProfilePresenter;
 import com.meltedex.seller.ui.mvp.view.BannerView;
 import com.meltedex.seller.ui.widget.TwoTabs;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.AList;
 import com.torverio.utils.UiSwitch;
 

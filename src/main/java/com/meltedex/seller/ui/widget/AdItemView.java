@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Ad pager item with an image and a description, exposed through getters for the caller to fill.

@@ -10,7 +10,7 @@ import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.sectionactivity.City2;
 import com.meltedex.seller.ui.adapter.CityHeaderAdapterAdapter;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.ui.adapter.OnItemClickListener;
 
 import java.util.ArrayList;

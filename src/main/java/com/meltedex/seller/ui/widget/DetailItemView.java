@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 public class DetailItemView extends RelativeLayout {
     private BaseView callback;

@@ -13,7 +13,7 @@ import com.image.loader.ImageLoader;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Ad;
 import com.utils.WebViewUtils;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 import java.util.ArrayList;
 

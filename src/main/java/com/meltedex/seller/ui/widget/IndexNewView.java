@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Ad;
 import com.utils.WebViewUtils;
-import com.torverio.mvp.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 import java.util.ArrayList;
 
@@ -76,11 +76,11 @@ public class IndexNewView extends LinearLayout {
             Ad ad = linkAds.get(i);
             switch (i) {
                 case 0:
-                    com.b.a.t.a(getContext())
-                        .a(ad.img)
-                        .a(R.drawable.ic_placeholder)
-                        .b(R.drawable.img_no_pic)
-                        .a(img1);
+                    com.bumptech.glide.Glide.with(getContext())
+                        .load(ad.img)
+                        .placeholder(R.drawable.ic_placeholder)
+                        .error(R.drawable.img_no_pic)
+                        .into(img1);
                     title1.setText(ad.title1);
                     title2.setText(ad.title2);
                     // bgcolor must parse with Color.parseColor, e.g. "#FF8800", or it throws. When
@@ -91,11 +91,11 @@ public class IndexNewView extends LinearLayout {
                     bindLink(layout1, ad.url);
                     break;
                 case 1:
-                    com.b.a.t.a(getContext())
-                        .a(ad.img)
-                        .a(R.drawable.ic_placeholder)
-                        .b(R.drawable.img_no_pic)
-                        .a(img2);
+                    com.bumptech.glide.Glide.with(getContext())
+                        .load(ad.img)
+                        .placeholder(R.drawable.ic_placeholder)
+                        .error(R.drawable.img_no_pic)
+                        .into(img2);
                     title3.setText(ad.title1);
                     title4.setText(ad.title2);
                     if (!TextUtils.isEmpty(ad.bgcolor)) {

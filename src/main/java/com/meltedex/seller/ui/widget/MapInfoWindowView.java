@@ -12,7 +12,7 @@ import com.meltedex.seller.older.store.detail.StoreDetailActivity;
 import com.meltedex.seller.ui.activity.AgentDetailActivity;
 import com.meltedex.seller.ui.mvp.model.PositionShop;
 import com.meltedex.seller.ui.mvp.model.PositionStore;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 

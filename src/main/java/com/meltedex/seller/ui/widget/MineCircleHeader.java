@@ -12,7 +12,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.CirclesActivity;
 import com.meltedex.seller.ui.adapter.HorizontalCircleItemAdapter;
 import com.meltedex.seller.ui.mvp.model.Circle;
-import com.torverio.mvp.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.UiSwitch;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class MineCircleHeader extends LinearLayout {
         setOrientation(VERTICAL);
         RecyclerView iRecyclerView = (RecyclerView) root.findViewById(R.id.iRecyclerView);
         circleAdapter = new HorizontalCircleItemAdapter(context);
-        iRecyclerView.setAdapter(new jp.wasabeef.recyclerview.a.b_2(circleAdapter));
+        iRecyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(circleAdapter));
         circleAdapter.setmOnItemClickListener((position, data, v) -> openCircle(position, data, v));
     }
 

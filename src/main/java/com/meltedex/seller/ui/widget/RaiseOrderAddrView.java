@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.mvp.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Shows the province and city of an order address.

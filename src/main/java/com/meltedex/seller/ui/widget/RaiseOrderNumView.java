@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.mvp.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Quantity stepper with minus and plus buttons around an editable number.

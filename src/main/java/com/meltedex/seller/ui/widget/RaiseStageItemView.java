@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.RaiseItem.ZcStageBean;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * One row of a tiered price table: a quantity range and that tier's price.

@@ -13,7 +13,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.NormalActivity;
 import com.meltedex.seller.ui.mvp.model.NewStore;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
-import com.torverio.mvp.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.glide.GlideUtils;

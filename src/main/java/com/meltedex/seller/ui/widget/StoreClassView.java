@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.NormalActivity;
 import com.meltedex.seller.ui.mvp.model.NewStore;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.activity.GoodsDetailActivity;
 import com.meltedex.seller.ui.mvp.model.Goods;
-import com.torverio.mvp.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.glide.GlideUtils;

@@ -38,7 +38,7 @@ public class CircleUserAdapter extends BaseItemAdapter {
             mOnItemClickListener.onItemClick(position, datas, view);
         }
     }
-    private class InfoViewHolder extends com.aspsine.irecyclerview.a_2 {
+    private class InfoViewHolder extends com.aspsine.irecyclerview.IViewHolder {
         private TextView dayView;
         private TextView monthView;
         LinearLayout layout;
@@ -92,12 +92,12 @@ public class CircleUserAdapter extends BaseItemAdapter {
     }
 
 
-    public com.aspsine.irecyclerview.a_2 createHolder(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.circle_userinfo_listitem, null);
         return new InfoViewHolder(view);
     }
 
-    public void bindHolder(com.aspsine.irecyclerview.a_2 holder, int position) {
+    public void bindHolder(com.aspsine.irecyclerview.IViewHolder holder, int position) {
         if (holder != null) {
 
             InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
@@ -139,7 +139,7 @@ public class CircleUserAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bindHolder((com.aspsine.irecyclerview.a_2) holder, position);
+        this.bindHolder((com.aspsine.irecyclerview.IViewHolder) holder, position);
     }
 
 

@@ -3,19 +3,19 @@ package com.meltedex.seller.older.personcenter.product;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 
-public class CreateProducActivity$$ViewBinder<T extends CreateProducActivity> implements c_2<T> {
+public class CreateProducActivity$$ViewBinder<T extends CreateProducActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_bar, "field 'titleBar'");
-    target.titleBar = finder.a(view, R.id.title_bar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.title_bar, "field 'titleBar'");
     return unbinder;
   }
 

@@ -1,13 +1,13 @@
 package com.meltedex.seller.older.store.detail;
 
-final class IntegerCallbackDelegate implements d.c.b_2 {
+final class IntegerCallbackDelegate implements rx.functions.Action1 {
     private final StoreDetailActivity activity;
 
     private IntegerCallbackDelegate(StoreDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(StoreDetailActivity activity) {
+    public static rx.functions.Action1 create(StoreDetailActivity activity) {
         return new IntegerCallbackDelegate(activity);
     }
 

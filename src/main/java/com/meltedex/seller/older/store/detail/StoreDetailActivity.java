@@ -39,7 +39,7 @@ import com.meltedex.seller.ui.widget.IconTvView;
 import com.meltedex.seller.ui.widget.common.DetailTitleBarTwo;
 import com.meltedex.seller.ui.widget.dialog.SendMsgDialog;
 import com.utils.RES;
-import com.torverio.mvp.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.adapter.ItemAdapter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.utils.BUN;

@@ -26,7 +26,7 @@ import com.meltedex.seller.ui.mvp.presenter.StoreListPresenter;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.meltedex.seller.ui.widget.MapInfoWindowView;
 import com.torverio.app.callback.Callbacks;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.permission.PermissionUtils;
 

@@ -123,7 +123,7 @@ public class BaseCityFragment extends Fragment implements Callbacks.RequestCallb
             API.getCityes(rootView.getContext(), this, "getCityes");
         } else {
             //设置列表数据
-            adapter.a(cityes);
+            adapter.replaceItems(cityes);
             adapter.notifyDataSetChanged();
             // Built after the data is set, because buildSidebarSections walks the adapter's
             // current rows.

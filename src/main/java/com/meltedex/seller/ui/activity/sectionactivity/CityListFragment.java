@@ -21,7 +21,7 @@ public class CityListFragment extends BaseCityFragment {
     protected void onViewReady() {
         super.onViewReady();
         // 列表项点击
-        adapter.a(HeaderClickListener.create(this));
+        adapter.setOnItemClickListener(HeaderClickListener.create(this));
         adapter.setItemClickListener(CityClickListener.create(this));
 
     }
@@ -49,7 +49,7 @@ public class CityListFragment extends BaseCityFragment {
      * than passed in.
      */
     void onSectionItemClick(View view, int position) {
-        City2 city = (City2) adapter.a(position);
+        City2 city = (City2) adapter.getItem(position);
         ArrayList<City2> cities = MApp.liteOrm.query(new QueryBuilder<City2>(City2.class).whereEquals
           ("name", city.name));
         if (cities != null && cities.size() > 0) {

@@ -10,7 +10,7 @@ import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.presenter.StatisticsPresenter;
 import com.meltedex.seller.ui.mvp.view.ReplyView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 
 /**

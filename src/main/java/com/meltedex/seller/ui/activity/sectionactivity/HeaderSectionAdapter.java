@@ -14,13 +14,13 @@ public class HeaderSectionAdapter extends SectionAdapter {
      * @param realPosition 真实的数据集合下标
      */
     @Override
-    public void bindSectionHeader(City2 tempSection, TextView sectionName, com.telvalin.easyrecyclerview.b.a_2 holder, int realPosition) {
+    public void bindSectionHeader(City2 tempSection, TextView sectionName, com.telvalin.easyrecyclerview.b.BaseViewHolder holder, int realPosition) {
         // The first row and header rows hide the label. A row right after a header always shows
         // its letter; other rows show it only when the letter changes.
         if (realPosition == 0 || tempSection.header) {
             setHeaderText(false, sectionName, null);
         } else {
-            City2 tempSectionLast = (City2) a(realPosition - 1);
+            City2 tempSectionLast = (City2) getItem(realPosition - 1);
             if (!tempSectionLast.header) {
                 if (tempSection.getSortLetter().equals(tempSectionLast.getSortLetter())) {
                     setHeaderText(false, sectionName, null);

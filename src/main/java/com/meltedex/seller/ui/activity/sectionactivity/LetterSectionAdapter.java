@@ -15,12 +15,12 @@ public class LetterSectionAdapter extends SectionAdapter {
      * @param realPosition 真实的数据集合下标
      */
     @Override
-    public void bindSectionHeader(City2 tempSection, TextView sectionName, com.telvalin.easyrecyclerview.b.a_2 holder, int realPosition) {
+    public void bindSectionHeader(City2 tempSection, TextView sectionName, com.telvalin.easyrecyclerview.b.BaseViewHolder holder, int realPosition) {
         if (realPosition == 0) {
             // 设置sectionName值
             setHeaderText(true, sectionName, tempSection.getSortLetter());
         } else {
-            City2 tempSectionLast = (City2) a(realPosition - 1);
+            City2 tempSectionLast = (City2) getItem(realPosition - 1);
             // Every row past the first needs a non-null sort letter, since equals is called on it.
             if (!tempSection.getSortLetter().equals(tempSectionLast.getSortLetter())) {
                 // 与上一个字母不一样，设置sectionName值

@@ -19,7 +19,7 @@ import java.util.List;
  * Position 0 is the hot-city header view; every other position is a city row. Subclasses decide
  * per row whether the letter label shows.
  */
-public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
+public class SectionAdapter extends com.telvalin.easyrecyclerview.a.BaseRecyclerAdapter {
 
     // sidebar的数据集合
     private List<LetterSection> sidebarItems;
@@ -72,10 +72,10 @@ public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
      * @param realPosition
      */
     @Override
-    public void a(com.telvalin.easyrecyclerview.b.a_2 holder, int realPosition) {
+    public void bindItemViewHolder(com.telvalin.easyrecyclerview.b.BaseViewHolder holder, int realPosition) {
 
 
-        // Only position 0 has view type 0 (see b). The hot cities and click listener are pushed
+        // Only position 0 has view type 0 (see getItemType). The hot cities and click listener are pushed
         // into the header on every bind.
         if (holder.getItemViewType() == 0) {
             cityHeader = ((CityHeader) holder.itemView);
@@ -86,13 +86,13 @@ public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
                 }
             }
         } else {
-            City2 tempSection = (City2) a(realPosition);
+            City2 tempSection = (City2) getItem(realPosition);
             if (tempSection != null) {
                 // 设置SectionHeader的数据
-                TextView sectionName = (TextView) holder.a(R.id.section_header_tv);
-                ImageView avatar = (ImageView) holder.a(R.id.section_iv);
+                TextView sectionName = (TextView) holder.findView(R.id.section_header_tv);
+                ImageView avatar = (ImageView) holder.findView(R.id.section_iv);
                 // 设置城市名称
-                TextView tvName = (TextView) holder.a(R.id.section_name_tv);
+                TextView tvName = (TextView) holder.findView(R.id.section_name_tv);
                 // Empty names are set to "" so a reused view does not keep a previous city's name.
                 if (!TextUtils.isEmpty(tempSection.name)) {
                     tvName.setText(tempSection.name);
@@ -113,7 +113,7 @@ public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
      * @param sectionName
      * @param realPosition 真实的数据集合下标
      */
-    public void bindSectionHeader(City2 tempSection, TextView sectionName, com.telvalin.easyrecyclerview.b.a_2 holder, int realPosition) {
+    public void bindSectionHeader(City2 tempSection, TextView sectionName, com.telvalin.easyrecyclerview.b.BaseViewHolder holder, int realPosition) {
     }
 
 
@@ -136,7 +136,7 @@ public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
 
 
     @Override
-    public int[] a() {
+    public int[] getLayoutIds() {
         return new int[]{R.layout.header_cityes_wrapper, R.layout.item_image_section};
     }
 
@@ -145,7 +145,7 @@ public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemType(int position) {
         // Only position 0 is type 0; every later row, including City2 header rows, is type 1.
         return position == 0 ? 0 : 1;
     }
@@ -180,7 +180,7 @@ public class SectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
         if (size < 1) return mSections;
 
         for (int realPosition = 0; realPosition < size; realPosition++) {
-            City2 tempSection = (City2) a(realPosition);
+            City2 tempSection = (City2) getItem(realPosition);
             String section = tempSection.getSortLetter();
             int listSize = mSections.size();
             // Starts as the index of the last entry, or 0 when no entry exists yet.

@@ -43,11 +43,11 @@ public class Ad {
         }
 
         // The type is matched as its decimal string, e.g. type 2 as "2".
-        MApp.e.delete(new WhereBuilder(Ad.class).andEquals("type", "" + type));
-        MApp.e.save(list1);
+        MApp.liteOrm.delete(new WhereBuilder(Ad.class).andEquals("type", "" + type));
+        MApp.liteOrm.save(list1);
     }
 
     public static ArrayList<Ad> getList(int type) {
-        return MApp.e.query(new QueryBuilder<Ad>(Ad.class).whereEquals("type", "" + type));
+        return MApp.liteOrm.query(new QueryBuilder<Ad>(Ad.class).whereEquals("type", "" + type));
     }
 }

@@ -65,15 +65,15 @@ public class Agent implements Parcelable {
      * Deletes every stored agent whose type equals the argument.
      */
     public static void del(final int type) {
-        MApp.e.delete(new WhereBuilder(Agent.class).andEquals("type", type));
+        MApp.liteOrm.delete(new WhereBuilder(Agent.class).andEquals("type", type));
     }
 
     public static ArrayList<Agent> getList(final int type) {
-        return MApp.e.query(new QueryBuilder<Agent>(Agent.class).whereEquals("type", type));
+        return MApp.liteOrm.query(new QueryBuilder<Agent>(Agent.class).whereEquals("type", type));
     }
 
     public static void save(final Agent goods) {
-        MApp.e.save(goods);
+        MApp.liteOrm.save(goods);
     }
 
     /**

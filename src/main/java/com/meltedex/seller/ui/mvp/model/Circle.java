@@ -56,11 +56,11 @@ public class Circle {
     }
 
     public static void del(final int type) {
-        MApp.e.delete(new WhereBuilder(Circle.class).andEquals("type", type));
+        MApp.liteOrm.delete(new WhereBuilder(Circle.class).andEquals("type", type));
     }
 
     public static ArrayList<Circle> getList(final int type) {
-        return MApp.e.query(new QueryBuilder<Circle>(Circle.class).whereEquals("type", type));
+        return MApp.liteOrm.query(new QueryBuilder<Circle>(Circle.class).whereEquals("type", type));
     }
 
     /**
@@ -69,7 +69,7 @@ public class Circle {
      */
     public static void saveList(final ArrayList<Circle> list) {
         for (Circle circle : list) {
-            MApp.e.save(circle);
+            MApp.liteOrm.save(circle);
         }
     }
 

@@ -75,11 +75,11 @@ public class Goods implements Parcelable {
     }
 
     public static void del(final int type) {
-        MApp.e.delete(new WhereBuilder(Goods.class).andEquals("type", type));
+        MApp.liteOrm.delete(new WhereBuilder(Goods.class).andEquals("type", type));
     }
 
     public static ArrayList<Goods> getList(final int type) {
-        return MApp.e.query(new QueryBuilder<Goods>(Goods.class).whereEquals("type", type));
+        return MApp.liteOrm.query(new QueryBuilder<Goods>(Goods.class).whereEquals("type", type));
     }
 
     /**
@@ -89,7 +89,7 @@ public class Goods implements Parcelable {
     public static void saveList(final ArrayList<Goods> list, final int type) {
         for (Goods goods : list) {
             goods.type = type;
-            MApp.e.save(goods);
+            MApp.liteOrm.save(goods);
         }
     }
 

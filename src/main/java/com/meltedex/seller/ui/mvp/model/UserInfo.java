@@ -166,14 +166,14 @@ public class UserInfo extends ReqEditUserInfo{
     }
 
     public static void removePush(Context context){
-        List<String> localTags = MiPushClient.d(context);
-        List<String> aliasList = MiPushClient.b(context);
+        List<String> localTags = MiPushClient.getAllUserAccount(context);
+        List<String> aliasList = MiPushClient.getAllAlias(context);
 
         for (String tag:localTags){
-            MiPushClient.d(context,tag,null);
+            MiPushClient.unsetUserAccount(context,tag,null);
         }
         for (String tag:aliasList){
-            MiPushClient.c(context,tag,null);
+            MiPushClient.unsetAlias(context,tag,null);
         }
     }
 
@@ -185,18 +185,18 @@ public class UserInfo extends ReqEditUserInfo{
     public static void setPush(Context context){
         UserInfo userInfo = getLocalInfo();
 
-        List<String> listTags = MiPushClient.c(context);
-        List<String> listAlias = MiPushClient.b(context);
+        List<String> listTags = MiPushClient.getAllTopic(context);
+        List<String> listAlias = MiPushClient.getAllAlias(context);
 
         if(userInfo != null){
             //设置别名区分用户
             if(!listAlias.contains("meltedex_"+userInfo.member_id)) {
-                MiPushClient.b(context, "meltedex_" + userInfo.member_id, null);
+                MiPushClient.setAlias(context, "meltedex_" + userInfo.member_id, null);
             }
 
             //登录后移除游客标签
             if(listTags.contains("meltedex_seller_visitor")){
-                MiPushClient.f(context,"meltedex_seller_visitor",null);
+                MiPushClient.unsubscribe(context,"meltedex_seller_visitor",null);
             }
 
 
@@ -205,23 +205,23 @@ public class UserInfo extends ReqEditUserInfo{
             if(userInfo.member_type.equals("1")){
                 //移除代理标签
                 if(listTags.contains("meltedex_seller_agent")){
-                    MiPushClient.f(context,"meltedex_seller_agent",null);
+                    MiPushClient.unsubscribe(context,"meltedex_seller_agent",null);
                 }
 
                 //订阅店铺标签
                 if(!listTags.contains("meltedex_seller_store")){
-                    MiPushClient.e(context,"meltedex_seller_store",null);
+                    MiPushClient.subscribe(context,"meltedex_seller_store",null);
                 }
 
             }else {
                 //移除店铺标签
                 if(listTags.contains("meltedex_seller_store")){
-                    MiPushClient.f(context,"meltedex_seller_store",null);
+                    MiPushClient.unsubscribe(context,"meltedex_seller_store",null);
                 }
 
                 //订阅代理标签
                 if(!listTags.contains("meltedex_seller_agent")){
-                    MiPushClient.e(context,"meltedex_seller_agent",null);
+                    MiPushClient.subscribe(context,"meltedex_seller_agent",null);
                 }
 
             }
@@ -232,14 +232,14 @@ public class UserInfo extends ReqEditUserInfo{
                 // The visitor tag is left out of this loop; the check after the alias loop handles
                 // it, using the list as read at entry.
                 if(!tag.equals("meltedex_seller_visitor")){
-                    MiPushClient.f(context,tag,null);
+                    MiPushClient.unsubscribe(context,tag,null);
                 }
             }
             for(String a:listAlias){
-                MiPushClient.c(context,a,null);
+                MiPushClient.unsetAlias(context,a,null);
             }
             if(!listTags.contains("meltedex_seller_visitor")){
-                MiPushClient.e(context,"meltedex_seller_visitor",null);
+                MiPushClient.subscribe(context,"meltedex_seller_visitor",null);
             }
         }
     }

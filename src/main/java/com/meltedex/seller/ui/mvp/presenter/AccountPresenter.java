@@ -4,7 +4,7 @@ import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.view.ReloadView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.SPUtil;
 
 import java.util.HashMap;

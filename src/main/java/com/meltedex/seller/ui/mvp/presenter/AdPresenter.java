@@ -7,7 +7,7 @@ import com.meltedex.seller.ui.mvp.model.IndexCircle;
 import com.meltedex.seller.ui.mvp.view.IndexCircleView2;
 import com.utils.NetEngine;
 import com.torverio.app.callback.HttpResult;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.welralia.ApiService;
 import com.meltedex.seller.ui.mvp.view.RaiseListView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.view.UploadResultView;
 import com.utils.NetEngine;
 import com.torverio.app.callback.HttpResult;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 
 public class AgentListPresenter extends ListPresenter<UploadResultView> {
 

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.model.Agent;
 import com.meltedex.seller.ui.mvp.view.AgentView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class AgentPresenter extends BasePresenter<AgentView> {
 

@@ -5,7 +5,7 @@ import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.view.FooterView;
 import com.utils.NetEngine;
 import com.torverio.app.callback.ValueHolder;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 
 import java.util.ArrayList;
 

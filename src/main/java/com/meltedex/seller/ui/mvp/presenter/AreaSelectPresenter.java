@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.welralia.API;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.view.RefreshableListView;
-import com.torverio.app.callback.RequestCallback;
-import com.torverio.base.presenter.ListPresenter;
+import com.torverio.app.callback.Callbacks.RequestCallback;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.SPUtil;
 import com.torverio.widget.DialogHelper;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.view.EmptyView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.SoftInputUtils;
 import com.torverio.utils.Toasts;

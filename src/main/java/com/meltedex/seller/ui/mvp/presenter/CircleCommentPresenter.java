@@ -12,7 +12,7 @@ import com.meltedex.seller.ui.mvp.view.CircleDetailView;
 import com.utils.NetEngine;
 import com.torverio.app.callback.DataAcceptor;
 import com.torverio.app.callback.ResultCallbacks;
-import com.torverio.app.base.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.SBUtils;
 import com.torverio.widget.DialogHelper;
 

@@ -7,7 +7,7 @@ import com.welralia.API;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.view.ListLoadView;
 import com.torverio.app.callback.Callbacks;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.NetUtils;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.view.CircleListView;
-import com.torverio.app.base.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.NetUtils;
 

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.model.CircleUser;
 import com.meltedex.seller.ui.mvp.view.CircleUserView;
 import com.utils.NetEngine;
-import com.torverio.app.base.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.DataAcceptor;
 
 public class CircleMemberPresenter extends ListPresenter<CircleUserView> {

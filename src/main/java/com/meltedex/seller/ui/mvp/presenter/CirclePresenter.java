@@ -7,7 +7,7 @@ import com.welralia.API;
 import com.google.gson.Gson;
 import com.meltedex.seller.ui.mvp.view.ListStateView;
 import com.utils.RES;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.NetUtils;
 

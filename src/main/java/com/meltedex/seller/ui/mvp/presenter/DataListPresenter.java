@@ -2,7 +2,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 
 import com.meltedex.seller.ui.mvp.view.CircleListView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.meltedex.seller.ui.mvp.view.FeedBackView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class FeedBackPresenter extends BasePresenter<FeedBackView> {
     public void submitFeedback() {
@@ -24,7 +24,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
             view.show("请填写联系方式");
         } else {
             addSubscription(NetEngine.getService().a(
-                    req.f_type, req.f_content, req.f_contact).b(d.g.a_2.a()).a(d.a.b.a_2.a()).b(new SB(view.getContext()) {
+                    req.f_type, req.f_content, req.f_contact).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
                 @Override
                 public void next(Object o) {
                     RES res = (RES) o;

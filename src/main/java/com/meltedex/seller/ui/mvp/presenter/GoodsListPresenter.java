@@ -7,7 +7,7 @@ import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
 import com.torverio.app.callback.HttpResult;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.Toasts;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.welralia.ApiService;
 import com.meltedex.seller.ui.mvp.model.Goods;
 import com.meltedex.seller.ui.mvp.view.GoodsView2;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.ParamsUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.meltedex.seller.ui.mvp.view.GoodsDetailView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAcceptor;
 import com.torverio.utils.Toasts;
 import com.torverio.widget.DialogHelper;
@@ -51,9 +51,9 @@ public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
         // Arguments do not follow parameter order. content5 comes before content4, content14
         // follows content7, and photo[size] precedes photo[0] to photo[8].
         addSubscription(NetEngine.getService().uploadGoods(action_url, content1, content2, content3, content5, content4, content6, content7, content14, content8, content9, content10, content11, content12, content13, photo[size], photo[0], photo[1], photo[2], photo[3], photo[4], photo[5], photo[6], photo[7], photo[8])
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleResult(RES res) {
                         Toasts.show(view.getContext(), null, res.info);
                         if (res.status == 1) {

@@ -14,7 +14,7 @@ import com.meltedex.seller.ui.mvp.view.LoginView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.UiSwitch;

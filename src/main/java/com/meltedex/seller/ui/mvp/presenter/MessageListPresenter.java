@@ -11,7 +11,7 @@ import com.meltedex.seller.ui.mvp.view.DataListView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.NetUtils;
 
@@ -32,9 +32,9 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
         addSubscription(NetEngine
             .getService()
             .removeMessage(query)
-            .b(d.g.a_2.a())
-            .a(d.a.b.a_2.a())
-				.b(new SB < RES> (view.getContext()) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new SB < RES> (view.getContext()) {
 
 				@Override
 				public void onCompleted() {

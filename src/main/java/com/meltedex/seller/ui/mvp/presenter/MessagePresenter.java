@@ -5,7 +5,7 @@ import com.meltedex.seller.ui.mvp.view.CountView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

@@ -11,7 +11,7 @@ import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.view.PullRefreshView;
 import com.utils.NetEngine;
 import com.torverio.app.callback.ValueHolder;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.SPUtil;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 
 import com.meltedex.seller.ui.mvp.view.ToolbarView;
 import com.utils.NetEngine;
-import com.torverio.app.base.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 
 public class OrderListPresenter extends ListPresenter<ToolbarView> {
 

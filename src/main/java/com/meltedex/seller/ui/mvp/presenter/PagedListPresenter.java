@@ -2,7 +2,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 
 import com.meltedex.seller.ui.mvp.view.RaiseAdapterView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 
 public class PagedListPresenter extends ListPresenter<RaiseAdapterView> {
 

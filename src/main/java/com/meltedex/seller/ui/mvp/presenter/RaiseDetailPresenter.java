@@ -4,7 +4,7 @@ import com.welralia.ApiService;
 import com.meltedex.seller.ui.mvp.model.Raise;
 import com.meltedex.seller.ui.mvp.view.RaiseView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class RaiseDetailPresenter extends BasePresenter<RaiseView> {
     

@@ -4,7 +4,7 @@ import com.welralia.ApiService;
 import com.meltedex.seller.StringHolder;
 import com.meltedex.seller.ui.mvp.view.MessageView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class RaisePresenter extends BasePresenter<MessageView> {
     

@@ -5,7 +5,7 @@ import com.meltedex.seller.ui.mvp.view.SearchView;
 import com.utils.NetEngine;
 import com.torverio.app.callback.HttpResult;
 import com.torverio.app.callback.ResultChecker;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class ReadingPresenter extends BasePresenter<SearchView> {
 

@@ -6,7 +6,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.view.CircleChildView;
 import com.utils.NetEngine;
-import com.torverio.app.base.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.DataAcceptor;
 
 public class ReplyPresenter extends ListPresenter<CircleChildView> {

@@ -5,8 +5,8 @@ import com.meltedex.seller.ui.mvp.view.ScrollEndView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.callback.ResultCallback;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.callback.ResultCallbacks.ResultCallback;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.cache.KeyValue;
 import com.torverio.widget.DialogHelper;
 
@@ -59,7 +59,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
         DialogHelper.showProgressDialog(view.getContext(), view.getContext().getString(R.string.saving));
 
         addSubscription(NetEngine.getService().a(list.get(0).value, list.get(1).value, list.get(2).value, list.get(3).value,
-                list.get(4).value, list.get(5).value, list.get(6).value, list.get(7).value, list.get(8).value).b(d.g.a_2.a()).a(d.a.b.a_2.a()).b(new SB(view.getContext()) {
+                list.get(4).value, list.get(5).value, list.get(6).value, list.get(7).value, list.get(8).value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             @Override
             public void next(Object o) {
                 RES res = (RES) o;
@@ -94,8 +94,8 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
             case 0:
                 addSubscription(
                         NetEngine.getService().d(params)
-                                .b(d.g.a_2.a()).a(CheckSubmitDialogAction.create(this)).b(d.a.b.a_2.a()).a(d.a.b.a_2.a())
-                                .b(new SB(view.getContext()) {
+                                .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(CheckSubmitDialogAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SB(view.getContext()) {
                                     public void handleResult(RES res) {
                                         // view is checked first because the reply can arrive after
                                         // the view is detached.
@@ -114,8 +114,8 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
             case 1:
                 addSubscription(
                         NetEngine.getService().f(params)
-                                .b(d.g.a_2.a()).a(CreateSubmitDialogAction.create(this)).b(d.a.b.a_2.a()).a(d.a.b.a_2.a())
-                                .b(new SB(view.getContext()) {
+                                .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(CreateSubmitDialogAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SB(view.getContext()) {
                                     public void handleResult(RES res) {
                                         if (view != null) {
                                             // Types 1 and 2 toast the server message for every
@@ -135,8 +135,8 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
             case 2:
                 addSubscription(
                         NetEngine.getService().g(params)
-                                .b(d.g.a_2.a()).a(EditSubmitDialogAction.create(this)).b(d.a.b.a_2.a()).a(d.a.b.a_2.a())
-                                .b(new SB(view.getContext()) {
+                                .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(EditSubmitDialogAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SB(view.getContext()) {
                                     public void handleResult(RES res) {
                                         if (view != null) {
                                             view.toast(res.info);

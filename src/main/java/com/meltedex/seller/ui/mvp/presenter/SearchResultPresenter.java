@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.presenter;
 
 import com.meltedex.seller.ui.mvp.view.SearchResultView;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class SearchResultPresenter extends BasePresenter<SearchResultView> {
     public void loadEmpty() {

@@ -7,7 +7,7 @@ import com.meltedex.seller.ui.mvp.view.MsgView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.NetUtils;
 
 /**
@@ -28,11 +28,11 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
 			addSubscription(NetEngine
 					.getService()
 					.getMessage(query)
-					.b(d.g.a_2.a())
-					.a(EmptyStateCall.create(this))
-					.b(d.a.b.a_2.a())
-					.a(d.a.b.a_2.a())
-					.b(new
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.doOnSubscribe(EmptyStateCall.create(this))
+					.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new
                     SB<Object>(view.getContext()) {
 
                         @Override
@@ -73,9 +73,9 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
 		addSubscription(NetEngine
 				.getService()
 				.removeMessage(query)
-				.b(d.g.a_2.a())
-				.a(d.a.b.a_2.a())
-				.b(new SB<RES>(view.getContext()) {
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new SB<RES>(view.getContext()) {
 
 					@Override
 					public void next(RES t) {

@@ -5,7 +5,7 @@ import com.meltedex.seller.ui.mvp.view.UserCountView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 public class ShopInfoPresenter extends BasePresenter<UserCountView> {
     public ShopInfoPresenter() {
@@ -17,9 +17,9 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
      */
     public void loadShopInfo() {
         addSubscription(NetEngine.getService().getShopInfo()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleResult(RES res) {
                         view.show(res.info);
                     }
@@ -47,9 +47,9 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
             return;
         }
         addSubscription(NetEngine.getService().getShopStatus()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleResult(RES<Integer> res) {
                         // The count reaches the view only when res.isOk accepts the result.
                         if (res.isOk(view.getContext()))

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.view.PositionView;
 import com.utils.NetEngine;
 import com.utils.RES;
-import com.torverio.app.base.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.HttpResult;
 import com.torverio.app.callback.ResultChecker;
 

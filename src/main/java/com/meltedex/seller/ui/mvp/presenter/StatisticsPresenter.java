@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.presenter;
 
 import com.meltedex.seller.ui.mvp.view.ReplyView;
-import com.torverio.app.base.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 
 /**
  * Has no requests or state of its own. All behaviour comes from BasePresenter.

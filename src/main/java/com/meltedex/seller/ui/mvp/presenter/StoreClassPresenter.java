@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.model.StoreClass;
 import com.meltedex.seller.ui.mvp.view.ImageListView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.ui.cache.KeyValue;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.meltedex.seller.ui.mvp.view.StoreView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.torverio.app.callback.HttpResult;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.ParamsUtils;
 
 public class StoreDetailPresenter extends BasePresenter<StoreView> {

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.meltedex.seller.ui.mvp.model.StoreInfo;
 import com.meltedex.seller.ui.mvp.view.StoreInfoView;
 import com.torverio.app.callback.Callbacks;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.FileUtils;
 import com.torverio.utils.SPUtil;
 import com.torverio.widget.DialogHelper;

@@ -3,8 +3,8 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meltedex.seller.ui.mvp.model.Store;
-import com.torverio.app.callback.RequestCallback;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.callback.Callbacks.RequestCallback;
+import com.torverio.app.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class StoreListPresenter extends BasePresenter<Object> implements Request
     @Override
     public void onSuccess(String result, String tag) {
         if (view == null) return;
-        com.a.a.a_2.a(result);
+        android.util.Log.d("StoreListPresenter", result);
 
         // Expects result to be a JSON array of Store objects; Gson throws on malformed JSON.
         ArrayList<Store> stores = new Gson().fromJson(result, new TypeToken<List<Store>>() {

@@ -5,7 +5,7 @@ import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.meltedex.seller.ui.mvp.view.SimpleListView;
 import com.utils.NetEngine;
 import com.torverio.app.callback.ValueHolder;
-import com.torverio.app.presenter.ListPresenter;
+import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.ParamsUtils;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.meltedex.seller.ui.mvp.view.CircleThemeAddView;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
-import com.torverio.base.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.StrUtils;
 import com.torverio.widget.DialogHelper;
 
@@ -38,7 +38,7 @@ public class ThemeAddPresenter extends BasePresenter<CircleThemeAddView> {
         // separate arguments.
         String url = "http://shop.example/User/Theme?cid="+theme.id;
         Log.d("AddCirclePresenter",imageJson);
-        addSubscription(NetEngine.getService().c(url, theme.theme_name,imageJson).b(d.g.a_2.a()).a(d.a.b.a_2.a()).b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().c(url, theme.theme_name,imageJson).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             @Override
             public void next(Object o) {
 

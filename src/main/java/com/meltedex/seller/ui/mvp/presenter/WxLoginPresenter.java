@@ -9,7 +9,7 @@ import com.welralia.ApiService;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.view.UserPageView;
 import com.utils.NetEngine;
-import com.torverio.app.presenter.BasePresenter;
+import com.torverio.app.mvp.BasePresenter;
 import com.torverio.widget.DialogHelper;
 
 import java.util.HashMap;

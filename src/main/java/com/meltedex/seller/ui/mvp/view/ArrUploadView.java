@@ -2,7 +2,7 @@ package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.UploadImage;
 import com.utils.RES;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 import java.util.ArrayList;
 

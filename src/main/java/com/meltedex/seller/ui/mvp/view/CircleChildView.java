@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.Circle;
-import com.torverio.app.view.ListDataView;
+import com.torverio.app.mvp.ListDataView;
 
 public interface CircleChildView extends ListDataView{
     void showChildEntity(Circle.ChildEntity childEntity);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.meltedex.seller.ui.adapter.CommentAdapterAdapter;
 import com.meltedex.seller.ui.mvp.model.CircleDetail;
-import com.torverio.app.view.ListDataView;
+import com.torverio.app.mvp.ListDataView;
 
 public interface CircleDetailView extends ListDataView {
     void showCircleDetail(CircleDetail circleDetail);

@@ -2,7 +2,7 @@ package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.model.req.ReqThemeAdd;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 import java.util.ArrayList;
 

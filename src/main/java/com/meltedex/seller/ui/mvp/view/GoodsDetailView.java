@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.Goods;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Describe:Goods 详情

@@ -1,6 +1,6 @@
 package com.meltedex.seller.ui.mvp.view;
 
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.ui.cache.KeyValue;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.Ad;
 import com.meltedex.seller.ui.mvp.model.IndexCircle;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 import java.util.ArrayList;
 

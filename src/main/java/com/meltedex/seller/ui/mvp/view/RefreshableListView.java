@@ -1,6 +1,6 @@
 package com.meltedex.seller.ui.mvp.view;
 
-import com.torverio.app.view.ListDataView;
+import com.torverio.app.mvp.ListDataView;
 
 public interface RefreshableListView extends ListDataView {
 

@@ -1,6 +1,6 @@
 package com.meltedex.seller.ui.mvp.view;
 
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Describe: 搜索结果

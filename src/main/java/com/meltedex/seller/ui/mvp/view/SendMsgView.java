@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.req.ReqSendMsg;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 public interface SendMsgView extends BaseView{
     /**

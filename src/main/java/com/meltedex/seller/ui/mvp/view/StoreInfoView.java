@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.view;
 
 import com.meltedex.seller.ui.mvp.model.StoreInfo;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 public interface StoreInfoView extends BaseView {
 

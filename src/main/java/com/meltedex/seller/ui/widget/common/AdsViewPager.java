@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.adapter.ViewListPagerAdapter;
 import com.meltedex.seller.ui.mvp.model.Ad;
@@ -144,18 +144,18 @@ public class AdsViewPager extends FrameLayout {
                 indicator.setLayoutParams(lp);
             }
 
-            g_2
-                    .b(getContext())
-                    .a(ad.img)
-                    .a(R.drawable.ic_placeholder_big)
-                    .b(R.drawable.ic_placeholder_big)
-                    .c()
-                    .a(com.bumptech.glide.load.b.b_2.ALL)
-                    .a(new g<b_2>() {
+            Glide
+                    .with(getContext())
+                    .load(ad.img)
+                    .placeholder(R.drawable.ic_placeholder_big)
+                    .error(R.drawable.ic_placeholder_big)
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(new SimpleTarget<GlideDrawable>() {
 
                         @Override
-                        public void a(b_2 resource,
-                                                    c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource,
+                                                    GlideAnimation<? super GlideDrawable> animation) {
                             // scaleMode is applied when the image arrives, right before the
                             // drawable is set.
                             ImageView.ScaleType scaleType = null;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.app.base.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.glide.GlideUtils;
 
 /**

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.presenter.account.UpdatePresenter;
 import com.meltedex.seller.ui.mvp.view.PickerView;
-import com.torverio.app.base.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.PackageUtils;
-import com.torverio.utils.VersionTools;
 
 public class CheckUpdateView extends LinearLayout implements View.OnClickListener {
 
@@ -49,7 +48,7 @@ public class CheckUpdateView extends LinearLayout implements View.OnClickListene
         inflate(context, R.layout.widget_check_update,this);
         setOrientation(HORIZONTAL);
         versionText = (TextView) findViewById(R.id.tv_version);
-        versionText.setText("V"+ VersionTools.getAppVersionName(context));
+        versionText.setText("V"+ PackageUtils.getAppVersionName(context));
         setOnClickListener(this);
         setOnLongClickListener(CheckUpdateLongClickListener.create(this));
     }

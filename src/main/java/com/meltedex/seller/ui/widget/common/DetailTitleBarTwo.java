@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.app.base.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Title bar with back button, title, right text and right image, built from the TitleBarTwo

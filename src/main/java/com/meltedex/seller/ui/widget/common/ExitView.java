@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.presenter.account.LogoutPresenter;
-import com.torverio.app.base.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.widget.common.BaseDialog;
 import com.torverio.widget.common.ConfirmDialog;
 

@@ -168,12 +168,17 @@ public class MainMenu extends LinearLayout {
     }
 
     /**
-     * Shows only the fragment at pos and hides the other three in one transaction. A pos outside
-     * 0..3 hides all of them. currentFragment is left unchanged here.
+     * Shows only the fragment at pos and hides the others, the one the centre button switched to
+     * included, in one transaction. A pos outside 0..3 hides all of them. The shown fragment
+     * becomes currentFragment.
      */
     private void showFragment(int pos) {
         FragmentManager fm = ((MainActivity) context).getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        if (currentFragment != null) {
+            ft.hide(currentFragment);
+        }
+        currentFragment = pos >= 0 && pos < fragments.length ? fragments[pos] : null;
         Fragment f;
         for (int i = 0; i < fragments.length; i++) {
             f = fragments[i];
@@ -190,7 +195,7 @@ public class MainMenu extends LinearLayout {
     /**
      * Highlights the text of menu four and shows index 1, the TabStoreFragment.
      */
-    private void selectTabStore(View view) {
+    final void selectTabStore(View view) {
         menuOneImage.setImageResource(R.drawable.home);
         menuTwoImage.setImageResource(R.drawable.store);
         menuThreeImage.setImageResource(R.drawable.me);
@@ -224,10 +229,10 @@ public class MainMenu extends LinearLayout {
     }
 
     /**
-     * Builds a new GoodsFragment on each call and switches to it. The new instance replaces the
-     * field but not fragments[3], so showFragment neither shows nor hides it.
+     * Switches to the shared GoodsFragment of GoodsFragment.refreshData. It replaces the field but
+     * not fragments[3].
      */
-    private void refreshGoodsTab(View view) {
+    final void refreshGoodsTab(View view) {
         menuOneImage.setImageResource(R.drawable.home);
         menuTwoImage.setImageResource(R.drawable.store);
         menuThreeImage.setImageResource(R.drawable.me_pre);
@@ -239,7 +244,7 @@ public class MainMenu extends LinearLayout {
         menuFourText.setTextColor(AppConfig.textColorNormal);
         menuMainText.setTextColor(AppConfig.textColorSelected);
 
-        goodsFragment = GoodsFragment.newInstance();
+        goodsFragment = GoodsFragment.refreshData();
         switchFragment(currentFragment, goodsFragment);
     }
 

@@ -11,7 +11,7 @@ final class MainMenuInfoClickListener implements View.OnClickListener {
 
     /**
      * Factory that hides the constructor; the listener keeps a strong reference to the menu and
-     * forwards every click to shareInfo.
+     * forwards every click to selectTabStore.
      */
     public static View.OnClickListener create(MainMenu menu) {
         return new MainMenuInfoClickListener(menu);
@@ -19,6 +19,6 @@ final class MainMenuInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menu.shareInfo(v);
+        menu.selectTabStore(v);
     }
 }

@@ -11,7 +11,7 @@ final class MainMenuShareClickListener implements View.OnClickListener {
 
     /**
      * Factory that hides the constructor; the listener keeps a strong reference to the menu and
-     * forwards every click to showShareDialog.
+     * forwards every click to refreshGoodsTab.
      */
     public static View.OnClickListener create(MainMenu menu) {
         return new MainMenuShareClickListener(menu);
@@ -19,6 +19,6 @@ final class MainMenuShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menu.showShareDialog(v);
+        menu.refreshGoodsTab(v);
     }
 }

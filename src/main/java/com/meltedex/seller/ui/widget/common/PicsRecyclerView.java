@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.adapter.PicsAdapter;
 import com.meltedex.seller.ui.mvp.model.Pic;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.UiUtils;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class PicsRecyclerView extends RecyclerView {
         pics.add(pics.size(), new Pic("", 2));
         adapter = new PicsAdapter(getContext(), pics, isClickable, this);
         setAdapter(adapter);
-        setItemAnimator(new jp.wasabeef.recyclerview.b.b_2());
+        setItemAnimator(new jp.wasabeef.recyclerview.animators.FadeInAnimator());
         typedArray.recycle();
     }
 

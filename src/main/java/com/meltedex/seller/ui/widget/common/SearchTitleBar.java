@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Search-style title bar with a white background and zero elevation. It exposes its child views

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.meltedex.seller.ui.adapter.TagDeleteAdapter;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.widget.flowlayout.TagAdapter;
 import com.torverio.widget.flowlayout.TagFlowLayout;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * White title bar with no elevation. Its title and right text can come from XML attributes.

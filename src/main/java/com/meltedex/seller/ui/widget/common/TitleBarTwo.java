@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltedex.seller.R;
-import com.torverio.app.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 /**
  * Title bar with two themes that reads its title, right text, right image and theme from XML

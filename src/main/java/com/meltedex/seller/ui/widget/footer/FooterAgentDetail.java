@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.meltedex.seller.R;
 import com.meltedex.seller.older.home.productgrid.ProductGridAdapter;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.UiUtils;
 

@@ -13,7 +13,7 @@ import com.meltedex.seller.ui.mvp.presenter.account.FactoryInfoPresenter2;
 import com.meltedex.seller.ui.mvp.presenter.account.StoreInfoPresenter2;
 import com.meltedex.seller.ui.widget.IconTvView;
 import com.meltedex.seller.ui.widget.dialog.SendMsgDialog;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.glide.GlideUtils;
 import com.torverio.widget.RatingBar;
 

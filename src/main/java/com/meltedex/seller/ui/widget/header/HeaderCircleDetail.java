@@ -21,7 +21,7 @@ import com.meltedex.seller.ui.adapter.VPicsAdapterAdapter;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.presenter.ReplyPresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.DeleteItemPresenter;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 import com.torverio.utils.UiUtils;
@@ -228,7 +228,7 @@ public class HeaderCircleDetail extends LinearLayout {
         if (circle.theme_type.equals("url")) {
             linkLayout.setVisibility(VISIBLE);
             picsView.setVisibility(GONE);
-            Glide.with(getContext()).load(circle.theme_url.img).c().a().diskCacheStrategy(DiskCacheStrategy.ALL).into(linkImageView);
+            Glide.with(getContext()).load(circle.theme_url.img).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(linkImageView);
             linkTitleView.setText(circle.theme_url.title);
 
             linkLayout.setOnClickListener(HeaderCircleDetailLinkClickListener.create(this, circle));
@@ -238,7 +238,7 @@ public class HeaderCircleDetail extends LinearLayout {
             picsView.setVisibility(VISIBLE);
             VPicsAdapterAdapter picsAdapterAdapter = new VPicsAdapterAdapter(getContext(), circle.theme_content);
             VPicsAdapterAdapter tempPicsAdapter = picsAdapterAdapter;
-            jp.wasabeef.recyclerview.a.b_2 animator = new jp.wasabeef.recyclerview.a.b_2(tempPicsAdapter);
+            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(tempPicsAdapter);
             picsView.setAdapter(animator);
             // Each item gets a 1dp bottom gap.
             picsView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.CircleDetail;
-import com.torverio.base.view.BaseView;
+import com.torverio.app.mvp.BaseView;
 
 public class HeaderCircles extends FrameLayout {
     private TextView nameView, titleView, descView;
@@ -68,12 +68,12 @@ public class HeaderCircles extends FrameLayout {
      */
     public void setDetail(CircleDetail detail) {
 
-        Glide.with(getContext()).load(detail.circle_bgimg).d().diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImageView);
+        Glide.with(getContext()).load(detail.circle_bgimg).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImageView);
         nameView.setText(detail.circle_desc);
         titleView.setText("#" + detail.circle_name + "#");
         descView.setText("动态 " + detail.circle_thcount + " 条" + "     "
                 + "粉丝 " + detail.circle_mcount + " 人");
-        Glide.with(getContext()).load(detail.circle_img).c().a().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(getContext()).load(detail.circle_img).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
     }
 }

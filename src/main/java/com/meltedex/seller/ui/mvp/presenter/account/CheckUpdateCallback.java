@@ -3,7 +3,6 @@ package com.meltedex.seller.ui.mvp.presenter.account;
 import com.torverio.app.callback.HttpResult;
 import com.torverio.app.callback.ResultChecker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class CheckUpdateCallback implements ResultChecker {
 
@@ -20,7 +19,6 @@ final class CheckUpdateCallback implements ResultChecker {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean check(final HttpResult result) {
         return presenter.handleUpdateResult(force, result);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class DeleteConfirmCallback implements OnViewClickListener {
 
@@ -28,7 +27,6 @@ final class DeleteConfirmCallback implements OnViewClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(final View v, final BaseDialog dialog) {
         presenter.delete(itemKey, position, v, dialog);
     }

@@ -2,7 +2,6 @@ package com.meltedex.seller.ui.mvp.presenter.account;
 
 import com.torverio.app.callback.DataAcceptor;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class DeleteDataCallback implements DataAcceptor {
 
@@ -19,7 +18,6 @@ final class DeleteDataCallback implements DataAcceptor {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onAcceptData(final Object data, final String msg) {
         return presenter.handleDeleteResponse(position, data, msg);
     }

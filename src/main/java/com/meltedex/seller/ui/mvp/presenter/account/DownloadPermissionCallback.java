@@ -3,7 +3,6 @@ package com.meltedex.seller.ui.mvp.presenter.account;
 import com.meltedex.seller.ui.mvp.model.Update;
 import com.torverio.utils.permission.OnGrantCallBack;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class DownloadPermissionCallback implements OnGrantCallBack {
 
@@ -20,7 +19,6 @@ final class DownloadPermissionCallback implements OnGrantCallBack {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onGranted() {
         presenter.startDownload(update);
     }

@@ -46,9 +46,9 @@ public class FactoryInfoPresenter2 extends BasePresenter<FactoryPageView> implem
                 NetEngine.getService().sendMsg(
                         reqSendMsg.to_member_id, reqSendMsg.msg_type,
                         reqSendMsg.msg_title, reqSendMsg.msg_content).
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                b(new SB(view.getContext()){
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new SB(view.getContext()){
                     public void onLoginResult(RES res) {
                         Toasts.show(FactoryInfoPresenter2.this.view.getContext(), null, res.info);
                         if (res.status == 1) {}

@@ -25,9 +25,9 @@ public class LoginPresenter extends BasePresenter<BaseLoadView> {
             UiSwitch.single(view.getContext(), LoginActivity.class);
         else {
             addSubscription(NetEngine.getService().login(user, pwd).
-                    b(d.g.a_2.a()).
-                    a(d.a.b.a_2.a()).
-                    b(new SB(view.getContext()){
+                    subscribeOn(rx.schedulers.Schedulers.io()).
+                    observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                    subscribe(new SB(view.getContext()){
                         public void onLoginResult(LoginInfo loginInfo) {
                             if (loginInfo.status == 1) {
                                 MApp.debugEnabled = true;

@@ -2,7 +2,6 @@ package com.meltedex.seller.ui.mvp.presenter.account;
 
 import com.torverio.app.callback.DataAcceptor;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class LogoutDataCallback implements DataAcceptor {
 
@@ -17,7 +16,6 @@ final class LogoutDataCallback implements DataAcceptor {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onAcceptData(final Object data, final String msg) {
         return presenter.performLogout(data, msg);
     }

@@ -2,7 +2,6 @@ package com.meltedex.seller.ui.mvp.presenter.account;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class OwnerClickListener implements View.OnClickListener {
 
@@ -17,7 +16,6 @@ final class OwnerClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(final View view) {
         owner.onRetryClick(view);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class StoreInfoClickCallback implements OnViewClickListener {
 
@@ -20,7 +19,6 @@ final class StoreInfoClickCallback implements OnViewClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(final View v, final BaseDialog dialog) {
         presenter.openStoreInfo(v, dialog);
     }

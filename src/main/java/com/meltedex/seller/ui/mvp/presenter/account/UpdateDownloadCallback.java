@@ -6,7 +6,6 @@ import com.meltedex.seller.ui.mvp.model.Update;
 import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class UpdateDownloadCallback implements OnViewClickListener {
 
@@ -23,7 +22,6 @@ final class UpdateDownloadCallback implements OnViewClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(final View v, final BaseDialog dialog) {
         presenter.requestStoragePermission(update, v, dialog);
     }

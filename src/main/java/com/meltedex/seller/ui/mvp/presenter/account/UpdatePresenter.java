@@ -25,7 +25,7 @@ import com.torverio.utils.NotifyUtil;
 import com.torverio.utils.SDUtils;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.Toasts;
-import com.torverio.utils.VersionTools;
+import com.torverio.utils.PackageUtils;
 import com.torverio.utils.permission.PermissionUtils;
 import com.torverio.widget.DialogHelper;
 import com.torverio.widget.LineProgressDialog;
@@ -68,7 +68,7 @@ public class UpdatePresenter extends BasePresenter<PickerView> {
 
     final void saveIgnoredVersion(final Update u, final View v, BaseDialog dialog){
         if (((ConfirmDialog)dialog)
-                .init()) {
+                .isChecked()) {
             SPUtil.open(view.getContext(), "VERSION").putInt("code", u.version);
         }
     }
@@ -142,7 +142,7 @@ public class UpdatePresenter extends BasePresenter<PickerView> {
         if (hr.isOk()) {
             Update u = (Update) hr.getData();
 
-            if (u.version > VersionTools.getAppVersionCode(view.getContext())) {
+            if (u.version > PackageUtils.getAppVersionCode(view.getContext())) {
 
                 // 自动检查时跳过已忽略的版本
                 if (!isManual && (SPUtil.open(view.getContext(), "VERSION").getInt("code") == u.version))

@@ -60,9 +60,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         };
 
         addSubscription(NetEngine.getService().getUserInfo()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB<RES<UserInfo>>(view.getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SB<RES<UserInfo>>(view.getContext()) {
 
                     // The retry paths report error code 3 and restart the whole sequence with a
                     // new timer.
@@ -90,7 +90,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                                     v -> onRetryClick(v));
                             AppConfig.memberId = TelephoneUtil.getIMEI(view.getContext());
                             MApp.debugEnabled = false;
-                            view.startPolling();
+                            view.showEmpty();
                         }
                         // This runs on both branches and fires once after 10 * 1000 ms = 10 s.
                         // Timer.schedule throws IllegalStateException for an already-scheduled

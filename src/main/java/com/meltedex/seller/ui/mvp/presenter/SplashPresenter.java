@@ -1,0 +1,7 @@
+package com.meltedex.seller.ui.mvp.presenter;
+
+import com.meltedex.seller.ui.mvp.view.TabView;
+import com.torverio.app.mvp.BasePresenter;
+
+public class SplashPresenter extends BasePresenter<TabView> {
+}

@@ -1,7 +1,0 @@
-package com.meltedex.seller.ui.mvp.presenter;
-
-import com.meltedex.seller.ui.mvp.view.TabView;
-import com.torverio.app.presenter.BasePresenter;
-
-public class TabPresenter extends BasePresenter<TabView> {
-}

@@ -1,0 +1,8 @@
+package com.torverio.utils.observablescroll;
+
+/**
+ * Direction of the last scroll when the finger lifted.
+ */
+public enum ScrollState {
+    STOP, UP, DOWN
+}

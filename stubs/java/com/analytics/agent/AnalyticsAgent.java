@@ -1,0 +1,20 @@
+package com.analytics.agent;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the app's private analytics module (not published): no analytics are collected
+ * or sent; the scenario type is only kept.
+ */
+public class AnalyticsAgent {
+
+    public enum ScenarioType {
+        E_UM_NORMAL
+    }
+
+    private static ScenarioType scenarioType;
+
+    public static void setScenarioType(Context context, ScenarioType type) {
+        scenarioType = type;
+    }
+}

@@ -1,0 +1,34 @@
+package com.xiaomi.mipush.sdk;
+
+/**
+ * Stand-in for the MiPush message (push service not served): a message's content and where it
+ * was sent to. The stand-in client never delivers one.
+ */
+public class MiPushMessage {
+    private String content;
+    private String topic;
+    private String alias;
+    private boolean notified;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public boolean isNotified() {
+        return notified;
+    }
+
+    @Override
+    public String toString() {
+        return "MiPushMessage{content=" + content + ", topic=" + topic + ", alias=" + alias
+                + ", notified=" + notified + "}";
+    }
+}
