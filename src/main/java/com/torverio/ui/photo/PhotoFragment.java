@@ -98,7 +98,6 @@ public class PhotoFragment extends Fragment {
         attacher = new PhotoViewAttacher(photoView);
 
         attacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -96,7 +96,7 @@ public class AddCircleActivity extends BaseActivity implements CircleThemeAddVie
         circleId = list.get(selectPosSet.iterator().next()).circle_id;
     }
 
-    private void submit(View v) {
+    void submit(View v) {
         // With one cell or fewer, the theme is published with no upload. Otherwise only cells of
         // type 1 are uploaded, and publishing waits for arrUploaded.
         if (_PicsRv.getPics().size() <= 1) {

@@ -102,7 +102,7 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
     }
 
 
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         if (modified) {
             // 先上传图片，然后保存到服务器
             ArrayList<String> arr = new ArrayList<>();
@@ -132,7 +132,7 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
         }
     }
 
-    private void onImageDeleteMsg(Msg msg) {
+    void onImageDeleteMsg(Msg msg) {
         if (msg.msgId == 4000) {
             modified = true;
             int index = (int)msg.content;

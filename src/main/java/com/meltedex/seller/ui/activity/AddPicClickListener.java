@@ -16,8 +16,6 @@ final class AddPicClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes the click through the static AddPicActivity.access$3500, with the captured activity
-    // as the first argument.
-    AddPicActivity.access$3500(activity, view);
+    activity.onConfirmClick(view);
   }
 }

@@ -4,7 +4,7 @@ import com.torverio.utils.Msg;
 
 /**
  * Casts the callback argument to Msg, so any other type throws ClassCastException before
- * uploadFavorite runs.
+ * onImageDeleteMsg runs.
  */
 final class AddPicMsgCallback implements rx.functions.Action1 {
     private final AddPicActivity activity;
@@ -19,6 +19,6 @@ final class AddPicMsgCallback implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        AddPicActivity.uploadFavorite(this.activity, (Msg) obj);
+        this.activity.onImageDeleteMsg((Msg) obj);
     }
 }

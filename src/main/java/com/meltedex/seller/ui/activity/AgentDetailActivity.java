@@ -19,7 +19,6 @@ import com.meltedex.seller.ui.mvp.model.req.ReqSendMsg;
 import com.meltedex.seller.ui.mvp.presenter.AgentPresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.FactoryInfoPresenter2;
 import com.meltedex.seller.ui.mvp.presenter.account.StoreInfoPresenter2;
-import com.meltedex.seller.ui.mvp.presenter.account.StoreInfoView;
 import com.meltedex.seller.ui.mvp.view.AgentView;
 import com.meltedex.seller.ui.mvp.view.FactoryPageView;
 import com.meltedex.seller.ui.widget.DetailItemView;
@@ -39,7 +38,7 @@ import com.torverio.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 
-public class AgentDetailActivity extends BaseActivity implements AgentView, FactoryPageView, StoreInfoView {
+public class AgentDetailActivity extends BaseActivity implements AgentView, FactoryPageView, com.meltedex.seller.ui.mvp.presenter.account.AgentView {
 
     @BindView(R.id.title_bar)
     DetailTitleBarTwo _TitleBar;
@@ -146,7 +145,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
     }
 
     @Override public void showPair(String first, String second, int rating) {
-        _Header.setBaseInfo(first, second, rating);
+        _Header.bindAvatarAndRating(first, second, rating);
         _TitleBar.setTitle(first);
     }
 
@@ -155,7 +154,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
     }
 
     // Event 3002 from the bus triggers a reload of the agent
-    private void onRxEvent(Integer event) {
+    void onRxEvent(Integer event) {
         if (event == 3002) {
             ((AgentPresenter) presenter).loadAgent();
         }
@@ -230,7 +229,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
         }
     }
 
-    private void onCollectClick(View view) {
+    void onCollectClick(View view) {
         // Collecting first asks for a memo, prefilled with the agent name. Un-collecting skips the
         // dialog and passes the name as the memo.
         if (agent.favorite == 0) {
@@ -240,7 +239,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
         }
     }
 
-    private void sendContent(EditText editText, String content) {
+    void sendContent(EditText editText, String content) {
         SoftInputUtils.hideSoftMethod(editText);
         // An empty memo is rejected and leaves the favorite state unchanged.
         if (TextUtils.isEmpty(content)) {
@@ -258,7 +257,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
     }
 
     static void showContentDialog(Agent p, View view) {
-        new BUN().putString("content", p.agent_content).putString("name", p.agent_name+"详细信息").ok();
+        UiSwitch.bundle(view.getContext(), BasicWebActivity.class, new BUN().putString("content", p.agent_content).putString("name", p.agent_name+"详细信息").ok());
     }
 
     final void dialMobile(Agent p, View view) {

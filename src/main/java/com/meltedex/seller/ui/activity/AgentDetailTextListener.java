@@ -17,7 +17,7 @@ final class AgentDetailTextListener implements OnTextConfirmListener {
     }
 
     @Override
-    public void onConfirm(EditText editText, String content) {
+    public void onTextConfirm(EditText editText, String content) {
         // The EditText and content are passed on unchanged; empty or null content is not filtered
         // at this point.
         activity.sendContent(editText, content);

@@ -118,13 +118,13 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
     @Override
     public void initListeners() {
         _EdtSearchContent.setOnFocusChangeListener(AgentSelectFocusChangeListener.create(this));
-        _EdtSearchContent.setOnClickListener(AgentSelectSearchClickListener.create(this));
+        _EdtSearchContent.setOnClickListener(AgentSelectGClickListener.create(this));
         _CheckFour.setOnCheckedListener(AgentSelectCheckedListener.getInstance());
-        _ArrowviewCat.setOnClickListener(AgentSelectCategoryClickListener.create(this));
-        _ArrowviewArea.setOnClickListener(AgentSelectAreaClickListener.create(this));
-        _ArrowviewYear.setOnClickListener(AgentSelectYearClickListener.create(this));
-        _ArrowviewSales.setOnClickListener(AgentSelectSalesClickListener.create(this));
-        _TitleBar.getTvRight().setOnClickListener(AgentSelectSubmitClickListener.create(this));
+        _ArrowviewCat.setOnClickListener(AgentSelectFClickListener.create(this));
+        _ArrowviewArea.setOnClickListener(AgentSelectClickE.create(this));
+        _ArrowviewYear.setOnClickListener(AgentSelectClickD.create(this));
+        _ArrowviewSales.setOnClickListener(AgentSelectClickC.create(this));
+        _TitleBar.getTvRight().setOnClickListener(AgentSelectClickB.create(this));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
     }
 
     // signal 3004 closes this screen
-    private void onFinishSignal(Integer signal) {
+    void onFinishSignal(Integer signal) {
         if (signal == 3004) {
             this.finishActivity();
         }
@@ -299,7 +299,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
      * The five entries line up with saleKeys. A pick is handled by onSalesPicked.
      */
     final void onPriceClick(View view) {
-        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100万以下").add("100-500万").add("500-1000万").add("1000万以上").ok(), AgentSelectSalesItemListener.create(this))).show();
+        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100万以下").add("100-500万").add("500-1000万").add("1000万以上").ok(), AgentSelectAItemListener.create(this))).show();
     }
 
     /**
@@ -336,7 +336,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
      * The five entries line up with areaKeys. A pick is handled by onAreaPicked.
      */
     final void onSizeClick(View view) {
-        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100平以下").add("100-500平").add("500-1000平").add("1000平以上").ok(), AgentSelectAreaItemListener.create(this))).show();
+        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100平以下").add("100-500平").add("500-1000平").add("1000平以上").ok(), AgentSelectBItemListener.create(this))).show();
     }
 
     final void onSearchContentFocusChange(View view, boolean hasFocus) {
@@ -357,7 +357,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
      * Removes the stored agent labels as well as the adapter rows, so the history stays empty the
      * next time it is refreshed.
      */
-    private void onClearHistory(View view) {
+    void onClearHistory(View view) {
         Label.clear(Label.TYPE_AGENT);
         this.historyAdapter.clear();
         this.clearHistoryView.setVisibility(View.GONE);

@@ -18,6 +18,6 @@ final class AgentSelectFocusChangeListener implements View.OnFocusChangeListener
     public void onFocusChange(View view, boolean hasFocus) {
         // Runs both when focus is gained and when it is lost; hasFocus is forwarded as is, so the
         // handler receives both cases.
-        activity.onFourCheckChanged(view, hasFocus);
+        activity.onSearchContentFocusChange(view, hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a click to BaseMapActivity.showCoordinateWarning with the clicked view.
+ * Forwards a click to BaseMapActivity.showWarningDialog with the clicked view.
  */
 final class BaseMapClickListener implements View.OnClickListener {
     private final BaseMapActivity activity;
@@ -18,6 +18,6 @@ final class BaseMapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.showCoordinateWarning(view);
+        this.activity.showWarningDialog(view);
     }
 }

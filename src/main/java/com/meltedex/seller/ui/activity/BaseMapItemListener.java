@@ -6,7 +6,7 @@ import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
 /**
- * Dialog handler that passes the clicked view and its dialog to BaseMapActivity.onWarningCancel.
+ * Dialog handler that passes the clicked view and its dialog to BaseMapActivity.finishOnConfirm.
  */
 final class BaseMapItemListener implements OnViewClickListener {
     private final BaseMapActivity activity;
@@ -21,6 +21,6 @@ final class BaseMapItemListener implements OnViewClickListener {
 
     @Override
     public void onItemClick(View view, BaseDialog baseDialog) {
-        this.activity.onWarningCancel(view, baseDialog);
+        this.activity.finishOnConfirm(view, baseDialog);
     }
 }

@@ -6,7 +6,7 @@ import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
 /**
- * Dialog handler that passes the clicked view and dialog to BaseMapActivity.onWarningConfirm, the
+ * Dialog handler that passes the clicked view and dialog to BaseMapActivity.confirm, the
  * counterpart of BaseMapItemListener.
  */
 final class BaseMapSecondItemListener implements OnViewClickListener {
@@ -22,6 +22,6 @@ final class BaseMapSecondItemListener implements OnViewClickListener {
 
     @Override
     public void onItemClick(View view, BaseDialog baseDialog) {
-        this.activity.onWarningConfirm(view, baseDialog);
+        this.activity.confirm(view, baseDialog);
     }
 }

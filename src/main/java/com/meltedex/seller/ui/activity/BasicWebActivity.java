@@ -95,7 +95,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
                     UiSwitch.bundle(getContext(), LoginActivity.class, new BUN().putInt("whitch", 1).ok());
                 } else if (urlData.equals("http://mall.example/user/index/index.html")) {
                     finishActivity();
-                    MainActivity.instance.switchTab(3);
+                    MainActivity.instance.selectTab(3);
                 } else if (urlData.equals("http://mall.example/")) {
                     finishActivity();
                 } else {
@@ -181,11 +181,11 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
         onBackPressed();
     }
 
-    private void shareCurrentPage(View v) {
+    final void shareCurrentPage(View v) {
         ShareUtils.oneKeyShare(getContext(), pageTitle, pageTitle, getString(R.string.app_name), url, null);
     }
 
-    private void onPaymentResult(Integer i) {
+    final void onPaymentResult(Integer i) {
         if (i == 3001) {
             if (_PayWeb != null) _PayWeb.reload();
         }

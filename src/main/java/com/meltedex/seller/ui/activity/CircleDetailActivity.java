@@ -47,12 +47,12 @@ public class CircleDetailActivity extends BaseListActivity implements CircleChil
         return R.layout.activity_circle_detail;
     }
 
-    private void showInput(View v) {
+    void showInput(View v) {
         _EdtComment.requestFocus();
         SoftInputUtils.showSoftInput(_EdtComment);
     }
 
-    private void submitComment(View v) {
+    void submitComment(View v) {
         // The keyboard is hidden before the text is read. The string resource id is passed
         // together with the field to getEdtContent.
         SoftInputUtils.hideSoftMethod(_EdtComment);

@@ -108,7 +108,7 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
     private int selectedPosition;
 
     // Drops the last opened entry when a detail screen posts its result on the bus
-    private void onReplyRemoved(Integer which) {
+    void onReplyRemoved(Integer which) {
         // The posted value is ignored. If no row has been opened, selectedPosition is still the
         // int default 0 and the first row is removed.
         adapter.remove(selectedPosition);

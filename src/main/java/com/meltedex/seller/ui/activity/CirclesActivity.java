@@ -93,7 +93,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
   /**
    * Sends the trimmed text with the target and views captured by the last bindComment call.
    */
-  private void submitComment(View v) {
+  void submitComment(View v) {
     // 提交评论小主题的逻辑
     ((CircleCommentPresenter) presenter).submitComment(getContext(), replyTargetId, _EdtComment.getText().toString().trim(), commentAdapter, recyclerView2, commentCountView);
   }
@@ -119,7 +119,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
   /**
    * The flag value is ignored: any Integer posted on the bus removes the row at clickedPosition.
    */
-  private void removeClickedItem(Integer flag) {
+  void removeClickedItem(Integer flag) {
     adapter.remove(clickedPosition);
     adapter.notiDataSetChanged();
   }
@@ -131,7 +131,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
     _BtnSubmmit.setOnClickListener(this::submitComment);
   }
 
-  private void openAddCircle(View v) {
+  void openAddCircle(View v) {
     // Request code 1003 is matched in onActivityResult to refresh the list after a circle item is
     // added.
     UiSwitch.bundleRes(this, AddCircleActivity.class, new BUN()
@@ -139,7 +139,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
       .ok(), 1003);
   }
 
-  private void onBackClick(View v) {
+  void onBackClick(View v) {
     finishActivity();
   }
 

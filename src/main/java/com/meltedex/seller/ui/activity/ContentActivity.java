@@ -60,11 +60,11 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
 
   private String contentType = "";
 
-  private void chooseImage(View v) {
+  void chooseImage(View v) {
     new CaptureImageDialog(this, true, 10).show();
   }
 
-  private void onSaveClick(View v) {
+  void onSaveClick(View v) {
     // Reset before each request so the fallback can fire if no callback arrives.
     closing = false;
     SoftInputUtils.hideSoftMethod(_TitleBar);
@@ -79,7 +79,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   /**
    * Expects a JSON string with a "content" field. If parsing fails, the activity stays open.
    */
-  private void confirmExit(String html) {
+  void confirmExit(String html) {
     closing = true;
     try {
       JSONObject object = new JSONObject(html);
@@ -98,7 +98,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
     }
   }
 
-  private void onSaveContent(String html) {
+  void onSaveContent(String html) {
     closing = true;
     try {
       JSONObject object = new JSONObject(html);

@@ -21,6 +21,6 @@ final class ContentItemListener implements OnViewClickListener {
 
     @Override
     public void onItemClick(View view, BaseDialog baseDialog) {
-        this.activity.onDiscard(view, baseDialog);
+        this.activity.finish();
     }
 }

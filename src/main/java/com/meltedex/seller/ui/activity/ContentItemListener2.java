@@ -21,6 +21,6 @@ final class ContentItemListener2 implements OnViewClickListener {
 
     @Override
     public void onItemClick(View view, BaseDialog baseDialog) {
-        this.activity.onConfirmExit(view, baseDialog);
+        this.activity.finish();
     }
 }

@@ -16,6 +16,6 @@ final class ContentLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.exitQuietly();
+        this.activity.finishIfNoResponse();
     }
 }

@@ -6,7 +6,8 @@ import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
 /**
- * Shared single instance, since it holds no state. It calls the static ContentActivity.onDismiss.
+ * Shared single instance, since it holds no state. It stands for the "继续" button of the exit
+ * dialog, which only leaves the editor open.
  */
 final class ContentStaticItemListener implements OnViewClickListener {
     private static final ContentStaticItemListener INSTANCE = new ContentStaticItemListener();
@@ -20,6 +21,6 @@ final class ContentStaticItemListener implements OnViewClickListener {
 
     @Override
     public void onItemClick(View view, BaseDialog baseDialog) {
-        ContentActivity.onDismiss(view, baseDialog);
+        // "继续": the dialog has closed itself and the editor stays open.
     }
 }

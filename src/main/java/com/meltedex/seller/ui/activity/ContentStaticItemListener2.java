@@ -6,8 +6,8 @@ import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
 /**
- * Stateless shared instance. It calls the static ContentActivity.onKeepOpen with the view and
- * dialog.
+ * Stateless shared instance. It stands for the "继续" button of the exit dialog, which only leaves
+ * the editor open.
  */
 final class ContentStaticItemListener2 implements OnViewClickListener {
     private static final ContentStaticItemListener2 INSTANCE = new ContentStaticItemListener2();
@@ -21,6 +21,6 @@ final class ContentStaticItemListener2 implements OnViewClickListener {
 
     @Override
     public void onItemClick(View view, BaseDialog baseDialog) {
-        ContentActivity.onKeepOpen(view, baseDialog);
+        // "继续": the dialog has closed itself and the editor stays open.
     }
 }

@@ -3,8 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Calls a static method on FactoryInfoActivity, passing the captured activity explicitly as the
- * first argument, then the view.
+ * Forwards the click to the captured activity's onServiceLayClick, with the view.
  */
 final class FactoryInfoAccessClickListener implements View.OnClickListener {
     private final FactoryInfoActivity activity;
@@ -19,6 +18,6 @@ final class FactoryInfoAccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FactoryInfoActivity.handleAccessClick(this.activity, view);
+        this.activity.onServiceLayClick(view);
     }
 }

@@ -329,7 +329,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
         storeInfoPresenter.submitByType(params, 1, true);
     }
 
-    private void onServiceLayClick(View view) {
+    void onServiceLayClick(View view) {
         // 判断公司名称是否已经填写，否则提示填写公司名称
         if (checkNameWritten() == false) {
             return;

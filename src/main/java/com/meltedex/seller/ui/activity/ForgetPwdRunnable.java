@@ -4,14 +4,14 @@ package com.meltedex.seller.ui.activity;
  * Each run calls tick once on the captured target; this class does no scheduling of its own.
  */
 final class ForgetPwdRunnable implements Runnable {
-    private final ForgetPwdActivity$1 target;
+    private final CountdownTask target;
 
-    private ForgetPwdRunnable(ForgetPwdActivity$1 forgetPwdActivity$1) {
-        this.target = forgetPwdActivity$1;
+    private ForgetPwdRunnable(CountdownTask task) {
+        this.target = task;
     }
 
-    public static Runnable create(ForgetPwdActivity$1 forgetPwdActivity$1) {
-        return new ForgetPwdRunnable(forgetPwdActivity$1);
+    public static Runnable create(CountdownTask task) {
+        return new ForgetPwdRunnable(task);
     }
 
     @Override

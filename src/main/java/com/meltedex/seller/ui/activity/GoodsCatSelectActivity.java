@@ -49,7 +49,7 @@ public class GoodsCatSelectActivity extends BaseListActivity<GoodsClassListPrese
     }
 
     @Override
-    protected DataAdapter createAdapter3() {
+    protected DataAdapter createAdapter() {
         return new ItemAdapter(getContext(), 5);
     }
 

@@ -3,8 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Calls a static method on GoodsDetailActivity, passing the captured activity explicitly as the
- * first argument, then the view.
+ * Forwards the clicked view to GoodsDetailActivity.dialPhone on the captured activity.
  */
 final class GoodsDetailAccessClickListener implements View.OnClickListener {
     private final GoodsDetailActivity activity;
@@ -19,6 +18,6 @@ final class GoodsDetailAccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsDetailActivity.handleAccessClick(this.activity, view);
+        this.activity.dialPhone(view);
     }
 }

@@ -134,7 +134,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    private void dialPhone(View view) {
+    void dialPhone(View view) {
         PhoneUtils.dial(getContext(), goods.store_phone);
     }
 

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Routes a click to onBackClick on the GoodsDetailActivity given to create, passing the view
+ * Routes a click to back on the GoodsDetailActivity given to create, passing the view
  * unchanged.
  */
 final class GoodsDetailFirstClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class GoodsDetailFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onBackClick(view);
+        this.activity.back(view);
     }
 }

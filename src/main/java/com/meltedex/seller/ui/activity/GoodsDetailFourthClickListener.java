@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Routes a click to dialStoreMobile on the GoodsDetailActivity given to create; each create call
+ * Routes a click to dialMobile on the GoodsDetailActivity given to create; each create call
  * returns a new instance.
  */
 final class GoodsDetailFourthClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class GoodsDetailFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.dialStoreMobile(view);
+        this.activity.dialMobile(view);
     }
 }

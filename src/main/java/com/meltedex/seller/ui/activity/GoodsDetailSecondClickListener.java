@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Routes a click to onCollectClick on the GoodsDetailActivity given to create; each create call
+ * Routes a click to collect on the GoodsDetailActivity given to create; each create call
  * returns a new instance.
  */
 final class GoodsDetailSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class GoodsDetailSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onCollectClick(view);
+        this.activity.collect(view);
     }
 }

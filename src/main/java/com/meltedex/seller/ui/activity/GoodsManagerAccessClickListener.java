@@ -3,8 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Calls a static method on GoodsManagerActivity, passing the captured activity explicitly as the
- * first argument, then the clicked view.
+ * Forwards the clicked view to GoodsManagerActivity.onCreateProductClick on the captured activity.
  */
 final class GoodsManagerAccessClickListener implements View.OnClickListener {
     private final GoodsManagerActivity activity;
@@ -19,6 +18,6 @@ final class GoodsManagerAccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsManagerActivity.handleAccessClick(this.activity, view);
+        this.activity.onCreateProductClick(view);
     }
 }

@@ -40,13 +40,13 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
 
     private ReqGoodsManager request;
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBarTwo _TitleBar;
-    @BindView
+    @BindView(R.id.tabsort)
     TabSort _SortTab;
 
     /**
-     * Created once here, so getParams never returns null. Later filter changes only set cid on
+     * Created once here, so getRequest never returns null. Later filter changes only set cid on
      * this same object, and every refresh resends it.
      */
     public GoodsManagerActivity() {
@@ -88,7 +88,7 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequest() {
         return request;
     }
 
@@ -168,9 +168,9 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
         for (GoodsClass clazzes : classes) {
             keyValues.add(new KeyValue(clazzes.gc_id, clazzes.gc_name));
         }
-        _SortTab.getPopTwoListView().setDoubleList(true);
-        _SortTab.getPopTwoListView().setLeftData(keyValues);
-        _SortTab.getPopTwoListView().setOnLeftItemClickListener((position, data, view) -> onClassSelected(keyValues, classes, position, data, view));
+        _SortTab.getPopTwoListView().setSecondVisible(true);
+        _SortTab.getPopTwoListView().setFirstData(keyValues);
+        _SortTab.getPopTwoListView().setFirstItemClickListener((position, data, view) -> onClassSelected(keyValues, classes, position, data, view));
 
     }
 
@@ -204,8 +204,8 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
                 for (GoodsClass clazzes : sub) {
                     keyValues2.add(new KeyValue(clazzes.gc_id, clazzes.gc_name));
                 }
-                _SortTab.getPopTwoListView().setRightData(keyValues2);
-                _SortTab.getPopTwoListView().setOnRightItemClickListener((subPosition, subData, subView) -> onSortItemSelected(subPosition, subData, subView));
+                _SortTab.getPopTwoListView().setSecondData(keyValues2);
+                _SortTab.getPopTwoListView().setSecondItemClickListener((subPosition, subData, subView) -> onSortItemSelected(subPosition, subData, subView));
             }
         }
     }
@@ -222,7 +222,7 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
 
 
 
-    private void onCreateProductClick(View v) {
+    void onCreateProductClick(View v) {
         ProductManageListActivity.good_id = "";
         UiSwitch.singleRes(this, CreateProducActivity.class, 1001);
     }
@@ -242,11 +242,11 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
         });
     }
 
-    private void onUnpublishClick(View v) {
+    void onUnpublishClick(View v) {
         Toasts.toast(getContext(), "暂不能发布商品");
     }
 
-    private void onAddGoodsClick(View v) {
+    void onAddGoodsClick(View v) {
         ProductManageListActivity.good_id = "";
         UiSwitch.singleRes(this, CreateProducActivity.class, 1001);
     }

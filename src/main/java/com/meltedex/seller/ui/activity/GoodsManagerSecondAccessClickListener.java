@@ -3,8 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Calls a static method on GoodsManagerActivity, passing the captured activity explicitly as the
- * first argument, then the clicked view.
+ * Forwards the clicked view to GoodsManagerActivity.onUnpublishClick on the captured activity.
  */
 final class GoodsManagerSecondAccessClickListener implements View.OnClickListener {
     private final GoodsManagerActivity activity;
@@ -19,6 +18,6 @@ final class GoodsManagerSecondAccessClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        GoodsManagerActivity.handleSecondAccessClick(this.activity, view);
+        this.activity.onUnpublishClick(view);
     }
 }

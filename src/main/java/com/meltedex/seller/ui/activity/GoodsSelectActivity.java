@@ -14,7 +14,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.model.Label;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
-import com.meltedex.seller.ui.mvp.presenter.GoodsSelectPresenter;
+import com.meltedex.seller.ui.mvp.presenter.SearchResultPresenter;
 import com.meltedex.seller.ui.mvp.view.SearchResultView;
 import com.meltedex.seller.ui.widget.LoadingDialog;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
@@ -86,8 +86,8 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
      */
     private int                           whichPage;
 
-    public GoodsSelectPresenter buildPresenter() {
-        return new GoodsSelectPresenter();
+    public SearchResultPresenter buildPresenter() {
+        return new SearchResultPresenter();
     }
 
     /**
@@ -106,7 +106,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
      * Clears the stored goods labels as well as the adapter, so the next refreshHistory finds
      * nothing and keeps the panel hidden.
      */
-    private void clearHistory(View view){
+    void clearHistory(View view){
         Label.clear(Label.TYPE_GOODS);
         historyAdapter.clear();
         clearHistoryView.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
      * The Integer is unboxed for the comparison, so this is a value check, and a null event would
      * throw.
      */
-    private void onFinishCode(Integer code) {
+    void onFinishCode(Integer code) {
         if (code == 3004) {
             finishActivity();
         }
@@ -381,7 +381,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
     @Override
 
     public BasePresenter createPresenter() {
-        // initThings casts presenter to GoodsSelectPresenter, so buildPresenter must keep
+        // initThings casts presenter to SearchResultPresenter, so buildPresenter must keep
         // returning that type.
         return buildPresenter();
     }
@@ -415,7 +415,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         if (searchRequest == null) {
             searchRequest = new ReqStoreList();
         }
-        ((GoodsSelectPresenter) presenter).loadEmpty();
+        ((SearchResultPresenter) presenter).loadEmpty();
         // These three lists pair by index with the dialog labels in onAreaClick, onYearClick and
         // onSalesClick.
         areaValues =

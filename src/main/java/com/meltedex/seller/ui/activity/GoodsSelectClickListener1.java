@@ -16,8 +16,6 @@ final class GoodsSelectClickListener1 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Hands the activity and view to the static GoodsSelectActivity.access$4600 rather than to an
-    // instance method.
-    GoodsSelectActivity.access$4600(activity, view);
+    activity.clearHistory(view);
   }
 }

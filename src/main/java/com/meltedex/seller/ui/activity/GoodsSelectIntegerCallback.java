@@ -18,6 +18,6 @@ final class GoodsSelectIntegerCallback implements Action1 {
   public void call(Object value) {
     // The raw Action1 value is cast to Integer. A non-Integer throws ClassCastException, while
     // null passes the cast itself.
-    GoodsSelectActivity.access$3800(activity, (Integer) value);
+    activity.onFinishCode((Integer) value);
   }
 }

@@ -137,6 +137,20 @@ public class ImagesActivity extends BaseActivity implements SearchView {
         downloadImage(getApplicationContext(), url);
     }
 
+    final void restartFromFirst(View v, BaseDialog dialog) {
+        if (!TextUtils.isEmpty(firstId)) {
+            position = 1;
+            String s = getString(R.string.viewpager_indicator, position, total);
+            _Indicator.setText(s);
+            pagerAdapter.reset();
+            _Name.setText("");
+            pagerAdapter = null;
+            album = null;
+            itemId = firstId;
+            ((ReadingPresenter) presenter).loadContent();
+        }
+    }
+
     @Override
     protected void initThings(Bundle savedInstanceState) {
         Bundle extras = getIntent().getExtras();
@@ -183,24 +197,9 @@ public class ImagesActivity extends BaseActivity implements SearchView {
                         new ConfirmDialog(
                                 getContext(),
                                 "要从第一张开始浏览吗?",
-                                this::restartFromFirst,
+                                ImagesActivity.this::restartFromFirst,
                                 true);
                     }
-                }
-            }
-
-
-            final void restartFromFirst(View v, BaseDialog dialog) {
-                if (!TextUtils.isEmpty(firstId)) {
-                    position = 1;
-                    String s = getString(R.string.viewpager_indicator, position, total);
-                    _Indicator.setText(s);
-                    pagerAdapter.reset();
-                    _Name.setText("");
-                    pagerAdapter = null;
-                    album = null;
-                    itemId = firstId;
-                    ((ReadingPresenter) presenter).loadContent();
                 }
             }
         });

@@ -23,6 +23,6 @@ final class ImagesCacheRunnable implements Runnable {
   public void run() {
     // File and context are fixed at creation. run calls the static copyToPicFile on whichever
     // thread executes it.
-    ImagesActivity.ImageSaveCallback.copyToPicFile(file, context);
+    ImageDownloadCallback.copyToPicFile(file, context);
   }
 }

@@ -7,20 +7,19 @@ import com.torverio.widget.common.BaseDialog;
 
 final class ImagesItemClickListener implements OnViewClickListener {
 
-  private final ImagesActivity.ImageDialogCallback activity;
+  private final ImagesActivity activity;
 
-  private ImagesItemClickListener(ImagesActivity.ImageDialogCallback activity) {
+  private ImagesItemClickListener(ImagesActivity activity) {
     this.activity = activity;
   }
 
-  public static OnViewClickListener create(ImagesActivity.ImageDialogCallback activity) {
+  public static OnViewClickListener create(ImagesActivity activity) {
     return new ImagesItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(View view, BaseDialog dialog) {
-    // The target is an ImagesActivity.ImageDialogCallback, not the activity itself. Both the
-    // clicked view and the dialog are forwarded.
+    // Both the clicked view and the dialog are forwarded.
     activity.restartFromFirst(view, dialog);
   }
 }

@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements LoginView, UserInfoVi
         _CbShowPwd.setEditText(_LoginPwd);
     }
 
-    private void closeSelf(View v) {
+    final void closeSelf(View v) {
         finishActivity();
     }
 

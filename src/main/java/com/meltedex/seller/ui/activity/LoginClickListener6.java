@@ -16,8 +16,6 @@ final class LoginClickListener6 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes through the static LoginActivity.access$4000, with the captured activity first and
-    // the clicked view second.
-    LoginActivity.access$4000(activity, view);
+    activity.closeSelf(view);
   }
 }

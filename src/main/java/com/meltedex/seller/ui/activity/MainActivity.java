@@ -136,6 +136,7 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
             //上传定位数据
             if (locationPresenter == null) {
                 locationPresenter = new UploadCityDataInter();
+                locationPresenter.attachView(MainActivity.this);
                 MainActivity.this.addInteract(locationPresenter);
             }
             // The server reply goes to handleCityData, which saves the returned city id and name.
@@ -179,7 +180,7 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
     final void onCityDataLoaded() {
         requestLocation();
     }
-    private void requestLocation() {
+    final void requestLocation() {
         //获得定位权限后开始定位
         PermissionUtils.checkPer(MainActivity.this, new OnPermissionCallBack() {
             @Override

@@ -16,8 +16,8 @@ final class MainDataAcceptListener implements DataAcceptor {
 
   @Override
   public boolean onAcceptData(Object data, String key) {
-    // The target is MainActivity.MyLocationListener. Its boolean from acceptData is returned to
+    // The target is MainActivity.MyLocationListener. Its boolean from handleCityData is returned to
     // the DataAcceptor caller unchanged.
-    return callback.acceptData(data, key);
+    return callback.handleCityData(data, key);
   }
 }

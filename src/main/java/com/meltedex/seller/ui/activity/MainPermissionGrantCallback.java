@@ -18,6 +18,6 @@ final class MainPermissionGrantCallback implements OnGrantCallBack {
   public void onGranted() {
     // Called only from onGranted, so city data loading starts only once the permission grant is
     // reported.
-    activity.loadCityDataAsync();
+    activity.loadCityData();
   }
 }

@@ -14,7 +14,7 @@ final class MainRunnable1 implements Runnable {
 
   @Override
   public void run() {
-    // run calls applyCityData directly, on whichever thread or handler executes this Runnable.
-    activity.applyCityData();
+    // run calls onCityDataLoaded directly, on whichever thread or handler executes this Runnable.
+    activity.onCityDataLoaded();
   }
 }

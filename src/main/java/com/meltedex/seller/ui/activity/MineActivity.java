@@ -65,7 +65,7 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
         layProfile.setOnClickListener(this::onProfileClick);
     }
 
-    private void onAvatarClickLoggedOut(View v) {
+    final void onAvatarClickLoggedOut(View v) {
         goToLoginActivity();
     }
 

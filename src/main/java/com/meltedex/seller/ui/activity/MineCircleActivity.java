@@ -45,7 +45,7 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
     private int deletePosition;
 
     //收到删除通知后移除最近打开的条目
-    private void onCircleDeleted(Integer id) {
+    void onCircleDeleted(Integer id) {
         // Any Integer posted on the bus removes the row at deletePosition. The id itself is not
         // compared.
         adapter.remove(deletePosition);
@@ -63,8 +63,8 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
     @Override protected void onBeforeInit() {
         super.onBeforeInit();
         // Inflated with attachToRoot false, then added once through addHeaderView.
-        header = (MineCircleHeader) getLayoutInflater().inflate(R.layout.minecircleheaderwrapper, listView.getHeaderContainer(), false);
-        listView.addHeaderView(header);
+        header = (MineCircleHeader) getLayoutInflater().inflate(R.layout.minecircleheaderwrapper, recyclerView.getHeaderContainer(), false);
+        recyclerView.addHeaderView(header);
     }
     @Override public void initListeners() {
         _TitleBar.getImg().setOnClickListener(this::onAddCircleClick);
@@ -93,7 +93,7 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
         return newAdapter();
     }
 
-    private void onAddCircleClick(View v) {
+    void onAddCircleClick(View v) {
         // Request code 10089 is checked in onActivityResult.
         UiSwitch.singleRes(MineCircleActivity.this, AddCircleActivity.class, 10089);
     }

@@ -16,8 +16,8 @@ final class MineCircleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes through the static MineCircleActivity.access$3400, with the captured activity first
-    // and the clicked view second.
-    MineCircleActivity.access$3400(activity, view);
+    // Routes to MineCircleActivity.onAddCircleClick of the captured activity with the clicked
+    // view.
+    activity.onAddCircleClick(view);
   }
 }

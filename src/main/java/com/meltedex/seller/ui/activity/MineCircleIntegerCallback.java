@@ -18,6 +18,6 @@ final class MineCircleIntegerCallback implements Action1 {
   public void call(Object value) {
     // The Action1 value is cast to Integer. Other types throw ClassCastException, while null
     // passes the cast itself.
-    MineCircleActivity.access$3500(activity, (Integer) value);
+    activity.onCircleDeleted((Integer) value);
   }
 }

@@ -16,8 +16,6 @@ final class MineClickListener8 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes through the static MineActivity.access$4900, passing the captured activity and then
-    // the view.
-    MineActivity.access$4900(activity, view);
+    activity.onAvatarClickLoggedOut(view);
   }
 }

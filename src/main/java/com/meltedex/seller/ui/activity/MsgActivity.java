@@ -23,7 +23,7 @@ public class MsgActivity extends BaseListActivity implements DataListView {
     TitleBarTwo _TitleBar;
 
     /**
-     * msgId is private and assigned only here, so getParams always hands the presenter an empty
+     * msgId is private and assigned only here, so getRequestParams always hands the presenter an empty
      * string.
      */
     private String msgId = new String();
@@ -47,7 +47,7 @@ public class MsgActivity extends BaseListActivity implements DataListView {
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return msgId;
     }
 
@@ -67,7 +67,7 @@ public class MsgActivity extends BaseListActivity implements DataListView {
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         onError(3, null);
-        setupList();
+        setDefaultItemAnimator();
         ((MessageListPresenter) presenter).requestDataRefresh();
         _TitleBar.setView(this);
     }

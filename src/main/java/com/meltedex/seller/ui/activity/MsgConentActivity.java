@@ -108,7 +108,7 @@ public class MsgConentActivity extends BaseActivity implements MsgView {
         }
     }
 
-    private void openSenderDetail(Msg msg, View view) {
+    final void openSenderDetail(Msg msg, View view) {
         // member_type "1" opens store detail with extra "id". Any other value opens agent detail
         // with "agent_id". Both pass company_id.
         if (msg.member_type.equals("1")) {
@@ -120,7 +120,7 @@ public class MsgConentActivity extends BaseActivity implements MsgView {
         }
     }
 
-    private void showDeleteDialog(View view) {
+    final void showDeleteDialog(View view) {
         new ConfirmDialog(getContext(),
                 "确定要删除这条消息吗?",
                  this::confirmDelete, true);
@@ -129,7 +129,7 @@ public class MsgConentActivity extends BaseActivity implements MsgView {
     /**
      * The dialog argument is not used; deletion goes through submitAction with the current msgId.
      */
-    private void confirmDelete(View view, BaseDialog dialog) {
+    final void confirmDelete(View view, BaseDialog dialog) {
         ((SettingsPresenter) presenter).submitAction(msgId);
     }
 }

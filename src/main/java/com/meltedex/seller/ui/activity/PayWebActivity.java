@@ -81,7 +81,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
         _TitleBar.getImgBack().setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View view) {
+    final void onBackClick(View view) {
         onBackPressed();
     }
 
@@ -117,7 +117,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                 } else if (PayWebActivity.this.url.equals("http://shop.example/user/index/index.html")) {
                     //个人中心首页
                     finishActivity();
-                    MainActivity.instance.switchTab(3);
+                    MainActivity.instance.selectTab(3);
                 } else if (PayWebActivity.this.url.equals("http://shop.example/")) {
                     //首页
                     finishActivity();
@@ -262,7 +262,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
         _PayWeb.reload();
     }
 
-    private void handleRefreshEvent(Integer integer) {
+    final void handleRefreshEvent(Integer integer) {
         switch (integer) {
             case 3001:
                 if (_PayWeb != null) {

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh hook. Each pull gesture calls PayWebActivity.reloadWebView on the main thread,
+ * Swipe-to-refresh hook. Each pull gesture reloads PayWebActivity._PayWeb on the main thread,
  * where SwipeRefreshLayout delivers its callback.
  */
 final class PayWebRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class PayWebRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        this.activity.reloadWebView();
+        this.activity._PayWeb.reload();
     }
 }

@@ -78,7 +78,7 @@ public class PersonInfoActivity extends BaseActivity
    * Each edit method records its row, then opens EditStringActivity with a title, the current
    * value, a hint and the server field name.
    */
-  private void editDelegate(View view) {
+  final void editDelegate(View view) {
     currentArrowView = _ArrowviewDelegate;
     BUN bun = new BUN().putString("title", "商务代表");
     // The placeholder text means there is no value, so the editor opens empty instead of prefilled
@@ -188,7 +188,7 @@ public class PersonInfoActivity extends BaseActivity
       HashMap<String, String> hashMap = new HashMap<>();
       hashMap.put("member_avatar", reqEditUserInfo.member_avatar);
       // Only the avatar field is sent in this save.
-      profileUpdatePresenter.saveInfo(hashMap, 0, true);
+      profileUpdatePresenter.submitByType(hashMap, 0, true);
       // Writes the new avatar URL to the local database copy.
       MApp.liteOrm.update(userInfo);
     } else {
@@ -224,7 +224,7 @@ public class PersonInfoActivity extends BaseActivity
       userInfoPresenter.attachView(this);
       addInteract(userInfoPresenter);
     }
-    userInfoPresenter.getUserInfo();
+    userInfoPresenter.startPolling();
   }
 
   @Override protected void initThings(Bundle bundle) {

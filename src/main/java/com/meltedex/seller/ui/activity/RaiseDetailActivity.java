@@ -90,10 +90,9 @@ public class RaiseDetailActivity extends BaseListActivity implements  RaiseItemV
     @Override
     protected void onBeforeInit() {
         super.onBeforeInit();
-        // Relies on adapter already existing after super.onBeforeInit. showRaiseItem later fills
-        // this header.
+        // The recycler view exists before onBeforeInit runs. showRaiseItem later fills this header.
         raiseDetailHeader = new RaiseDetailView(getContext());
-        adapter.addHeaderView(raiseDetailHeader);
+        recyclerView.addHeaderView(raiseDetailHeader);
     }
 
     protected BaseItemAdapter newAdapter() {
@@ -105,7 +104,7 @@ public class RaiseDetailActivity extends BaseListActivity implements  RaiseItemV
     }
 
     // 仅已登录的家具店用户可以报名
-    private void onApplyClick(View view) {
+    final void onApplyClick(View view) {
         if (UserInfo.checkLogin(getContext())) {
             if (UserInfo.checkShop(getContext())) {
                 // The "zid" key must match what RaiseOrderActivity reads in initThings.
@@ -118,7 +117,7 @@ public class RaiseDetailActivity extends BaseListActivity implements  RaiseItemV
     }
 
     // 仅已登录的家具店用户可以继续支付
-    private void onContinuePayClick(RaiseItem raiseItem, View view) {
+    final void onContinuePayClick(RaiseItem raiseItem, View view) {
         if (UserInfo.checkLogin(getContext())) {
             if (UserInfo.checkShop(getContext())) {
                 // The "id" key must match what RaisePayActivity reads into orderId.

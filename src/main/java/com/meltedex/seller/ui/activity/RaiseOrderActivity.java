@@ -156,7 +156,7 @@ public class RaiseOrderActivity extends BaseActivity implements MessageView, Req
 
     }
 
-    private void submitOrder(View v){
+    final void submitOrder(View v){
         // Values are sent as they stand. No check is made here for an empty phone or area.
         int num = numView.getNum();
         String phone = edtPhone.getText().toString().trim();

@@ -102,7 +102,7 @@ public class RaiseScheduleActivity extends BaseActivity implements RaiseView {
 
     }
 
-    private void openRaiseMine(View view) {
+    final void openRaiseMine(View view) {
         UiSwitch.single(getContext(), RaiseMineActivity.class);
     }
 

@@ -53,7 +53,7 @@ public class RaiselistActivity extends BaseActivity implements RaiseListView {
 
     }
 
-    private void openRaiseMine(View view) {
+    final void openRaiseMine(View view) {
         UiSwitch.single(getContext(), RaiseMineActivity.class);
     }
 

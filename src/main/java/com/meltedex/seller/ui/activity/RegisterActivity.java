@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements ReloadView, UserIn
         }
     }
 
-    private void openGradeRules(View view) {
+    final void openGradeRules(View view) {
         UiSwitch.bundle(getContext(), BasicWebActivity.class, new BUN()
                 .putString("url", "http://seller.example/User/Index/jibie.html").ok());
     }

@@ -73,11 +73,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
 
         // Clearing history removes the stored search labels and the shown items, then hides this
         // footer.
-        footView.setOnClickListener(view -> {
-            Label.clear(Label.TYPE_SEARCH);
-            adapter2.clear();
-            footView.setVisibility(View.GONE);
-        });
+        footView.setOnClickListener(view -> onClearHistoryClick(footView, view));
 
         ArrayList<Label> search = Label.getLabels(Label.TYPE_SEARCH);
 
@@ -101,6 +97,12 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
             data.add(new KeyValue(label.label, label.label));
         }
         adapter2.setData(data);
+    }
+
+    void onClearHistoryClick(ClearHistoryView footView, View view) {
+        Label.clear(Label.TYPE_SEARCH);
+        adapter2.clear();
+        footView.setVisibility(View.GONE);
     }
 
     /**
@@ -135,7 +137,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
     }
 
     @Override
-    protected BaseItemAdapter newAdapter() {
+    protected BaseItemAdapter createAdapter() {
         return new GoodsAdapter2(getContext());
     }
 
@@ -162,7 +164,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
      * Blank input shows a message instead of searching. The trimmed text is what gets saved and
      * passed on.
      */
-    private void onSearchClick(View v) {
+    void onSearchClick(View v) {
         SoftInputUtils.hideSoftMethod(_EditSearch);
         String key = _EditSearch.getText().toString().trim();
 
@@ -178,7 +180,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
     /**
      * Returns false, so the editor action is not consumed.
      */
-    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = _EditSearch.getText().toString().trim();
             Label.save(keyword, Label.TYPE_SEARCH);
@@ -190,7 +192,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
     /**
      * History and suggestion items submit their key the same way the search button does.
      */
-    private void onSearchItemClick(int position, Object bean, View view) {
+    void onSearchItemClick(int position, Object bean, View view) {
         KeyValue keyValue = (KeyValue) bean;
         SoftInputUtils.hideSoftMethod(_EditSearch);
         String key = keyValue.key;

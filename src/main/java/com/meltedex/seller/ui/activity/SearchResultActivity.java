@@ -61,7 +61,7 @@ public class SearchResultActivity extends BaseListActivity implements UploadResu
     }
 
     @Override
-    protected BaseItemAdapter newAdapter() {
+    protected BaseItemAdapter createAdapter() {
         return new GoodsAdapter2(getContext());
     }
 

@@ -128,7 +128,7 @@ public class SmsLoginActivity extends BaseActivity
    * phone is stored here for use in registration. The countdown starts only when the server result
    * is ok.
    */
-  private void onGetCodeClick(View view) {
+  final void onGetCodeClick(View view) {
     phone = _TvUserName.getText().toString().trim();
     API.smsLogin(getContext(), new RequestCallback() {
       @Override public void onSuccess(String result, String info) {

@@ -4,13 +4,13 @@ package com.meltedex.seller.ui.activity;
  * Each run calls CountdownTask.tick once. It holds the task, not the activity.
  */
 final class SmsLoginRunnable implements Runnable {
-    private final SmsLoginActivity.CountdownTask owner;
+    private final CountdownTask owner;
 
-    private SmsLoginRunnable(SmsLoginActivity.CountdownTask owner) {
+    private SmsLoginRunnable(CountdownTask owner) {
         this.owner = owner;
     }
 
-    public static Runnable create(SmsLoginActivity.CountdownTask owner) {
+    public static Runnable create(CountdownTask owner) {
         return new SmsLoginRunnable(owner);
     }
 

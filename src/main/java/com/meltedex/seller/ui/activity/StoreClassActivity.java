@@ -32,10 +32,10 @@ public class StoreClassActivity extends BaseActivity implements ImageListView {
     }
 
 
-    @BindView
+    @BindView(R.id.tag_flow_layout)
     TagMultiSelectView _TagFlowLayout;
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBarTwo _TitleBar;
 
     public StoreClassPresenter newPresenter() {
@@ -51,7 +51,7 @@ public class StoreClassActivity extends BaseActivity implements ImageListView {
     }
 
     // 设置 店铺分类
-    private void returnSelection(View v) {
+    void returnSelection(View v) {
         Intent intent = new Intent();
         intent.putExtra("sc_id", _TagFlowLayout.getSelectedDatasStr());
         intent.putExtra("sc_name", _TagFlowLayout.getSelectedDatasStrName());

@@ -193,7 +193,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                 ? "" :((_ArrowviewSale.getText().substring(0,_ArrowviewSale.getText().length()-2))), "agent_sale", (ArrowRightView) view, 2);
     }
 
-    private void editArea(View view) {
+    void editArea(View view) {
         // Same suffix stripping as editSale, with " ㎡" as the unit.
         openEditor(getString(R.string.manager_area), _ArrowviewArea.getText().equals(getString(R.string.please_write))
                 ? "" :((_ArrowviewArea.getText().substring(0,_ArrowviewArea.getText().length()-2))), "agent_area", (ArrowRightView) view, 2);

@@ -14,7 +14,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.model.Label;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
-import com.meltedex.seller.ui.mvp.presenter.StoreSelectPresenter;
+import com.meltedex.seller.ui.mvp.presenter.SearchResultPresenter;
 import com.meltedex.seller.ui.mvp.view.SearchResultView;
 import com.meltedex.seller.ui.widget.CheckBoxLayoutFour;
 import com.meltedex.seller.ui.widget.common.ArrowRightView;
@@ -130,8 +130,8 @@ public class StoreSelectActivity extends BaseActivity implements
         _TitleBar.getTvRight().setOnClickListener(this::onSearchClick);
     }
 
-    public StoreSelectPresenter newStorePresenter() {
-        return new StoreSelectPresenter();
+    public SearchResultPresenter newStorePresenter() {
+        return new SearchResultPresenter();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class StoreSelectActivity extends BaseActivity implements
     }
 
     // A 3004 event on the bus closes this screen.
-    private void handleResultCode(Integer integer) {
+    void handleResultCode(Integer integer) {
         if (integer == 3004) {
             finishActivity();
         }
@@ -276,7 +276,7 @@ public class StoreSelectActivity extends BaseActivity implements
         }
     }
 
-    private void clearHistory(View v) {
+    void clearHistory(View v) {
         // Removes the stored labels as well as the visible list, so the next loadHistory finds
         // none and keeps the panel hidden.
         Label.clear(Label.TYPE_STORE);

@@ -72,7 +72,7 @@ public class AgentDetailAdapter extends BaseItemAdapter<KeyValue,IViewHolder> {
         if (mOnItemClickListener!=null)mOnItemClickListener.onItemClick(position,agent,v);
     }
 
-    private void openDetailPage(KeyValue agent, View v) {
+    void openDetailPage(KeyValue agent, View v) {
         UiSwitch.bundle(context,BasicWebActivity.class,new BUN().putString("content",agent.value).putString("name","详细信息").ok());
     }
 

@@ -44,7 +44,7 @@ public class AgentsAdapter extends BaseItemAdapter<Agent, IViewHolder> {
      * The index is read when the click happens rather than captured at bind time. This lets one
      * listener per holder serve every item the holder is later bound to.
      */
-    private void dispatchItemClick(VHolder holder,View v){
+    void dispatchItemClick(VHolder holder,View v){
         int pos = holder.getIAdapterPosition();
         Agent agent = (Agent) data.get(pos);
         if (mOnItemClickListener!=null)mOnItemClickListener.onItemClick(pos,agent,v);

@@ -51,7 +51,7 @@ public class AgentsNewAdapter extends BaseItemAdapter<Agent, IViewHolder> {
      * The index is read at click time, so the single listener per holder keeps matching whichever
      * item the holder shows.
      */
-    private void dispatchItemClick(VHolder holder, View v) {
+    void dispatchItemClick(VHolder holder, View v) {
         int pos = holder.getIAdapterPosition();
         Agent agent = (Agent) data.get(pos);
         if (mOnItemClickListener != null) {

@@ -81,7 +81,7 @@ public class AllCircleAdapter extends BaseItemAdapter {
         return createItemHolder(parent, viewType);
     }
 
-    private void dispatchItemClick(int position, Circle circle, View v) {
+    void dispatchItemClick(int position, Circle circle, View v) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(position, circle, v);
         }
@@ -94,7 +94,7 @@ public class AllCircleAdapter extends BaseItemAdapter {
     /**
      * Only the circle id and the join icon view are handed to the presenter.
      */
-    private void applyToCircle(final Circle circle, final VHolder holder, View toView) {
+    void applyToCircle(final Circle circle, final VHolder holder, View toView) {
         ((CircleListPresenter2) super.presenter).addCircle(circle.circle_id, holder._ImgApply);
     }
 

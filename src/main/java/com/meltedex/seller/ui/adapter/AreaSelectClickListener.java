@@ -6,7 +6,7 @@ import com.meltedex.seller.older.personcenter.product.AreaData;
 
 /**
  * Forwards the position and AreaData fixed at creation to the adapter's
- * _lambda$onBindViewHolder$0, so a rebind is needed to change them.
+ * dispatchItemClick, so a rebind is needed to change them.
  */
 final class AreaSelectClickListener implements View.OnClickListener {
     private final AreaSelectAdapter adapter;
@@ -25,6 +25,6 @@ final class AreaSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter._lambda$onBindViewHolder$0(position, data, view);
+        this.adapter.dispatchItemClick(position, data, view);
     }
 }

@@ -43,13 +43,13 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, Recycler
         super(context, p);
     }
 
-    private void callItemClick(int position, Circle.ChildEntity entity, View v) {
+    void callItemClick(int position, Circle.ChildEntity entity, View v) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(position, entity, v);
         }
     }
 
-    private void notifyThemeAction(Circle.ChildEntity entity, int position, View v) {
+    void notifyThemeAction(Circle.ChildEntity entity, int position, View v) {
         themeCallback.confirmDelete(entity.theme_id, position);
     }
 
@@ -59,7 +59,7 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, Recycler
      * this holder's own comment adapter, then hands the theme id, adapter, list and count label to
      * the view.
      */
-    private void toggleComment(Circle.ChildEntity entity, VHolder holder, View v) {
+    void toggleComment(Circle.ChildEntity entity, VHolder holder, View v) {
         if (entity.isCommentShow) {//隐藏
             entity.isCommentShow = false;
             holder._RvComment.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, Recycler
      * Opens the same screen as openUserProfile with member_id under "id". The avatar uses this one
      * and the user name uses the other.
      */
-    private void openUserInfo(Circle.ChildEntity entity, View v) {
+    void openUserInfo(Circle.ChildEntity entity, View v) {
         Bundle b = new Bundle();
         b.putString("id", entity.member_id);
         UiSwitch.bundle(context, CircleUserInfoActivity.class, b);

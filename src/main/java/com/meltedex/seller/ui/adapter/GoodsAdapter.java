@@ -29,7 +29,7 @@ public class GoodsAdapter extends BaseItemAdapter {
     }
 
     // The position is read from the holder when the click happens.
-    private void handleItemClick(VHolder holder, View view) {
+    void handleItemClick(VHolder holder, View view) {
         int position = holder.getIAdapterPosition();
         Goods entity = (Goods) data.get(position);
         if (mOnItemClickListener != null)

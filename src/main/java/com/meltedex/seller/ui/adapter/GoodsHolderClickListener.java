@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.adapter;
 import android.view.View;
 
 /**
- * Hands the click to GoodsAdapter.handleHolderClick with the holder captured at creation, not a
+ * Hands the click to GoodsAdapter.handleItemClick with the holder captured at creation, not a
  * position.
  */
 final class GoodsHolderClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class GoodsHolderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    GoodsAdapter.handleHolderClick(this.adapter, this.holder, view);
+    this.adapter.handleItemClick(this.holder, view);
   }
 }

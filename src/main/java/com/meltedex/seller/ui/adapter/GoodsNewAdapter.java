@@ -41,7 +41,7 @@ public class GoodsNewAdapter extends BaseItemAdapter {
      * The index is read when the click happens, not captured at bind, so it follows the holder's
      * current slot.
      */
-    private void handleItemClick(VHolder holder,View itemView){
+    void handleItemClick(VHolder holder,View itemView){
         int position = holder.getIAdapterPosition();
         Goods goods = (Goods) data.get(position);
         if (null != mOnItemClickListener)

@@ -41,7 +41,7 @@ public class MsgAdapter extends SwipeItemAdapter {
         this.presenter = presenter;
     }
 
-    private void notifyItemClick(int position, Msg msg, View view) {
+    final void notifyItemClick(int position, Msg msg, View view) {
         if (null != mOnItemClickListener)
             mOnItemClickListener.onItemClick(position, msg, view);
     }
@@ -67,7 +67,7 @@ public class MsgAdapter extends SwipeItemAdapter {
         presenter.showMessage(msg.msg_id);
     }
 
-    private void markReadAndOpen(Msg msg, int position, View view) {
+    final void markReadAndOpen(Msg msg, int position, View view) {
         // Changing the model and then rebinding makes the unread marker disappear at once.
         msg.is_read = 1;
         notifyItemChanged(position);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Msg;
 
 /**
- * Sends the Msg and position captured at creation to MsgAdapter.handleMsgClick. The position is
+ * Sends the Msg and position captured at creation to MsgAdapter.markReadAndOpen. The position is
  * not refreshed on click.
  */
 final class MsgClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class MsgClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MsgAdapter.handleMsgClick(this.adapter, this.msg, this.position, view);
+    this.adapter.markReadAndOpen(this.msg, this.position, view);
   }
 }

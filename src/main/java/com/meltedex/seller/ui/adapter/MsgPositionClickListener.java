@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Msg;
 
 /**
- * Sends the position and Msg captured at creation to MsgAdapter.handlePositionClick. The position
+ * Sends the position and Msg captured at creation to MsgAdapter.notifyItemClick. The position
  * is not re-read later.
  */
 final class MsgPositionClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class MsgPositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MsgAdapter.handlePositionClick(this.adapter, this.position, this.msg, view);
+    this.adapter.notifyItemClick(this.position, this.msg, view);
   }
 }

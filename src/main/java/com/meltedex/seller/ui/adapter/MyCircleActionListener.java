@@ -5,8 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Circle;
 
 /**
- * Hands the action on the captured Circle to MyCircleAdapter.handleCircleAction. The click carries
- * no position.
+ * Opens the captured Circle through MyCircleAdapter.openCircle. The click carries no position.
  */
 final class MyCircleActionListener implements View.OnClickListener {
   private final MyCircleAdapter adapter;
@@ -23,6 +22,6 @@ final class MyCircleActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCircleAdapter.handleCircleAction(this.adapter, this.item, view);
+    this.adapter.openCircle(this.item, view);
   }
 }

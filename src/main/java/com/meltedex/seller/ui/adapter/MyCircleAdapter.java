@@ -43,6 +43,27 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
             mOnItemClickListener.onItemClick(position, circle, view);
     }
 
+    /**
+     * Opens CirclesActivity for the circle, as the picture strips, their pictures and "more" do.
+     */
+    final void openCircle(Circle circle, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("circle_id", circle.circle_id);
+        bundle.putString("desc", circle.circle_desc);
+        bundle.putString("circle_name", circle.circle_name);
+        UiSwitch.bundle(context, CirclesActivity.class, bundle);
+    }
+
+    /**
+     * Opens the goods of a link card, as the two link cards do.
+     */
+    final void openGoodsLink(Circle.ChildEntity childEntity, View view) {
+        int start = childEntity.theme_url.url.lastIndexOf("/");
+        int end = childEntity.theme_url.url.lastIndexOf(".");
+        String good_id = ProductManageListActivity.good_id = childEntity.theme_url.url.substring(start + 1, end);
+        UiSwitch.bundle(context, GoodsDetailActivity.class, new BUN().putString("g_id", good_id).ok());
+    }
+
     @Override
     public MyCircleAdapter.VHolder createHolder(ViewGroup parent, int viewType) {
         // With a null parent, layout params declared on the root of item_my_circle are not applied

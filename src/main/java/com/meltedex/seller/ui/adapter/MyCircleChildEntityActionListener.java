@@ -5,8 +5,8 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Circle;
 
 /**
- * Hands the action on one child entry to MyCircleAdapter.handleChildEntityAction. It carries only
- * the child captured at creation.
+ * Opens the goods of one link entry through MyCircleAdapter.openGoodsLink. It carries only the
+ * child captured at creation.
  */
 final class MyCircleChildEntityActionListener implements View.OnClickListener {
   private final MyCircleAdapter adapter;
@@ -24,6 +24,6 @@ final class MyCircleChildEntityActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCircleAdapter.handleChildEntityAction(this.adapter, this.child, view);
+    this.adapter.openGoodsLink(this.child, view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Circle;
 
 /**
- * Hands clicks on one child entry to MyCircleAdapter.handleChildEntityClick. It carries the child,
+ * Opens the goods of one link entry through MyCircleAdapter.openGoodsLink. It carries the child,
  * not a position.
  */
 final class MyCircleChildEntityClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class MyCircleChildEntityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCircleAdapter.handleChildEntityClick(this.adapter, this.child, view);
+    this.adapter.openGoodsLink(this.child, view);
   }
 }

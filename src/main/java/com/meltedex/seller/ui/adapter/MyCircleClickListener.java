@@ -5,8 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Circle;
 
 /**
- * Opens the captured Circle through the adapter's openCircleFromMore path. The click carries no
- * position.
+ * Opens the captured Circle through MyCircleAdapter.openCircle. The click carries no position.
  */
 final class MyCircleClickListener implements View.OnClickListener {
   private final MyCircleAdapter adapter;
@@ -23,6 +22,6 @@ final class MyCircleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.adapter.openCircleFromMore(this.item, view);
+    this.adapter.openCircle(this.item, view);
   }
 }

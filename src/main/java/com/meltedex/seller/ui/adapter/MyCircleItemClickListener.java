@@ -6,8 +6,7 @@ import com.meltedex.seller.ui.mvp.model.Circle;
 import com.torverio.ui.adapter.OnItemClickListener;
 
 /**
- * Item listener for a nested list. It forwards the inner position and object together with the
- * outer Circle to openCircleFromItemAlt.
+ * Item listener for a nested list. Any inner click opens the outer Circle through openCircle.
  */
 final class MyCircleItemClickListener implements OnItemClickListener {
   private final MyCircleAdapter adapter;
@@ -24,6 +23,6 @@ final class MyCircleItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(int position, Object obj, View view) {
-    this.adapter.openCircleFromItemAlt(this.item, position, obj, view);
+    this.adapter.openCircle(this.item, view);
   }
 }

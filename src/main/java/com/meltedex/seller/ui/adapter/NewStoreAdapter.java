@@ -38,7 +38,7 @@ public class NewStoreAdapter extends BaseItemAdapter<NewStore, NewStoreAdapter.V
      * The row is found through holder.getIAdapterPosition() when the click happens, not from a position captured at
      * bind time.
      */
-    private void dispatchItemClick(VHolder holder, View view) {
+    void dispatchItemClick(VHolder holder, View view) {
         int position = holder.getIAdapterPosition();
         NewStore newStore = data.get(position);
         if (itemClickListener != null)
@@ -59,7 +59,7 @@ public class NewStoreAdapter extends BaseItemAdapter<NewStore, NewStoreAdapter.V
         return holder;
     }
 
-    private void openStoreDetail(NewStore store, View view) {
+    void openStoreDetail(NewStore store, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("id", store.store_id);
         UiSwitch.bundle(context, StoreDetailActivity.class, bundle);

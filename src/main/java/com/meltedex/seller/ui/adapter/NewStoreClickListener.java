@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.NewStore;
 
 /**
- * Hands clicks on one NewStore to NewStoreAdapter.handleStoreClick. It carries only the store
+ * Hands clicks on one NewStore to NewStoreAdapter.openStoreDetail. It carries only the store
  * captured at creation.
  */
 final class NewStoreClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class NewStoreClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    NewStoreAdapter.handleStoreClick(this.adapter, this.store, view);
+    this.adapter.openStoreDetail(this.store, view);
   }
 }

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.adapter;
 import android.view.View;
 
 /**
- * Hands the click to NewStoreAdapter.handleHolderClick with the holder captured at creation, not a
+ * Hands the click to NewStoreAdapter.dispatchItemClick with the holder captured at creation, not a
  * position.
  */
 final class NewStoreHolderClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class NewStoreHolderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    NewStoreAdapter.handleHolderClick(this.adapter, this.holder, view);
+    this.adapter.dispatchItemClick(this.holder, view);
   }
 }

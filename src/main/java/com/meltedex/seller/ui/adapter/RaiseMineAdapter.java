@@ -23,7 +23,9 @@ import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.app.mvp.BaseView;
 import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
+import com.torverio.ui.cache.KeyValue;
 import com.torverio.utils.glide.GlideUtils;
+import com.torverio.widget.common.Dialogable;
 import com.torverio.widget.common.ListDialog;
 
 /**
@@ -49,24 +51,28 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise, RecyclerView.ViewHo
             if (raise.zco_status.equals("1")) {  // 未付款
                 // Entry 0 of R.array.raise_order continues payment and any other entry cancels, so
                 // the array's order must match these branches.
-                new ListDialog(getContext(), R.array.raise_order, (self, dialog, position, item) -> {
-                    if (position == 0) {  // 继续付款
-                        UiSwitch.bundle(getContext(), RaisePayActivity.class, new BUN().putString("id", raise.zco_id).ok());
-                    } else { // 取消订单
-                        // The status becomes "4" only inside the request callback, so the row
-                        // shows as cancelled without reloading the list.
-                        raisePresenter.requestData(raise.zco_id, (result, message) -> {
-                            raise.zco_status = "4";
-                            notiDataSetChanged();
-                            return false;
-                        });
-                    }
-                }).show();
+                new ListDialog(getContext(), R.array.raise_order, (self, dialog, position, item) -> onOrderOptionSelected(self, dialog, position, item)).show();
             } else if (raise.zco_status.equals("2")) {  // 已付款
                 UiSwitch.bundle(getContext(), RaiseScheduleActivity.class, new BUN()
                         .putString("id",raise.zco_id)
                         .ok());
             }
+        }
+
+        final void onOrderOptionSelected(View self, Dialogable dialog, int position, KeyValue item) {
+            if (position == 0) {  // 继续付款
+                UiSwitch.bundle(getContext(), RaisePayActivity.class, new BUN().putString("id", raise.zco_id).ok());
+            } else { // 取消订单
+                // The status becomes "4" only inside the request callback, so the row
+                // shows as cancelled without reloading the list.
+                raisePresenter.requestData(raise.zco_id, (result, message) -> onCancelConfirmed(result, message));
+            }
+        }
+
+        final boolean onCancelConfirmed(Object result, String message) {
+            raise.zco_status = "4";
+            notiDataSetChanged();
+            return false;
         }
     }
 
@@ -239,7 +245,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise, RecyclerView.ViewHo
         return inflateHolder(parent, viewType);
     }
 
-    private void openDetail(Raise raise, View view) {
+    final void openDetail(Raise raise, View view) {
         // The detail screen is keyed by zc_id under "zc_id". The pay and schedule screens take the
         // order id zco_id under "id".
         UiSwitch.bundle(getContext(), RaiseDetailActivity.class, new BUN().putString("zc_id", raise.zc_id).ok());

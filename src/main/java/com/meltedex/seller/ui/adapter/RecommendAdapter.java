@@ -113,11 +113,11 @@ public class RecommendAdapter extends BaseItemAdapter<Circle, RecyclerView.ViewH
         return inflateHolder(parent, viewType);
     }
 
-    private void onApplyClicked(Circle circle, VHolder holder, View view) {
+    void onApplyClicked(Circle circle, VHolder holder, View view) {
         ((CirclePresenter) presenter).addCircle(circle.circle_id, holder._ImgApply);
     }
 
-    private void openImagePager(int position, List<String> data) {
+    void openImagePager(int position, List<String> data) {
         Intent intent = new Intent(context, ImagePagerActivity.class);
         // putStringArrayListExtra needs an ArrayList, so theme_content must be one or this cast
         // throws.
@@ -161,7 +161,7 @@ public class RecommendAdapter extends BaseItemAdapter<Circle, RecyclerView.ViewH
         }
     }
 
-    private void dispatchItemClick(int position, Circle circle, View view) {
+    void dispatchItemClick(int position, Circle circle, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(position, circle, view);
         }

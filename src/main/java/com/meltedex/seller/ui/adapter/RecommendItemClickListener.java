@@ -6,7 +6,8 @@ import com.meltedex.seller.ui.mvp.model.Circle;
 import com.torverio.ui.adapter.OnItemClickListener;
 
 /**
- * Item click listener that passes the circle along to RecommendAdapter.onPicsClicked.
+ * Item click listener that opens the pictures of the captured circle through
+ * RecommendAdapter.openImagePager.
  */
 final class RecommendItemClickListener implements OnItemClickListener {
 
@@ -27,7 +28,7 @@ final class RecommendItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, Object tag, View layout) {
-        // Position, tag and layout come from the click source; only the circle is captured here.
-        adapter.onPicsClicked(circle, position, tag, layout);
+        // Only the position comes from the click source; the pictures are the captured circle's.
+        adapter.openImagePager(position, circle.theme_content);
     }
 }

@@ -137,14 +137,14 @@ public class StoreAdapter extends BaseItemAdapter {
         }
     }
 
-    private void openStoreDetail(Store store, View itemView) {
+    void openStoreDetail(Store store, View itemView) {
         Bundle bundle = new Bundle();
         // Only the store id is passed, under the key "id".
         bundle.putString("id", store.store_id);
         UiSwitch.bundle(context, StoreDetailActivity.class, bundle);
     }
 
-    private void dispatchItemClick(VHolder VHolder, View itemView) {
+    void dispatchItemClick(VHolder VHolder, View itemView) {
         final int position = VHolder.getIAdapterPosition();
         Store store = (Store) data.get(position);
         if (itemClickListener != null) {
@@ -160,23 +160,23 @@ public class StoreAdapter extends BaseItemAdapter {
      */
     static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
-        @BindView
+        @BindView(R.id.btn_more)
         TextView _BtnMore;
-        @BindView
+        @BindView(R.id.store_list_line_vip)
         ImageView _StoreListLineVip;
-        @BindView
+        @BindView(R.id.store_list_line_friend)
         ImageView _StoreListLineFriend;
-        @BindView
+        @BindView(R.id.store_list_line_name)
         TextView _StoreListLineName;
-        @BindView
+        @BindView(R.id.store_list_line_num)
         TextView _StoreListLineNum;
-        @BindView
+        @BindView(R.id.store_list_line_distance)
         TextView _StoreListLineDistance;
-        @BindView
+        @BindView(R.id.lay_more)
         LinearLayout lay_more;
-        @BindView
+        @BindView(R.id.lay_container)
         LinearLayout _LayContainer;
-        @BindView
+        @BindView(R.id.lay_top)
         RelativeLayout lay_top;
 
         VHolder(View rootView) {

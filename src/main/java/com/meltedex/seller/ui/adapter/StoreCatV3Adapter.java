@@ -44,7 +44,7 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity, Re
     }
 
     @Override
-    public void setData(ArrayList<NewStore.ScNameEntity> data) {
+    public void setData(ArrayList data) {
         // Replaces the whole list: clears it, then reports the new items as one inserted range
         // starting at 0. An empty list leaves the adapter empty.
         clear();
@@ -84,9 +84,9 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity, Re
      */
     static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
 
         VHolder(View rootView) {

@@ -106,7 +106,7 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore, RecyclerView.ViewH
     }
 
 
-    private void openStoreDetail(NewStore item, View itemView) {
+    void openStoreDetail(NewStore item, View itemView) {
         Bundle bundle = new Bundle();
         bundle.putString("id", item.store_id);
         UiSwitch.bundle(context, StoreDetailActivity.class, bundle);
@@ -118,17 +118,17 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore, RecyclerView.ViewH
      */
     static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
-        @BindView
+        @BindView(R.id.img_avatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.img_vip)
         ImageView imgVip;
-        @BindView
+        @BindView(R.id.img_friend)
         ImageView imgFriend;
-        @BindView
+        @BindView(R.id.cat_view)
         StoreCatView catView;
 
         VHolder(View rootView) {

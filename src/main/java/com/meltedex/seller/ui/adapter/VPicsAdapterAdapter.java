@@ -90,7 +90,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
 
     static class VHolder extends com.aspsine.irecyclerview.IViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView _Img;
 
         VHolder(View rootView) {

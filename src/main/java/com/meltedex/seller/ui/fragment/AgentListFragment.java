@@ -11,7 +11,7 @@ import com.meltedex.seller.ui.adapter.AgentsNewAdapter;
 import com.meltedex.seller.ui.base.BaseListFragment;
 import com.meltedex.seller.ui.mvp.model.Agent;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
-import com.meltedex.seller.ui.mvp.presenter.StoreListPresenter3;
+import com.meltedex.seller.ui.mvp.presenter.AgentSearchPresenter;
 import com.meltedex.seller.ui.mvp.view.FooterView;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.DataAdapter;
@@ -43,7 +43,7 @@ public class AgentListFragment extends BaseListFragment implements FooterView {
         onError(3, null);
         // Row spacing of 3dp, converted to pixels for the current screen density.
         recyclerView.addItemDecoration(new LinearItemDecoration(UiUtils.dp2Px(getContext(), 3)));
-        ((StoreListPresenter3) presenter).requestDataRefresh();
+        ((AgentSearchPresenter) presenter).requestDataRefresh();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class AgentListFragment extends BaseListFragment implements FooterView {
     /**
      * Only builds a new presenter; createPresenter calls it.
      */
-    public  StoreListPresenter3 refreshData() {
-        return new StoreListPresenter3();
+    public  AgentSearchPresenter refreshData() {
+        return new AgentSearchPresenter();
     }
 
 
@@ -95,7 +95,7 @@ public class AgentListFragment extends BaseListFragment implements FooterView {
             // Set before the refresh below so that request uses the new filter. Assumes a non-null
             // Intent with extras whenever RESULT_OK arrives.
             storeListParams = data.getExtras().getParcelable("params");
-            ((StoreListPresenter3) presenter).requestDataRefresh();
+            ((AgentSearchPresenter) presenter).requestDataRefresh();
         }
 
     }

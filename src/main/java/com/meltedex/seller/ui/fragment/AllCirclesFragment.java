@@ -47,7 +47,7 @@ public class AllCirclesFragment extends BaseListFragment  implements FullScreenV
 
     private LoginPresenter presenter3 ;
     @Override
-    public void autoLogin() {
+    public void showLoading() {
         // The login presenter is built, attached and registered only once, then reused on later
         // calls.
         if (presenter3 == null) {

@@ -57,7 +57,7 @@ public class CircleListFragment extends BaseListFragment implements ListLoadView
 
     private LoginPresenter presenter2 ;
     @Override
-    public void autoLogin() {
+    public void showLoading() {
         // The login presenter is built, attached and registered only once, then reused on later
         // calls.
         if (presenter2 == null) {

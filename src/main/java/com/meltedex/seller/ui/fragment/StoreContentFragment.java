@@ -84,7 +84,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
 
     // 排序弹层的选项点击
     private void newAdapter() {
-        _TabSort.getPopListView().setOnItemClickListener(this::onTabSortSelected);
+        _TabSort.getPopListView().setItemClickListener(this::onTabSortSelected);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
     }
 
 
-    private void onTabSortSelected(int position, Object item, View clickView) {
+    void onTabSortSelected(int position, Object item, View clickView) {
         // Shows the chosen label, then stores its key as a string, for example a key of 2 becomes
         // "2".
         _TabSort.getBtnTabTwo().setText(((KeyValue) item).value);

@@ -83,7 +83,7 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
     }
 
 
-    private void onRxBusEvent(Integer integer) {
+    void onRxBusEvent(Integer integer) {
 
         // Loads only for event 3003, and only while a load is waiting for location. Other Integer
         // events are ignored.

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.fragment;
 import android.view.View;
 
 /**
- * Forwards bottom location clicks to StoreFragment.onLocationBottomClick.
+ * Forwards location clicks to StoreFragment.onLocationClick.
  */
 final class StoreLocationClickListener implements View.OnClickListener {
     private final StoreFragment fragment;
@@ -18,6 +18,6 @@ final class StoreLocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onLocationBottomClick(view);
+        this.fragment.onLocationClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.fragment;
 import android.view.View;
 
 /**
- * Forwards bottom select clicks to StoreFragment.onSelectBottomClick.
+ * Forwards select clicks to StoreFragment.onSelectClick.
  */
 final class StoreSelectClickListener implements View.OnClickListener {
     private final StoreFragment fragment;
@@ -18,6 +18,6 @@ final class StoreSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onSelectBottomClick(view);
+        this.fragment.onSelectClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torverio.ui.adapter.OnItemClickListener;
 
 /**
- * Forwards sort-item clicks unchanged to StoreContentFragment.onHeaderSortItemClick.
+ * Forwards sort-item clicks unchanged to StoreContentFragment.onTabSortSelected.
  */
 final class StoreSortClickListener implements OnItemClickListener {
     private final StoreContentFragment fragment;
@@ -23,6 +23,6 @@ final class StoreSortClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int i, Object obj, View view) {
-        this.fragment.onHeaderSortItemClick(i, obj, view);
+        this.fragment.onTabSortSelected(i, obj, view);
     }
 }

@@ -94,7 +94,7 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
     @Override
     protected void initButterKnife(View contentView) {
         // Binds from the content view. The unbinder is kept for destroyButterKnife.
-        unbinder = ButterKnife.bind(contentView);
+        unbinder = ButterKnife.bind(this, contentView);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.meltedex.seller.ui.adapter.AgentsNewAdapter;
 import com.meltedex.seller.ui.base.BaseListFragment;
 import com.meltedex.seller.ui.mvp.model.Agent;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
-import com.meltedex.seller.ui.mvp.presenter.StoreListPresenter3;
+import com.meltedex.seller.ui.mvp.presenter.AgentSearchPresenter;
 import com.meltedex.seller.ui.mvp.view.FooterView;
 import com.meltedex.seller.ui.widget.common.SearchTitleBar;
 import com.meltedex.seller.ui.widget.header.StoreHeaderView;
@@ -36,9 +36,9 @@ import com.torverio.utils.UiSwitch;
  * waits for bus event 3003.
  */
 public class TabStoreFragment extends BaseListFragment implements FooterView {
-    @BindView
+    @BindView(R.id.title_bar)
     SearchTitleBar _TitleBar;
-    @BindView
+    @BindView(R.id.coordinateorlayout)
     CoordinatorLayout coordinatorLayout;
 
     /**
@@ -75,7 +75,7 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
             // Reports code 3 through the error path instead of requesting data.
             onError(3 ,null);
         }else{
-            ((StoreListPresenter3)presenter).requestFirstRefresh();
+            ((AgentSearchPresenter)presenter).requestFirstRefresh();
         }
         // Integer events reach onRxEvent. The subscription goes through addRxBus so the base class
         // holds it.
@@ -103,10 +103,10 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
 
     private int scrollDy;
 
-    private void onRxEvent(Integer code){
+    void onRxEvent(Integer code){
         // code is unboxed for the comparison. Only 3003 with a deferred load triggers a refresh.
         if(code == 3003 && needRefresh ){
-            ((StoreListPresenter3)presenter).requestFirstRefresh();
+            ((AgentSearchPresenter)presenter).requestFirstRefresh();
         }
     }
 
@@ -139,7 +139,7 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
             // Replaces the whole request object. getRequestParams returns the new one for every
             // later page.
             params = data.getExtras().getParcelable("params");
-            ((StoreListPresenter3)presenter).requestFirstRefresh();
+            ((AgentSearchPresenter)presenter).requestFirstRefresh();
         }
     }
 
@@ -171,13 +171,13 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
             if(swap >= (AppConfig.EXPIRE_UNIT*30L)){
                 needRefresh = true;
             }else{
-                ((StoreListPresenter3)presenter).requestFirstRefresh();
+                ((AgentSearchPresenter)presenter).requestFirstRefresh();
             }
         }
     }
 
-    public StoreListPresenter3 newPresenter(){
-        return new StoreListPresenter3();
+    public AgentSearchPresenter newPresenter(){
+        return new AgentSearchPresenter();
     }
 
     protected BaseItemAdapter newAdapter() {

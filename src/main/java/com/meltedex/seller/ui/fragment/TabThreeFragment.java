@@ -51,21 +51,21 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	public static TabThreeFragment instance = null;
 	public static UserInfo userInfo = null;
 
-	@BindView
+	@BindView(R.id.personcenter_head)
 	ImageView _PersoncenterHead;
-	@BindView
+	@BindView(R.id.personcenter_name)
 	TextView _PersoncenterName;
-	@BindView
+	@BindView(R.id.personcenter_dengji)
 	TextView _PersoncenterDengji;
-	@BindView
+	@BindView(R.id.personcenter_sign)
 	Button _PersoncenterSign;
-	@BindView
+	@BindView(R.id.personcenter_message)
 	Button _PersoncenterMessage;
-	@BindView
+	@BindView(R.id.me_list)
 	GridView _MeList;
-	@BindView
+	@BindView(R.id.tv_msg_count)
 	RedCircleTextView redCircleTextView;
-	@BindView
+	@BindView(R.id.lay_user_info)
 	LinearLayout _LayUserInfo;
 
 	private MeListAdapter adapter;

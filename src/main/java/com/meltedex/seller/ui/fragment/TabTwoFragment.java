@@ -27,15 +27,15 @@ import com.torverio.utils.UiSwitch;
  * Tab with two pages: goods at index 0, stores at index 1.
  */
 public class TabTwoFragment extends BaseFragment implements BannerView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar _Toolbar;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView _TvRight;
-    @BindView
+    @BindView(R.id.img_loc)
     ImageView _ImgLoc;
-    @BindView
+    @BindView(R.id.tabs)
     TwoTabs _Tabs;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager _ViewPager;
 
     public static TabTwoFragment instance = null;

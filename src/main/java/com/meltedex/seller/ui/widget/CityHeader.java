@@ -39,8 +39,8 @@ public class CityHeader extends LinearLayout {
 
     private void loadRecentCities() {
         QueryBuilder<City2> ob = new QueryBuilder<>(City2.class);
-        // limit(0,4) with descending mId returns at most the four rows with the highest mId.
-        ArrayList<City2> cityInfos = MApp.liteOrm.query(ob.limit(0,4).appendOrderDescBy("mId"));
+        // limit(0,4) with descending rowId returns at most the four rows with the highest rowId.
+        ArrayList<City2> cityInfos = MApp.liteOrm.query(ob.limit(0,4).appendOrderDescBy("rowId"));
         // A null or empty result leaves the recent list's existing data untouched.
         if (cityInfos != null && cityInfos.size() > 0) {
             recentAdapter.setData(cityInfos);

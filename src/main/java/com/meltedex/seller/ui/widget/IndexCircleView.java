@@ -65,7 +65,7 @@ public class IndexCircleView extends LinearLayout {
 
     }
 
-    private void openUrl(String url, View view) {
+    void openUrl(String url, View view) {
         // The view argument is not read. Only the url decides where to go.
         WebViewUtils.skip(getContext(), url);
     }

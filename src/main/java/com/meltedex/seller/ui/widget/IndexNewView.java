@@ -63,7 +63,7 @@ public class IndexNewView extends LinearLayout {
         animBtn.setOnClickListener(TextUtils.isEmpty(imageLink) ? null : v -> openUrl(imageLink, v));
     }
 
-    private void openUrl(String url, View animBtn) {
+    void openUrl(String url, View animBtn) {
         WebViewUtils.skip(getContext(), url);
     }
 

@@ -41,7 +41,7 @@ public class MineCircleHeader extends LinearLayout {
         init(context, attrs, defStyleAttr);
     }
 
-    private void openCircle(int position, Object data, View animBtn) {
+    void openCircle(int position, Object data, View animBtn) {
         // Every adapter item must be a Circle, or this cast throws ClassCastException on tap.
         Circle circle = (Circle) data;
         // CirclesActivity receives these three keys. Renaming one changes what arrives under that

@@ -92,7 +92,7 @@ public class StoreCatItemItem extends LinearLayout {
     /**
      * Opens NormalActivity with "whitch" 8 and data as the title. The request carries only sid.
      */
-    private void openStoreList(String sid, String data, View animBtn) {
+    void openStoreList(String sid, String data, View animBtn) {
         ReqStoreList req = new ReqStoreList();
         req.sid = sid;
 

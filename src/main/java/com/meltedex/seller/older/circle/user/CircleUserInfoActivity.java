@@ -41,7 +41,7 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
 
 
     @Override
-    public Object getUserId() {
+    public Object getRequestId() {
         return userId;
     }
 
@@ -71,7 +71,7 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         showUser = new ArrayList<>();
-        // userId stays null when the intent has no "id" extra, and getUserId then returns null.
+        // userId stays null when the intent has no "id" extra, and getRequestId then returns null.
         userId = getIntent().getStringExtra("id");
         // The presenter cast on the next line holds because createPresenter always returns a
         // CircleMemberPresenter.

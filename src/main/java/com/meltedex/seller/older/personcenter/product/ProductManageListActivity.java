@@ -240,7 +240,7 @@ public class ProductManageListActivity extends PushActivity implements Callbacks
             good_id = goodList.get(position).get("goods_id").toString();
             ProductManageListActivity.this.position = position;
             mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-            mPopupWindow.showAtLocation(findViewById(R.id.productmanage_layout), Gravity.BOTTOM, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.productmanage_layout), Gravity.BOTTOM, 0, 0);
         }
     }
 

@@ -391,9 +391,9 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
      */
     final void showCardDialog(View view) {
         cardDialog = (SendMsgDialog) ((SendMsgDialog) new SendMsgDialog(context)
-                .setCallback(this))
+                .setHost(this))
                 .setSendPresenter(visitInteract)
-                .setStoreInfoPresenter(collectInteract)
+                .setCallback(collectInteract)
                 .show();
     }
 

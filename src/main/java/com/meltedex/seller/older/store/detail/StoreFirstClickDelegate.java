@@ -23,6 +23,6 @@ final class StoreFirstClickDelegate implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onCollectClick(store, view);
+        activity.showCD(store, view);
     }
 }

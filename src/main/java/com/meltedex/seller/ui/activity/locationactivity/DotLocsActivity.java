@@ -40,13 +40,13 @@ import org.json.JSONObject;
  */
 public class DotLocsActivity extends BaseActivity implements Callbacks.RequestCallback
 {
-    @BindView
+    @BindView(R.id.map_view)
     MapView mMapView;
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBarTwo _TitleBarTwo;
 
-    @BindView
+    @BindView(R.id.location_iv)
     ImageView _LocationIv;
 
     private BaiduMap map;
@@ -55,7 +55,7 @@ public class DotLocsActivity extends BaseActivity implements Callbacks.RequestCa
 
     private LocationCallback locationCallback;
 
-    private void requestLocation(View view)
+    final void requestLocation(View view)
     {
         MapUtils.startLocation(getContext(), locationCallback);
     }
@@ -72,7 +72,7 @@ public class DotLocsActivity extends BaseActivity implements Callbacks.RequestCa
         API.getStorePosition(getContext(), this, "getStoreWhitStore", req.lat, req.lng);
     }
 
-    private boolean onMarkerClick(Marker marker)
+    final boolean onMarkerClick(Marker marker)
     {
         Bundle extraInfo = marker.getExtraInfo();
         if (extraInfo != null)

@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.activity.locationactivity;
 
 /**
- * Forwards every click to DotLocsActivity.access$3500 with the clicked view.
+ * Forwards every click to DotLocsActivity.requestLocation with the clicked view.
  */
 final class DotLocsClickListener implements android.view.View.OnClickListener {
   private final DotLocsActivity activity;
@@ -12,7 +12,7 @@ final class DotLocsClickListener implements android.view.View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    DotLocsActivity.access$3500(activity, view);
+    activity.requestLocation(view);
   }
 
   public static android.view.View.OnClickListener create(DotLocsActivity activity) {

@@ -4,7 +4,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 
 /**
- * Forwards marker clicks to DotLocsActivity.access$3700.
+ * Forwards marker clicks to DotLocsActivity.onMarkerClick.
  */
 final class DotLocsMarkerClickListener implements BaiduMap.OnMarkerClickListener {
   private final DotLocsActivity activity;
@@ -16,7 +16,7 @@ final class DotLocsMarkerClickListener implements BaiduMap.OnMarkerClickListener
   @Override
   public boolean onMarkerClick(Marker marker) {
     // The returned value is passed straight back to the map as this listener's result.
-    return DotLocsActivity.access$3700(activity, marker);
+    return activity.onMarkerClick(marker);
   }
 
   public static BaiduMap.OnMarkerClickListener create(DotLocsActivity activity) {

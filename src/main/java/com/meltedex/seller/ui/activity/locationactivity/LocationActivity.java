@@ -140,8 +140,8 @@ public class LocationActivity extends AppCompatActivity implements
             @Override
             public void onItemClick(View v, BaseDialog dialog) {
                 Bundle bundle = new Bundle();
-                bundle.putString("", longitude);
-                bundle.putString("", latitude);
+                bundle.putString("Ing", longitude);
+                bundle.putString("Iat", latitude);
                 bundle.putString("DetailedAddress", _EdtLoc.getText().toString().trim());
                 Intent intent = new Intent();
                 intent.putExtras(bundle);

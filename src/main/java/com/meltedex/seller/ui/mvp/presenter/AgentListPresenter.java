@@ -18,7 +18,7 @@ public class AgentListPresenter extends ListPresenter<UploadResultView> {
 
     @Override
     public void getData() {
-        String id = (String) view.getRequestParams();
+        String id = (String) view.getKeyword();
         requestNormalListData(NetEngine.getService().searchGoods(id, page));
     }
 }

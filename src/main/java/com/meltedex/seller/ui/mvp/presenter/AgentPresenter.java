@@ -10,9 +10,9 @@ public class AgentPresenter extends BasePresenter<AgentView> {
     final boolean onAgentLoaded(Object object, String error) {
         Agent agent = (Agent) object;
         view.showPair(agent.agent_name, agent.agent_logo, agent.agent_score);
-        view.showImage(agent.agent_image_url, false);
+        view.showList(agent.agent_image_url, false);
         view.showText(agent.member_id);
-        view.showAgentDetail(agent);
+        view.showAgent2(agent);
         return false;
     }
 

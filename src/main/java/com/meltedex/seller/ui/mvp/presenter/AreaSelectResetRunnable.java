@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.mvp.presenter;
 
 /**
- * When run, calls _lambda$null$0 on the captured AreaSelectPresenter. It takes no arguments.
+ * When run, calls refreshListOnUi on the captured AreaSelectPresenter. It takes no arguments.
  */
 final class AreaSelectResetRunnable implements Runnable {
     private final AreaSelectPresenter delegate;
@@ -16,6 +16,6 @@ final class AreaSelectResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.delegate._lambda$null$0();
+        this.delegate.refreshListOnUi();
     }
 }

@@ -21,6 +21,6 @@ final class AreaSelectShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.delegate._lambda$onSuccess$1(this.area_name);
+        this.delegate.saveAreaJson(this.area_name);
     }
 }

@@ -92,7 +92,7 @@ public class CircleCommentPresenter extends ListPresenter<CircleDetailView> impl
     @Override
     public void getData() {
         // The view param must be a String circle id.
-        String circleId = (String) view.getParam();
-        requestPageListData(NetEngine.getService().getCommentList(circleId, page), true);
+        String circleId = (String) view.getCircleId();
+        requestPageListData(NetEngine.getService().getThemesByCircle(circleId, page), true);
     }
 }

@@ -36,7 +36,7 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
     public void onFail(Exception ex) {
         if (page == 1)
             view.onError(4, null);
-        view.setRefreshing(false);
+        view.showRefreshing(false);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
         if (view != null) {
             if (page == 1)
                 view.onError(0, null);
-            view.setRefreshing(false);
+            view.showRefreshing(false);
             parseCircles(data);
         }
     }
@@ -62,13 +62,13 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
                 int count = obj.optInt("count");
 
                 if (TextUtils.isEmpty(obj.optString("datas"))) {
-                    view.setRetryText("重新加载");
+                    view.showError("重新加载");
                     return;
                 }
 
                 JSONArray array = obj.optJSONArray("datas");
                 if (array == null) {
-                    view.setRetryText("重新加载");
+                    view.showError("重新加载");
                     return;
                 }
 
@@ -126,7 +126,7 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
                     }
                 }
 
-                ((ListLoadView) view).showList(circles, page * count < total);
+                ((ListLoadView) view).showData(circles, page * count < total);
             }
 
         } catch (JSONException e) {

@@ -7,7 +7,7 @@ import com.welralia.API;
 import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
-import com.meltedex.seller.ui.mvp.view.CircleListView;
+import com.meltedex.seller.ui.mvp.view.FullScreenView;
 import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.NetUtils;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Handles replies for two request types. "all" fills the circle list and "add" joins one circle.
  */
-public class CircleListPresenter2 extends ListPresenter<CircleListView> implements Callbacks.RequestCallback {
+public class CircleListPresenter2 extends ListPresenter<FullScreenView> implements Callbacks.RequestCallback {
     /**
      * Set by addCircle and read in the "add" branch of onSuccess. An "add" reply must therefore
      * follow addCircle on this presenter.
@@ -62,7 +62,7 @@ public class CircleListPresenter2 extends ListPresenter<CircleListView> implemen
         // loaded.
         if (page == 1)
             view.onError(4, null);
-        view.setRefreshing(false);
+        view.showRefreshing(false);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CircleListPresenter2 extends ListPresenter<CircleListView> implemen
         // Error state 0 replaces any earlier error state on the first page.
         if (page == 1)
             view.onError(0, null);
-        view.setRefreshing(false);
+        view.showRefreshing(false);
         try {
             JSONObject json = new JSONObject(result);
             int status = json.optInt("status");
@@ -99,7 +99,7 @@ public class CircleListPresenter2 extends ListPresenter<CircleListView> implemen
                         }
                         // More pages remain while page * count < total. For example, page 2, count
                         // 10 and total 25 give 20 < 25, so loading continues.
-                        view.showCircles(entities, page * count < total);
+                        view.showData(entities, page * count < total);
                     } else {
                         // Any status other than 1 clears MApp.debugEnabled. After that,
                         // ShopInfoPresenter.loadShopStatus skips its request.

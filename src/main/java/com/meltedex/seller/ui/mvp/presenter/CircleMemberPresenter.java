@@ -14,7 +14,7 @@ public class CircleMemberPresenter extends ListPresenter<CircleUserView> {
     public void loadUser() {
         // The same String view param selects both the circle user here and the member list in
         // getData.
-        requestNormalData(NetEngine.getService().getCircleUser((String) view.getParam()), new DataAcceptor() {
+        requestNormalData(NetEngine.getService().getCircleUser((String) view.getRequestId()), new DataAcceptor() {
             public boolean handleUser(CircleUser user, String id) {
                 view.showCircleUser(user);
                 return false;
@@ -30,6 +30,6 @@ public class CircleMemberPresenter extends ListPresenter<CircleUserView> {
 
     @Override
     public void getData() {
-        requestPageListData(NetEngine.getService().getMemberList((String) view.getParam(), page));
+        requestPageListData(NetEngine.getService().getUserThemes((String) view.getRequestId(), page));
     }
 }

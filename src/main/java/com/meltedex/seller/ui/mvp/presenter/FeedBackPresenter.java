@@ -23,7 +23,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         } else if (TextUtils.isEmpty(req.f_contact)) {
             view.show("请填写联系方式");
         } else {
-            addSubscription(NetEngine.getService().a(
+            addSubscription(NetEngine.getService().submitFeedback(
                     req.f_type, req.f_content, req.f_contact).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
                 @Override
                 public void next(Object o) {

@@ -51,12 +51,12 @@ public class GoodsListPresenter extends ListPresenter<GoodsClassSelectView> {
                 .subscribe(new SB<RES>(view.getContext()) {
                     @Override
                     public void onError(Throwable e) {
-                        view.setRefreshing(false);
+                        view.showRefreshing(false);
                     }
 
                     @Override
                     public void onCompleted() {
-                        view.setRefreshing(false);
+                        view.showRefreshing(false);
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
         }
         // Arguments do not follow parameter order. content5 comes before content4, content14
         // follows content7, and photo[size] precedes photo[0] to photo[8].
-        addSubscription(NetEngine.getService().uploadGoods(action_url, content1, content2, content3, content5, content4, content6, content7, content14, content8, content9, content10, content11, content12, content13, photo[size], photo[0], photo[1], photo[2], photo[3], photo[4], photo[5], photo[6], photo[7], photo[8])
+        addSubscription(NetEngine.getService().publishGoods(action_url, content1, content2, content3, content5, content4, content6, content7, content14, content8, content9, content10, content11, content12, content13, photo[size], photo[0], photo[1], photo[2], photo[3], photo[4], photo[5], photo[6], photo[7], photo[8])
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {

@@ -71,7 +71,7 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 	public void onFail(Exception e) {
 		// Callbacks can arrive while view is null; this check skips them entirely.
 		if(view != null) {
-			view.setRefreshing(false);
+			view.showRefreshing(false);
 			view.onError(4, ReloadClickListener.create(this));
 		}
 	}
@@ -79,7 +79,7 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 	@Override
 	public void onSuccess(String response, String tag) {
 		if(view != null) {
-			view.setRefreshing(false);
+			view.showRefreshing(false);
 			// An empty response only stops the refresh indicator and leaves the error state as it
 			// was.
 			if(! TextUtils.isEmpty(response)) {
@@ -94,7 +94,7 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 						// A missing or empty "datas" gives code 2 instead of a list.
 						if (!TextUtils.isEmpty(msgs)) {
 							ArrayList<Msg> list = new Gson().fromJson(msgs, new TypeToken<List<Msg>>() {}.getType());
-	                        ((DataListView)view).showList(list, (count * page < total));
+	                        ((DataListView)view).showData(list, (count * page < total));
 	                        view.onError(0, null);
 						} else {
 	                        view.onError(2, null);

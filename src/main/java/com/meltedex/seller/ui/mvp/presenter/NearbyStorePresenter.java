@@ -20,7 +20,7 @@ import java.util.List;
 public class NearbyStorePresenter extends ListPresenter<PullRefreshView> {
     @Override
     public void getData() {
-        final ReqStoreList req = (ReqStoreList) view.getRequestParams();
+        final ReqStoreList req = (ReqStoreList) view.getRequest();
         // Nearby sorting needs the current location before the first page is requested
         if (req.sort.equals("nearby") && page == 1) {
             LocationHelper.requestLocation(view.getContext(), new BDLocationListener() {

@@ -8,13 +8,13 @@ public class OrderDetailPresenter extends ListPresenter<CommentView> {
 
     public void loadDetail(String order_id, String state) {
         // order_id must parse as an int; "1024" becomes 1024.
-        requestNormalData(NetEngine.getService().getOrderDetail(Integer.valueOf(order_id), state));
+        requestNormalData(NetEngine.getService().getFavorites(Integer.valueOf(order_id), state));
     }
 
     @Override
     public void getData() {
         // Here the view param must be an Integer, and state is sent as null.
-        requestPageListData(NetEngine.getService().getOrderDetail((int) view.getParam(), null));
+        requestPageListData(NetEngine.getService().getFavorites((int) view.getRequestParams(), null));
     }
 
 }

@@ -9,7 +9,7 @@ public class OrderListPresenter extends ListPresenter<ToolbarView> {
     @Override
     public void getData() {
         // Requests the page held in the inherited page field.
-        requestPageListData(NetEngine.getService().getOrderList(page));
+        requestPageListData(NetEngine.getService().getUserVisits(page));
     }
 
 }

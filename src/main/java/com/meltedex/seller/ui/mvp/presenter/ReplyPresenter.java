@@ -28,7 +28,7 @@ public class ReplyPresenter extends ListPresenter<CircleChildView> {
     }
 
     public void loadUserPage(String id) {
-        requestPageNormalData(NetEngine.getService().getCircleChild(id), new DataAcceptor() {
+        requestPageNormalData(NetEngine.getService().getTheme(id), new DataAcceptor() {
             @Override
             public boolean onAcceptData(Object t, String id) {
                 return showChild(t, id);
@@ -37,7 +37,7 @@ public class ReplyPresenter extends ListPresenter<CircleChildView> {
     }
 
     public void loadNormal(String id, int type) {
-        requestNormalData(NetEngine.getService().submitType(id, type));
+        requestNormalData(NetEngine.getService().likeTheme(id, type));
     }
 
     public void submitReply(String content, String id) {
@@ -57,6 +57,6 @@ public class ReplyPresenter extends ListPresenter<CircleChildView> {
     @Override
     public void getData() {
         // The view param must be a String.
-        requestNormalListData(NetEngine.getService().getReplyList((String) view.getParam(), page), true);
+        requestNormalListData(NetEngine.getService().getThemeReplies((String) view.getRequestId(), page), true);
     }
 }

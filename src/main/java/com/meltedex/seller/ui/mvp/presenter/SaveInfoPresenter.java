@@ -23,7 +23,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
      */
     private boolean savingEnabled;
     @Override
-    public void onResultError(Exception error, String tag) {
+    public void onError2(Exception error, String tag) {
         if (view == null) return;
         DialogHelper.dismissProgressDialog();
     }
@@ -33,7 +33,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
      * JSON is only logged. The dialog is already dismissed by then.
      */
     @Override
-    public void onResult(String result, String tag) {
+    public void onSuccess2(String result, String tag) {
         if (view == null) return;
         DialogHelper.dismissProgressDialog();
         JSONObject obj = null;
@@ -58,7 +58,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
     public void submitAttributes(ArrayList<KeyValue> list) {
         DialogHelper.showProgressDialog(view.getContext(), view.getContext().getString(R.string.saving));
 
-        addSubscription(NetEngine.getService().a(list.get(0).value, list.get(1).value, list.get(2).value, list.get(3).value,
+        addSubscription(NetEngine.getService().editAgentImages(list.get(0).value, list.get(1).value, list.get(2).value, list.get(3).value,
                 list.get(4).value, list.get(5).value, list.get(6).value, list.get(7).value, list.get(8).value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             @Override
             public void next(Object o) {
@@ -82,7 +82,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
     }
 
     /**
-     * type selects the service call: 0 uses d, 1 uses f and 2 uses g. Any other value sends
+     * type selects the service call: 0 uses editUser, 1 editStore and 2 editAgent. Any other value sends
      * nothing. The dialog flag matters only for types 1 and 2; type 0 always shows the saving
      * dialog.
      */
@@ -93,7 +93,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
         switch (type) {
             case 0:
                 addSubscription(
-                        NetEngine.getService().d(params)
+                        NetEngine.getService().editUser(params)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(CheckSubmitDialogAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SB(view.getContext()) {
                                     public void handleResult(RES res) {
@@ -113,7 +113,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                 break;
             case 1:
                 addSubscription(
-                        NetEngine.getService().f(params)
+                        NetEngine.getService().editStore(params)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(CreateSubmitDialogAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SB(view.getContext()) {
                                     public void handleResult(RES res) {
@@ -134,7 +134,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                 break;
             case 2:
                 addSubscription(
-                        NetEngine.getService().g(params)
+                        NetEngine.getService().editAgent(params)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(EditSubmitDialogAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SB(view.getContext()) {
                                     public void handleResult(RES res) {

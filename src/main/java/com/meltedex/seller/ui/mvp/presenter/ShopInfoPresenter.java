@@ -12,11 +12,11 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
     }
 
     /**
-     * Requests the shop info and passes only res.info to the view. onCompleted and onError do
+     * Sends the sign-in request and passes only res.info to the view. onCompleted and onError do
      * nothing, so a failed request leaves the view unchanged.
      */
     public void loadShopInfo() {
-        addSubscription(NetEngine.getService().getShopInfo()
+        addSubscription(NetEngine.getService().signIn()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {
@@ -46,7 +46,7 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
             view.showCount(0);
             return;
         }
-        addSubscription(NetEngine.getService().getShopStatus()
+        addSubscription(NetEngine.getService().getMessageCount()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {

@@ -15,7 +15,7 @@ public class ShopListPresenter extends ListPresenter<PositionView> {
     @Override
     public void getData() {
         // The view param must be a String, or the cast fails.
-        requestPageListData(NetEngine.getService().getShopList((String) view.getParam(), page), new ResultChecker() {
+        requestPageListData(NetEngine.getService().getAlbums((String) view.getShopId(), page), new ResultChecker() {
             @Override
             public boolean check(HttpResult result) {
                 // The checker only passes res.total to the view and always returns false.

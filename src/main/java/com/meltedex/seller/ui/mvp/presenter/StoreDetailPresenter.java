@@ -28,7 +28,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreView> {
         ParamsUtils.put("sid", id);
         ParamsUtils.put("p", pageIndex);
         requestNormalData(service.searchGoodsByQuery(ParamsUtils.ok()), StoreProductsCallback.create(this), false, -1);
-        requestNormalData(NetEngine.getService().getVisitDetail(id), StoreInfoCallback.create(this), false, -1);
+        requestNormalData(NetEngine.getService().getVisits(id), StoreInfoCallback.create(this), false, -1);
 
         return false;
     }

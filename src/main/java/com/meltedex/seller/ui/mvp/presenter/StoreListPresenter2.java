@@ -22,14 +22,14 @@ public class StoreListPresenter2 extends ListPresenter<SimpleListView> {
         ParamsUtils.put("k", req.key);
         ParamsUtils.put("sort", req.sort);
         ParamsUtils.put("special", req.special);
-        requestPageListData(service.searchGoodsByQuery(ParamsUtils.ok()), null, new ValueHolder<ArrayList>() {
+        requestPageListData(service.searchGoodsByQuery(ParamsUtils.ok()), null, new ValueHolder() {
             @Override
             public ArrayList getValue() {
                 return null;
             }
 
             @Override
-            public void setValue(ArrayList arrayList) {
+            public void setValue(Object arrayList) {
 
             }
         }, null, false);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class ThemeAddPresenter extends BasePresenter<CircleThemeAddView> {
     public void loadCategories(){
-        requestNormalData(NetEngine.getService().i(), AcceptCallback.create(this));
+        requestNormalData(NetEngine.getService().getCircles(), AcceptCallback.create(this));
     }
 
     /**
@@ -38,7 +38,7 @@ public class ThemeAddPresenter extends BasePresenter<CircleThemeAddView> {
         // separate arguments.
         String url = "http://shop.example/User/Theme?cid="+theme.id;
         Log.d("AddCirclePresenter",imageJson);
-        addSubscription(NetEngine.getService().c(url, theme.theme_name,imageJson).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().postTheme(url, theme.theme_name,imageJson).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             @Override
             public void next(Object o) {
 

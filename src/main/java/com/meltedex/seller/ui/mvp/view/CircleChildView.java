@@ -11,4 +11,6 @@ public interface CircleChildView extends ListDataView{
      * methods.
      */
     void showError2(String message);
+
+    Object getRequestId();
 }

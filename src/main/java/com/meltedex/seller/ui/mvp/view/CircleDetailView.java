@@ -18,4 +18,6 @@ public interface CircleDetailView extends ListDataView {
     void refreshComments();
 
     void loadMoreComments();
+
+    Object getCircleId();
 }

@@ -10,4 +10,6 @@ public interface CircleListView extends ListDataView {
      * The parameter is the concrete ArrayList type, so callers cannot pass another List.
      */
     void showCircles(ArrayList<Circle> circles);
+
+    Object getEmptyParam();
 }

@@ -8,4 +8,6 @@ public interface CircleUserView extends ListDataView {
      * Receives a single CircleUser on top of the ListDataView contract.
      */
     void showCircleUser(CircleUser circleUser);
+
+    Object getRequestId();
 }

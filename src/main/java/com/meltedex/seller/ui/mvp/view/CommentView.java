@@ -3,7 +3,8 @@ package com.meltedex.seller.ui.mvp.view;
 import com.torverio.app.mvp.ListDataView;
 
 /**
- * Adds no methods; it only gives ListDataView another name.
+ * A ListDataView that also hands its presenter the request parameter.
  */
 public interface CommentView extends ListDataView {
+    Object getRequestParams();
 }

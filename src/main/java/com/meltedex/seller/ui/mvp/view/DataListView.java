@@ -3,8 +3,8 @@ package com.meltedex.seller.ui.mvp.view;
 import com.torverio.app.mvp.ListDataView;
 
 /**
- * Adds no methods; it only gives ListDataView another name.
+ * A ListDataView that also hands over its request parameter.
  */
 public interface DataListView extends ListDataView {
-
+    Object getRequestParams();
 }

@@ -6,6 +6,7 @@ import com.torverio.app.mvp.ListDataView;
  * Describe: Footer View
  */
 public interface FooterView extends ListDataView {
+    Object getRequestParams();
 
 
 }

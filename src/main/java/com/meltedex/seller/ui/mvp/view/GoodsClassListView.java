@@ -10,4 +10,6 @@ public interface GoodsClassListView extends ListDataView{
      * The parameter is the concrete ArrayList type, so callers cannot pass another List.
      */
     void showGoodsClasses(ArrayList<GoodsClass> goodsClasses);
+
+    Object getRequestParams();
 }

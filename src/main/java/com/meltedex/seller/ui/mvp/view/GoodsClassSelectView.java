@@ -8,6 +8,8 @@ import java.util.ArrayList;
 public interface GoodsClassSelectView extends ListDataView{
     void showGoodsClasses(ArrayList<GoodsClass> goodsClasses);
 
+    Object getRequest();
+
     /**
      * This overloads, and does not override, BaseLoadView's no-argument showLoading, so a class
      * implementing both needs both.

@@ -6,4 +6,5 @@ import com.torverio.app.mvp.ListDataView;
  * Implementers owe every BaseLoadView method plus the ListDataView contract.
  */
 public interface ListLoadView extends BaseLoadView, ListDataView {
+    Object getRequestParams();
 }

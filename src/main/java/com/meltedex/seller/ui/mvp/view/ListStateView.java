@@ -3,9 +3,9 @@ package com.meltedex.seller.ui.mvp.view;
 import com.torverio.app.mvp.ListDataView;
 
 /**
- * Adds no methods; it only gives ListDataView another name.
+ * A ListDataView that also hands over its request parameter.
  */
 public interface ListStateView extends ListDataView {
-
+    Object getRequestParams();
 
 }

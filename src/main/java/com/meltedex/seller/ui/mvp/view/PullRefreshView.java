@@ -6,6 +6,7 @@ import com.torverio.app.mvp.ListDataView;
  * Describe: 列表Pull Refresh
  */
 public interface PullRefreshView extends ListDataView {
+    Object getRequest();
 
 
 }

@@ -3,8 +3,8 @@ package com.meltedex.seller.ui.mvp.view;
 import com.torverio.app.mvp.ListDataView;
 
 /**
- * Adds no methods; it only gives ListDataView another name.
+ * ListDataView plus the screen's request-parameter getter, which PagedListPresenter does not read.
  */
 public interface RaiseAdapterView extends ListDataView {
-
+    Object getEmptyMessage();
 }

@@ -9,4 +9,5 @@ public interface RaiseItemView extends ListDataView {
      */
     String getRaiseTitle();
     void showRaiseItem(RaiseItem raiseItem);
+    Object getEmptyMessage();
 }

@@ -9,4 +9,5 @@ public interface RefreshableListView extends ListDataView {
      */
     void refreshList();
 
+    Object getTag();
 }

@@ -3,8 +3,9 @@ package com.meltedex.seller.ui.mvp.view;
 import com.torverio.app.mvp.ListDataView;
 
 /**
- * Adds no methods; it only gives ListDataView another name.
+ * A list screen whose request object the presenter reads through getRequest.
  */
 public interface SimpleListView extends ListDataView {
+    Object getRequest();
 
 }

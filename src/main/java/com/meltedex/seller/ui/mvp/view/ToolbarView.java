@@ -6,5 +6,6 @@ import com.torverio.app.mvp.ListDataView;
  * Describe: Toolbar View
  */
 public interface ToolbarView extends ListDataView {
+    Object getDataKey();
 
 }

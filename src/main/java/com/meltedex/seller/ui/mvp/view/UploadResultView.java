@@ -8,4 +8,6 @@ public interface UploadResultView extends ListDataView {
      * Receives the whole HttpResult rather than a value taken from it.
      */
     void showResult(HttpResult result);
+
+    Object getKeyword();
 }

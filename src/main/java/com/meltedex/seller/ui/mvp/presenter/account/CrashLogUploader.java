@@ -17,7 +17,7 @@ public class CrashLogUploader extends BasePresenter<BaseView> {
      */
     public void uploadCrashLog(CrashLog crashLog, DataAcceptor dataAcceptor) {
         requestNormalData(
-                NetEngine.getService().uploadCrashLog(
+                NetEngine.getService().reportError(
                         crashLog.message,
                         crashLog.model,
                         crashLog.app_version

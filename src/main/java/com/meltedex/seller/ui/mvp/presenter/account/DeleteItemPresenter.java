@@ -23,7 +23,7 @@ public class DeleteItemPresenter extends BasePresenter<IndexView> {
     final void delete(final String id,
                       final int index, View v, BaseDialog dialog){
 
-        requestNormalData(NetEngine.getService().deleteItem(id),
+        requestNormalData(NetEngine.getService().removeTheme(id),
                 DeleteDataCallback.create(this, index),
                 true,
                 R.string.deleting);

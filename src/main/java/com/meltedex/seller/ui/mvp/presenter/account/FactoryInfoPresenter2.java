@@ -40,10 +40,10 @@ public class FactoryInfoPresenter2 extends BasePresenter<FactoryPageView> implem
     }
 
     public void sendMessage(String content) {
-        final ReqSendMsg reqSendMsg = view.getReqSendMsg();
+        final ReqSendMsg reqSendMsg = view.getSendMsgRequest();
         reqSendMsg.msg_content = TextUtils.isEmpty(content) ? view.getContext().getString(R.string.hint_msg) : content;
         addSubscription(
-                NetEngine.getService().sendMsg(
+                NetEngine.getService().sendMessage(
                         reqSendMsg.to_member_id, reqSendMsg.msg_type,
                         reqSendMsg.msg_title, reqSendMsg.msg_content).
                 subscribeOn(rx.schedulers.Schedulers.io()).

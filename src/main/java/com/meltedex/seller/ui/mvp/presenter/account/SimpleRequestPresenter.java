@@ -12,6 +12,6 @@ public class SimpleRequestPresenter extends BasePresenter{
 
     public void requestData(String api, DataAcceptor dataAcceptor){
 
-        requestNormalData(NetEngine.getService().request(api), dataAcceptor, true);
+        requestNormalData(NetEngine.getService().removeRaiseOrder(api), dataAcceptor, true);
     }
 }

@@ -22,6 +22,6 @@ final class TargetRunnable implements Runnable {
 
     @Override
     public void run() {
-        UpdatePresenter.DownloadProgressListener.updateDialogProgress(target, index);
+        DownloadProgressListener.updateDialogProgress(target, index);
     }
 }

@@ -1,0 +1,113 @@
+package com.meltedex.seller;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.meltedex.seller.ui.activity.MainActivity;
+import com.torverio.app.BaseApplication;
+import com.utils.NetEngine;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ShopServer;
+
+/**
+ * Runs the app under Robolectric against the replacement server (stubs/server), which the
+ * seller.server setting points the app at.
+ */
+public abstract class AppTestBase {
+    protected static ShopServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ShopServer.start(0);
+        System.setProperty(NetEngine.SERVER_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(NetEngine.SERVER_PROPERTY);
+    }
+
+    /** The app keeps process-wide state in statics; each test starts like a new process. */
+    @After
+    public void resetProcessState() {
+        BaseApplication.liteOrm = null;
+        NetEngine.client = null;
+        NetEngine.retrofit = null;
+        MApp.debugEnabled = false;
+        MainActivity.instance = null;
+    }
+
+    /** Lets the main looper and the background requests run until done() or the time is up. */
+    protected static boolean waitFor(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    /** Lets the main looper and background requests run for the given real time. */
+    protected static void settle(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Goes to the guide's last page and taps its start button, as a new user does. */
+    protected static void finishGuide(Activity guide) {
+        android.support.v4.view.ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        advance(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.view.View start = ((android.view.ViewGroup) pager.getChildAt(i)).getChildAt(1);
+            if (start != null && start.hasOnClickListeners()) {
+                start.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no start button on the guide's last page");
+    }
+
+    protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent);
+        return controller.setup().get();
+    }
+
+    /** The activity the given one started last, brought up as Android would. */
+    protected static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return start(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
