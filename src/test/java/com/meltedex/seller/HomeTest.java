@@ -1,0 +1,68 @@
+package com.meltedex.seller;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meltedex.seller.ui.activity.LoginActivity;
+import com.meltedex.seller.ui.activity.MainActivity;
+import com.meltedex.seller.ui.activity.SplashActivity;
+import com.meltedex.seller.ui.activity.VisitsActivity;
+import com.torverio.utils.SPUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Screens through their presenters, ApiService and the replacement server, and back. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homePageShowsTheServersAdsAndCircles() {
+        SPUtil.open(RuntimeEnvironment.getApplication(), "first_pref").putBoolean("isFirstIn", false);
+        SplashActivity splash = start(SplashActivity.class, null);
+        advance(2000);
+        Activity main = next(splash);
+        assertTrue(main instanceof MainActivity);
+        View page = main.getWindow().getDecorView();
+        // slot 1 (banner), slots 2 to 5 and the official circles, as the seed data has them
+        for (String text : new String[] {"华美实木家具厂", "推荐工厂", "推荐门店", "设计服务", "橡木三人沙发众筹", "￥2980", "家具设计", "经营交流"}) {
+            assertTrue(text, waitFor(() -> findText(page, text) != null));
+        }
+    }
+
+    @Test
+    public void aMemberScreenWithoutASessionOffersTheLogin() {
+        Activity visits = start(VisitsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VisitsActivity.class));
+        View page = visits.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(page, "您还没有登录") != null));
+        TextView login = findText(page, "请先登录");
+        assertNotNull(login);
+        login.performClick();
+        Activity next = next(visits);
+        assertTrue(String.valueOf(next), next instanceof LoginActivity);
+    }
+}
