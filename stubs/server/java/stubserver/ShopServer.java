@@ -668,7 +668,7 @@ public class ShopServer {
 
     private Object editUser(Req r) {
         String[] keys = {"member_avatar", "member_email", "member_mobile", "member_truename", "member_sex", "member_name",
-                "member_areainfo", "member_provinceid", "member_cityid", "member_areaid", "member_msg_switch"};
+                "member_areainfo", "member_provinceid", "member_cityid", "member_areaid", "member_msg_switch", "inviter"};
         if (r.has("member_name")) {
             JsonObject other = data.find("members", "member_name", r.p("member_name"));
             if (r.p("member_name").isEmpty() || (other != null && other != r.me)) return fail("用户名不可用");
@@ -1014,7 +1014,8 @@ public class ShopServer {
         if (edit) return ok("修改成功", null);
         g.addProperty("store_id", s(st, "store_id"));
         g.addProperty("goods_click", "0");
-        g.addProperty("goods_state", "1");
+        // new goods wait for review (goods_state "0"): the seller may still view, edit or delete them
+        g.addProperty("goods_state", "0");
         g.addProperty("goods_addtime", now());
         data.insert("goods", "goods_id", g);
         return ok("发布成功", null);

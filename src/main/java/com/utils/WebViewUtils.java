@@ -58,7 +58,7 @@ public class WebViewUtils {
         JsonObject cookie = new JsonParser().parse(stored).getAsJsonObject();
         CookieManager manager = CookieManager.getInstance();
         manager.setAcceptCookie(true);
-        manager.setCookie(url, cookie.get("name").getAsString() + "=" + cookie.get("value").getAsString() + "; path=/");
+        manager.setCookie(NetEngine.serverUrl(url), cookie.get("name").getAsString() + "=" + cookie.get("value").getAsString() + "; path=/");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             manager.flush();
         } else {

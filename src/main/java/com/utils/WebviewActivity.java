@@ -21,7 +21,7 @@ public class WebviewActivity extends AppCompatActivity {
         String url = extras == null ? null : extras.getString("from", extras.getString("url"));
         if (!TextUtils.isEmpty(url)) {
             WebViewUtils.syncCookie(this, url);
-            webView.loadUrl(url);
+            webView.loadUrl(NetEngine.serverUrl(url));
         }
     }
 

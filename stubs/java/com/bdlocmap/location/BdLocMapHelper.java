@@ -15,17 +15,21 @@ import com.baidu.mapapi.SDKInitializer;
 public class BdLocMapHelper {
     private static Context appContext;
     private static LocationClient client;
+    private static Context clientContext;
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
         SDKInitializer.initialize(appContext);
     }
 
+    /** The client of the running application (a new one when the application changed). */
     private static synchronized LocationClient client(Context context) {
-        if (client == null) {
-            if (appContext == null) {
-                init(context);
+        if (client == null || clientContext != context.getApplicationContext()) {
+            if (client != null) {
+                client.stop();
             }
+            init(context);
+            clientContext = appContext;
             client = new LocationClient(appContext);
         }
         return client;

@@ -41,12 +41,14 @@ public class LiteOrm {
     private static LiteOrm singleInstance;
 
     private final SQLiteOpenHelper helper;
+    private final Context appContext;
     private final Gson gson = new Gson();
     private final Map<Class<?>, TableInfo> tables = new HashMap<>();
     private final Set<String> createdTables = new HashSet<>();
     private boolean debugged;
 
     private LiteOrm(Context context, String dbName) {
+        appContext = context.getApplicationContext();
         helper = new SQLiteOpenHelper(context.getApplicationContext(), dbName, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -59,9 +61,12 @@ public class LiteOrm {
         };
     }
 
-    /** Opens (once per process) the database file dbName in the app's database folder. */
+    /** Opens (once per process, i.e. per application) the database file dbName in the app's database folder. */
     public static synchronized LiteOrm newSingleInstance(Context context, String dbName) {
-        if (singleInstance == null) {
+        if (singleInstance == null || singleInstance.appContext != context.getApplicationContext()) {
+            if (singleInstance != null) {
+                singleInstance.helper.close();
+            }
             singleInstance = new LiteOrm(context, dbName);
         }
         return singleInstance;

@@ -2,14 +2,15 @@ package com.mipush.helper;
 
 import android.content.Context;
 
+import com.xiaomi.mipush.sdk.MiPushClient;
+
 /**
- * Stand-in for the app's private push module (not published): there is no push service to
- * register with, so init only keeps the application context.
+ * Stand-in for the app's private push module (not published): init registers this install with
+ * the push client (the stand-in client, which has no app id or key to check).
  */
 public class MipushHelper {
-    private static Context appContext;
 
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
+        MiPushClient.registerPush(context.getApplicationContext(), null, null);
     }
 }

@@ -10,8 +10,8 @@ import com.torverio.ui.activity.ImageSelectActivity;
 import java.io.File;
 
 /**
- * Opens the picture picker or the camera for an activity. Results reach the activity's
- * onActivityResult:
+ * Opens the picture selector (ImageSelectActivity) or the camera for an activity. Results reach
+ * the activity's onActivityResult:
  * 1002 (REQUEST_SELECT): picked pictures, as local file paths under "select_result";
  * 100 (REQUEST_CAMERA): the photo, in tempFile;
  * 1003 (REQUEST_CROP): the cropped picture (picked or taken with crop on), in cropImagePath.

@@ -28,18 +28,11 @@ public class NotifyUtil {
     }
 
     /**
-     * Shows a progress bar at progress (0 to 100). At 100 the notification is removed and the
-     * service, when one is given, is stopped.
+     * Shows a progress bar at progress (0 to 100). At 100 the bar gives way to a finished
+     * notification that opens intent when tapped, and the service, when one is given, is stopped.
      */
     public void notify_progress(PendingIntent intent, int smallIcon, String ticker, String title, String content,
                                 boolean sound, boolean vibrate, boolean lights, int progress, Service service) {
-        if (progress >= 100) {
-            manager.cancel(notifyId);
-            if (service != null) {
-                service.stopSelf();
-            }
-            return;
-        }
         if (builder == null) {
             int defaults = 0;
             if (sound) defaults |= NotificationCompat.DEFAULT_SOUND;
@@ -55,6 +48,12 @@ public class NotifyUtil {
                     .setDefaults(defaults);
         }
         builder.setContentText(content + " " + progress + "%").setProgress(100, progress, false);
+        if (progress >= 100) {
+            builder.setProgress(0, 0, false).setOngoing(false).setAutoCancel(true);
+            if (service != null) {
+                service.stopSelf();
+            }
+        }
         manager.notify(notifyId, builder.build());
     }
 }

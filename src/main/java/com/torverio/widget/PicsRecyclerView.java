@@ -70,7 +70,6 @@ public class PicsRecyclerView extends RecyclerView {
         setNestedScrollingEnabled(false);
         adapter.data.add(new Option("", TYPE_ADD));
         setAdapter(adapter);
-        updateHeight();
     }
 
     public PicsAdapter getPicsAdapter() {

@@ -5,16 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.meltedex.seller.ui.activity.MainActivity;
 import com.torverio.app.BaseApplication;
+import com.utils.CrashHandler;
 import com.utils.NetEngine;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -40,9 +48,48 @@ public abstract class AppTestBase {
         System.clearProperty(NetEngine.SERVER_PROPERTY);
     }
 
+    /** Exceptions that reached the end of a thread (the app's CrashHandler hands them on to here). */
+    protected static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private static final List<Thread> crashedThreads = new CopyOnWriteArrayList<>();
+
+    /**
+     * Each test is a new process: the app's CrashHandler (a static) is installed anew, over a
+     * handler that records what would end the process instead of ending the test JVM; FileProvider
+     * forgets the previous test's folders.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field handler = CrashHandler.class.getDeclaredField("instance");
+        handler.setAccessible(true);
+        handler.set(null, null);
+        crashes.clear();
+        crashedThreads.clear();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            crashes.add(e);
+            crashedThreads.add(t);
+        });
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** A crash of the app's main thread fails the test; others are printed. */
+    @After
+    public void noCrash() {
+        for (int i = 0; i < crashes.size(); i++) {
+            if (crashedThreads.get(i) == Looper.getMainLooper().getThread()) {
+                throw new AssertionError("crashed", crashes.get(i));
+            }
+            crashes.get(i).printStackTrace();
+        }
+    }
+
     /** The app keeps process-wide state in statics; each test starts like a new process. */
     @After
-    public void resetProcessState() {
+    public void resetProcessState() throws Exception {
+        Field bus = com.torverio.utils.RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         BaseApplication.liteOrm = null;
         NetEngine.client = null;
         NetEngine.retrofit = null;

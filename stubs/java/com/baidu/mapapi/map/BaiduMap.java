@@ -104,6 +104,31 @@ public class BaiduMap {
         if (statusChangeListener != null) statusChangeListener.onMapStatusChangeFinish(status);
     }
 
+    /**
+     * A tap at (x, y) px of a map view of width x height px: the marker nearest to the tap, within
+     * 24 dp of where the map puts it (the same scale as a drag), goes to the marker listener.
+     */
+    void tapAt(float x, float y, int width, int height, float density) {
+        double degPerDp = 360.0 / (256.0 * Math.pow(2, status.zoom));
+        double latScale = Math.cos(Math.toRadians(status.target.latitude));
+        Marker hit = null;
+        double nearest = 24 * density;
+        for (Overlay overlay : overlays) {
+            if (!(overlay instanceof Marker) || ((Marker) overlay).position == null) continue;
+            LatLng p = ((Marker) overlay).position;
+            double px = width / 2.0 + (p.longitude - status.target.longitude) / degPerDp * density;
+            double py = height / 2.0 - (p.latitude - status.target.latitude) / (degPerDp * latScale) * density;
+            double d = Math.hypot(px - x, py - y);
+            if (d <= nearest) {
+                nearest = d;
+                hit = (Marker) overlay;
+            }
+        }
+        if (hit != null && markerClickListener != null) {
+            markerClickListener.onMarkerClick(hit);
+        }
+    }
+
     void destroy() {
         handler.removeCallbacksAndMessages(null);
         overlays.clear();

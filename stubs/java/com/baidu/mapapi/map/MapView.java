@@ -13,7 +13,8 @@ import com.baidu.mapapi.model.LatLng;
 /**
  * Stand-in for the Baidu map SDK's MapView (a renderer, not served): a plain FrameLayout that
  * owns a BaiduMap. It draws no map; it shows the map's info window view at its bottom centre,
- * and a finger drag moves the map centre (reported through the map's status listener).
+ * a finger drag moves the map centre (reported through the map's status listener), and a tap on a
+ * marker is reported to the map's marker listener.
  */
 public class MapView extends FrameLayout {
     private final BaiduMap map;
@@ -101,6 +102,8 @@ public class MapView extends FrameLayout {
                 if (dragging) {
                     dragging = false;
                     map.changeStatusFinish();
+                } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    map.tapAt(event.getX(), event.getY(), getWidth(), getHeight(), getResources().getDisplayMetrics().density);
                 }
                 return true;
             default:

@@ -4,13 +4,21 @@ import java.util.List;
 
 /**
  * Stand-in for the MiPush command result (push service not served): the command, its
- * arguments, result code (0 = success) and reason. The stand-in client never delivers one.
+ * arguments, result code (0 = success) and reason. The stand-in client reports each of its
+ * commands as done.
  */
 public class MiPushCommandMessage {
+    static final String REGISTER = "register";
+
     private String command;
     private List<String> commandArguments;
     private long resultCode;
     private String reason;
+
+    MiPushCommandMessage(String command, List<String> commandArguments) {
+        this.command = command;
+        this.commandArguments = commandArguments;
+    }
 
     public String getCommand() {
         return command;

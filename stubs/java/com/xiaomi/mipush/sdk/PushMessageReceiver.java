@@ -6,7 +6,8 @@ import android.content.Intent;
 
 /**
  * Stand-in for the MiPush receiver base (push service not served): the callbacks a push
- * receiver overrides. With no push service nothing is broadcast to it, so they are never called.
+ * receiver overrides. The stand-in client calls the command callbacks; with no push service no
+ * message arrives by itself.
  */
 public abstract class PushMessageReceiver extends BroadcastReceiver {
 

@@ -94,6 +94,8 @@ public abstract class ListPresenter<V> extends BasePresenter<V> {
                             return;
                         }
                         getListView().showRefreshing(false);
+                        // the answer ends the loading state a screen may show (onError(3))
+                        getListView().onError(0, null);
                         onPageFailed(requestedPage, "网络错误,请检查您的网络", keepListOnEmpty);
                     }
 
@@ -107,6 +109,10 @@ public abstract class ListPresenter<V> extends BasePresenter<V> {
                         HttpResult result = (HttpResult) o;
                         if (checker != null && checker.check(result)) {
                             return;
+                        }
+                        if (!isLoginRequired(result)) {
+                            // the answer ends the loading state a screen may show (onError(3))
+                            listView.onError(0, null);
                         }
                         if (result.isOk()) {
                             Object data = result.getData();

@@ -1,32 +1,47 @@
 package com.torverio.ui.activity;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.torverio.R;
 import com.torverio.utils.ImageSelectorUtils;
 import com.torverio.utils.PackageUtils;
 import com.torverio.utils.Toasts;
+import com.torverio.utils.UiUtils;
+import com.torverio.utils.glide.GlideUtils;
+import com.yancy.imageselector.ImageSelectorConfig;
+import com.yancy.imageselector.adapter.FolderAdapter;
+import com.yancy.imageselector.adapter.ImageAdapter;
+import com.yancy.imageselector.bean.ImageFolder;
+import com.yancy.imageselector.bean.ImageItem;
+import com.yancy.imageselector.util.DateUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Screen without a view of its own that runs the system picture picker (or the camera) and, when
- * asked, the crop screen, then answers its caller with local file paths under "select_result".
- * Picked pictures are copied into the app's picture folder; a crop result is also kept in
+ * The picture selector: shows the device's pictures (MediaStore), newest first, in a grid through
+ * the image selector's ImageAdapter, with a camera tile first and the folders in FolderAdapter.
+ * With a maximum above 1 the pictures are ticked and "完成" answers; with a maximum of 1 a tap
+ * answers at once (through the crop screen when asked). The camera mode only takes a photo, then
+ * crops it. Answers are local file paths under "select_result"; a crop result is also kept in
  * ImageSelectorUtils.cropImagePath. Where no crop screen exists the picture is returned uncropped.
  */
 public class ImageSelectActivity extends Activity {
@@ -35,12 +50,20 @@ public class ImageSelectActivity extends Activity {
     private static final String EXTRA_CROP = "crop";
     private static final int MODE_PICK = 0;
     private static final int MODE_CAMERA = 1;
-    private static final int REQ_PICK = 1;
     private static final int REQ_CAMERA = 2;
     private static final int REQ_CROP = 3;
 
     private String source;
     private File cropFile;
+    private int max;
+    private final ArrayList<ImageItem> shown = new ArrayList<>();
+    private final ArrayList<String> selected = new ArrayList<>();
+    private ImageAdapter imageAdapter;
+    private FolderAdapter folderAdapter;
+    private ListView folderList;
+    private TextView submitView;
+    private TextView folderView;
+    private TextView timeView;
 
     public static Intent pick(Context context, int maxCount, boolean crop) {
         return new Intent(context, ImageSelectActivity.class).putExtra(EXTRA_MODE, MODE_PICK)
@@ -62,26 +85,188 @@ public class ImageSelectActivity extends Activity {
             source = savedInstanceState.getString("source");
             String crop = savedInstanceState.getString("cropFile");
             cropFile = crop == null ? null : new File(crop);
-            return;
         }
-        Intent intent;
-        int request;
         if (getIntent().getIntExtra(EXTRA_MODE, MODE_PICK) == MODE_CAMERA) {
-            intent = ImageSelectorUtils.cameraIntent(this);
-            request = REQ_CAMERA;
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-            if (getIntent().getIntExtra(EXTRA_MAX, 1) > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            if (savedInstanceState == null) {
+                takePhoto();
             }
-            request = REQ_PICK;
-        }
-        if (intent.resolveActivity(getPackageManager()) == null) {
-            Toasts.toast(this, "没有可用的应用");
-            finish();
             return;
         }
-        startActivityForResult(intent, request);
+        showPictures();
+    }
+
+    private void takePhoto() {
+        Intent intent = ImageSelectorUtils.cameraIntent(this);
+        if (intent.resolveActivity(getPackageManager()) == null) {
+            Toasts.toast(this, "没有可用的相机");
+            if (getIntent().getIntExtra(EXTRA_MODE, MODE_PICK) == MODE_CAMERA) {
+                finish();
+            }
+            return;
+        }
+        startActivityForResult(intent, REQ_CAMERA);
+    }
+
+    private void showPictures() {
+        setContentView(R.layout.activity_image_select);
+        max = getIntent().getIntExtra(EXTRA_MAX, 1);
+        ImageSelectorConfig config = new ImageSelectorConfig((context, path, imageView) -> GlideUtils.lImg(context, path, imageView));
+        imageAdapter = new ImageAdapter(this, shown, config);
+        imageAdapter.setShowCheckbox(max > 1);
+        GridView grid = (GridView) findViewById(R.id.grid_image);
+        grid.setAdapter(imageAdapter);
+        imageAdapter.setImageSize(UiUtils.getScreenWidthPixels(this) / 3);
+        grid.setOnItemClickListener((parent, view, position, id) -> onImageClick(position));
+        timeView = (TextView) findViewById(R.id.tv_time);
+        grid.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                timeView.setVisibility(scrollState == SCROLL_STATE_IDLE ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visibleCount, int totalCount) {
+                ImageItem item = totalCount > 0 ? imageAdapter.getImageItem(first) : null;
+                if (item != null) {
+                    timeView.setText(DateUtils.getFileDate(item.path));
+                }
+            }
+        });
+
+        folderAdapter = new FolderAdapter(this, config);
+        folderList = (ListView) findViewById(R.id.folder_list);
+        folderList.setAdapter(folderAdapter);
+        folderList.setOnItemClickListener((parent, view, position, id) -> onFolderClick(position));
+        folderView = (TextView) findViewById(R.id.tv_folder);
+        folderView.setOnClickListener(v -> folderList.setVisibility(folderList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        submitView = (TextView) findViewById(R.id.tv_submit);
+        submitView.setVisibility(max > 1 ? View.VISIBLE : View.GONE);
+        submitView.setOnClickListener(v -> {
+            if (!selected.isEmpty()) {
+                answer(new ArrayList<>(selected));
+            }
+        });
+        updateSubmit();
+        loadPictures();
+    }
+
+    /**
+     * Reads the device's pictures off the main thread, then shows them all with their folders.
+     */
+    private void loadPictures() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            final List<ImageFolder> folders = new ArrayList<>();
+            final ArrayList<ImageItem> all = queryPictures(folders);
+            main.post(() -> {
+                if (isFinishing()) {
+                    return;
+                }
+                folderAdapter.setFolders(folders);
+                shown.clear();
+                shown.addAll(all);
+                imageAdapter.notifyDataSetChanged();
+            });
+        }).start();
+    }
+
+    private ArrayList<ImageItem> queryPictures(List<ImageFolder> folders) {
+        ArrayList<ImageItem> all = new ArrayList<>();
+        LinkedHashMap<String, ImageFolder> byDir = new LinkedHashMap<>();
+        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
+        Cursor cursor = null;
+        try {
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null,
+                    MediaStore.Images.Media.DATE_ADDED + " DESC");
+            while (cursor != null && cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+                    continue;
+                }
+                ImageItem item = new ImageItem(path);
+                all.add(item);
+                File dir = new File(path).getParentFile();
+                String key = dir == null ? "" : dir.getAbsolutePath();
+                ImageFolder folder = byDir.get(key);
+                if (folder == null) {
+                    folder = new ImageFolder();
+                    String bucket = cursor.getString(1);
+                    folder.name = !TextUtils.isEmpty(bucket) ? bucket : dir == null ? "" : dir.getName();
+                    folder.cover = item;
+                    byDir.put(key, folder);
+                }
+                folder.images.add(item);
+            }
+        } catch (RuntimeException e) {
+            // no access to the pictures: the grid stays empty, the camera tile still works
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        folders.addAll(byDir.values());
+        return all;
+    }
+
+    final void onFolderClick(int position) {
+        folderAdapter.setSelectedIndex(position);
+        ImageFolder folder = folderAdapter.getFolder(position);
+        shown.clear();
+        if (folder == null) {
+            for (int i = 1; i < folderAdapter.getCount(); i++) {
+                shown.addAll(folderAdapter.getFolder(i).images);
+            }
+            folderView.setText(R.string.all_folder);
+        } else {
+            shown.addAll(folder.images);
+            folderView.setText(folder.name);
+        }
+        imageAdapter.setShowCamera(folder == null);
+        imageAdapter.notifyDataSetChanged();
+        folderList.setVisibility(View.GONE);
+    }
+
+    final void onImageClick(int position) {
+        ImageItem item = imageAdapter.getImageItem(position);
+        if (item == null) {
+            takePhoto();
+            return;
+        }
+        if (max == 1) {
+            ArrayList<String> paths = new ArrayList<>();
+            paths.add(item.path);
+            answer(paths);
+            return;
+        }
+        if (selected.contains(item.path)) {
+            selected.remove(item.path);
+        } else if (selected.size() >= max) {
+            Toasts.toast(this, "最多选择" + max + "张");
+            return;
+        } else {
+            selected.add(item.path);
+        }
+        imageAdapter.toggleSelection(item);
+        updateSubmit();
+    }
+
+    private void updateSubmit() {
+        submitView.setText(selected.isEmpty() ? "完成" : "完成(" + selected.size() + "/" + max + ")");
+        submitView.setEnabled(!selected.isEmpty());
+    }
+
+    /**
+     * Answers with these paths, or crops the first when asked to.
+     */
+    private void answer(ArrayList<String> paths) {
+        if (getIntent().getBooleanExtra(EXTRA_CROP, false)) {
+            source = paths.get(0);
+            startCrop();
+        } else {
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT, paths));
+            finish();
+        }
     }
 
     @Override
@@ -94,90 +279,23 @@ public class ImageSelectActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean crop = getIntent().getBooleanExtra(EXTRA_CROP, false);
+        boolean camera = getIntent().getIntExtra(EXTRA_MODE, MODE_PICK) == MODE_CAMERA;
         if (requestCode == REQ_CROP) {
             String path = resultCode == RESULT_OK && cropFile != null && cropFile.length() > 0
                     ? cropFile.getAbsolutePath() : source;
             finishWith(path);
             return;
         }
-        if (resultCode != RESULT_OK) {
-            finish();
+        // Null tempFile: the process was restarted while the camera ran.
+        if (requestCode != REQ_CAMERA || resultCode != RESULT_OK || ImageSelectorUtils.tempFile == null) {
+            if (camera) {
+                finish();
+            }
             return;
         }
         ArrayList<String> paths = new ArrayList<>();
-        if (requestCode == REQ_CAMERA) {
-            // Null after the process was restarted while the camera ran.
-            if (ImageSelectorUtils.tempFile != null) {
-                paths.add(ImageSelectorUtils.tempFile.getAbsolutePath());
-            }
-        } else if (data != null) {
-            int max = getIntent().getIntExtra(EXTRA_MAX, 1);
-            for (Uri uri : uris(data)) {
-                if (paths.size() >= max) {
-                    break;
-                }
-                String path = copyToFile(uri);
-                if (path != null) {
-                    paths.add(path);
-                }
-            }
-        }
-        if (paths.isEmpty()) {
-            finish();
-        } else if (crop) {
-            source = paths.get(0);
-            startCrop();
-        } else {
-            setResult(RESULT_OK, new Intent().putStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT, paths));
-            finish();
-        }
-    }
-
-    private static List<Uri> uris(Intent data) {
-        ArrayList<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        return uris;
-    }
-
-    private String copyToFile(Uri uri) {
-        File file = ImageSelectorUtils.newPictureFile(this, "SEL_" + System.nanoTime() + "_");
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            return null;
-        } finally {
-            close(in);
-            close(out);
-        }
-    }
-
-    private static void close(java.io.Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
+        paths.add(ImageSelectorUtils.tempFile.getAbsolutePath());
+        answer(paths);
     }
 
     private void startCrop() {

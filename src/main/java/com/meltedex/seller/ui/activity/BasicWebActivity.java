@@ -26,6 +26,7 @@ import com.meltedex.seller.ui.mvp.model.UserInfo;
 import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
+import com.utils.NetEngine;
 import com.utils.WebViewUtils;
 import com.torverio.config.AppConfig;
 import com.torverio.app.mvp.BasePresenter;
@@ -91,12 +92,12 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String urlData = url.toLowerCase();
-                if (urlData.equals("http://mall.example/user/index/login.html")) {
+                if (urlData.equals(NetEngine.serverUrl("http://mall.example/user/index/login.html"))) {
                     UiSwitch.bundle(getContext(), LoginActivity.class, new BUN().putInt("whitch", 1).ok());
-                } else if (urlData.equals("http://mall.example/user/index/index.html")) {
+                } else if (urlData.equals(NetEngine.serverUrl("http://mall.example/user/index/index.html"))) {
                     finishActivity();
                     MainActivity.instance.selectTab(3);
-                } else if (urlData.equals("http://mall.example/")) {
+                } else if (urlData.equals(NetEngine.serverUrl("http://mall.example/"))) {
                     finishActivity();
                 } else {
                     if (urlData.contains("agent/detail")) {
@@ -114,7 +115,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
                     } else {
                         _RefreshLayout.setEnabled(true);
                     }
-                    view.loadUrl(urlData);
+                    view.loadUrl(NetEngine.serverUrl(urlData));
                 }
                 return true;
             }
@@ -154,7 +155,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
                 + "," + PackageUtils.getAppVersionName(getContext()));
         if (!TextUtils.isEmpty(url)) {
             WebViewUtils.syncCookie(getContext(), url);
-            _PayWeb.loadUrl(url);
+            _PayWeb.loadUrl(NetEngine.serverUrl(url));
         }
 
         if (!TextUtils.isEmpty(content)) {

@@ -87,9 +87,9 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
         ((CircleMemberPresenter) presenter).loadUser();
         ((CircleMemberPresenter) presenter).getData();
         _TitleBar.setView(this);
-        // Any Integer posted on the bus, such as one from CircleDetailActivity.showIndex, triggers
-        // removal of the last opened row.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onReplyRemoved));
+        // The delete notice of CircleDetailActivity.showIndex (-1) triggers removal of the last
+        // opened row; other Integer events on the bus (3001-3004: login, city) are not for it.
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).filter(which -> which == -1).subscribe(this::onReplyRemoved));
     }
 
     @Override
@@ -109,8 +109,8 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
 
     // Drops the last opened entry when a detail screen posts its result on the bus
     void onReplyRemoved(Integer which) {
-        // The posted value is ignored. If no row has been opened, selectedPosition is still the
-        // int default 0 and the first row is removed.
+        // If no row has been opened, selectedPosition is still the int default 0 and the first row
+        // is removed.
         adapter.remove(selectedPosition);
         adapter.notiDataSetChanged();
     }

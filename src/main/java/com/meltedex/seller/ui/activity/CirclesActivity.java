@@ -117,7 +117,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
   }
 
   /**
-   * The flag value is ignored: any Integer posted on the bus removes the row at clickedPosition.
+   * The delete notice of CircleDetailActivity (-1) removes the row at clickedPosition.
    */
   void removeClickedItem(Integer flag) {
     adapter.remove(clickedPosition);
@@ -166,8 +166,9 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
       addInteract(interactor);
     }
     ((CirclesAdapter) adapter.getAdapter()).setThemeCallback(interactor);
-    // This subscribes to every Integer event on the default bus, not just events from this screen.
+    // Other Integer events on the default bus (3001-3004: login, city) are not delete notices.
     addRxBus(RxBus.getDefault().toObserverable(Integer.class)
+      .filter(flag -> flag == -1)
       .subscribe(this::removeClickedItem));
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       public int scrollState;

@@ -47,7 +47,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   private ImageUploadPresenter editorInteractor;
   // 提交信息的presenter
   private SaveInfoPresenter uploadPresenter;
-  // 1-代理商 2-店铺 3-商品
+  // 1-家具厂 2-家具店 3-商品
   private int sourceType;
 
   private boolean isEdited = false;
@@ -105,7 +105,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
       String html2 = object.optString("content");
       if (!content.equals(html2)) {
         this.content = html2;
-        //1-代理商 2-店铺 3-商品
+        //1-家具厂 2-家具店 3-商品
         HashMap<String, String> data = new HashMap<>();
         String key = sourceType != 1 ? "agent_content" : "store_content";
         data.put(key, html2);
@@ -195,9 +195,9 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
       // 每一种内容对应一种类型
       sourceType = bundle.getInt("whitch");
       if (sourceType == 1) {
-        contentType = "agent";
-      } else if (sourceType == 2) {
         contentType = "store";
+      } else if (sourceType == 2) {
+        contentType = "agent";
       } else {
         contentType = "goods";
       }

@@ -46,8 +46,7 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
 
     //收到删除通知后移除最近打开的条目
     void onCircleDeleted(Integer id) {
-        // Any Integer posted on the bus removes the row at deletePosition. The id itself is not
-        // compared.
+        // The delete notice removes the row at deletePosition.
         adapter.remove(deletePosition);
         adapter.notiDataSetChanged();
     }
@@ -80,8 +79,9 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
             addInteract(presenter);
         }
         ((CirclesAdapter) adapter.getAdapter()).setThemeCallback(presenter);
-        // Registered through addRxBus, so the subscription belongs to this activity.
-        addRxBus(RxBus.getDefault().toObserverable(Integer.class).subscribe(this::onCircleDeleted));
+        // Registered through addRxBus, so the subscription belongs to this activity. Only the
+        // delete notice of CircleDetailActivity (-1) is taken; 3001-3004 (login, city) are not.
+        addRxBus(RxBus.getDefault().toObserverable(Integer.class).filter(id -> id == -1).subscribe(this::onCircleDeleted));
   }
     protected BaseItemAdapter newAdapter() {
         return new CirclesAdapter(getContext(), null);

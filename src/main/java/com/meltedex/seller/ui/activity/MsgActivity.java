@@ -75,6 +75,7 @@ public class MsgActivity extends BaseListActivity implements DataListView {
 
     @Override
     public void onItemClick(int position, Object item, View view) {
+        this.position = position;
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.pingplusplus.android.Pingpp;
+import com.utils.NetEngine;
 import com.utils.WebViewUtils;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.Callbacks;
@@ -109,16 +110,16 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
         _PayWeb.setWebViewClient(new WebViewClient() {
             @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                final String url = PayWebActivity.this.url;
-                PayWebActivity.this.url = PayWebActivity.this.url.toLowerCase();
-                if (PayWebActivity.this.url.equals("http://shop.example/user/index/login.html")) {
+                final String url = request.getUrl().toString();
+                PayWebActivity.this.url = url.toLowerCase();
+                if (PayWebActivity.this.url.equals(NetEngine.serverUrl("http://shop.example/user/index/login.html"))) {
                     //登录
                     UiSwitch.bundle(getContext(), LoginActivity.class, new BUN().putInt("whitch", 1).ok());
-                } else if (PayWebActivity.this.url.equals("http://shop.example/user/index/index.html")) {
+                } else if (PayWebActivity.this.url.equals(NetEngine.serverUrl("http://shop.example/user/index/index.html"))) {
                     //个人中心首页
                     finishActivity();
                     MainActivity.instance.selectTab(3);
-                } else if (PayWebActivity.this.url.equals("http://shop.example/")) {
+                } else if (PayWebActivity.this.url.equals(NetEngine.serverUrl("http://shop.example/"))) {
                     //首页
                     finishActivity();
                 } else {
@@ -163,7 +164,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                         _RefreshLayout.setEnabled(true);
                     }
                     WebViewUtils.syncCookie(getContext(), url);
-                    view.loadUrl(url);
+                    view.loadUrl(NetEngine.serverUrl(url));
                 }
                 return true;
             }
@@ -221,7 +222,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
 
         if (!TextUtils.isEmpty(url)) {
             WebViewUtils.syncCookie(getContext(), url);
-            _PayWeb.loadUrl(url);
+            _PayWeb.loadUrl(NetEngine.serverUrl(url));
         }
         if (!TextUtils.isEmpty(content)) {
             _TitleBar.getImg().setVisibility(View.GONE);
@@ -280,7 +281,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                 String result = data.getExtras().getString("pay_result");
                 //支付完成查询所有列表
                 if (result.equals("success")) {
-                    _PayWeb.loadUrl("http://shop.example/User/RaiseOrder/list.html");
+                    _PayWeb.loadUrl(NetEngine.serverUrl("http://shop.example/User/RaiseOrder/list.html"));
                 } else {
                     new ConfirmDialog(getContext(), "支付失败", "继续支付", this::onReloadConfirmed, true);
                 }

@@ -68,6 +68,7 @@ public class MsgAdapter extends SwipeItemAdapter {
     }
 
     final void markReadAndOpen(Msg msg, int position, View view) {
+        notifyItemClick(position, msg, view);
         // Changing the model and then rebinding makes the unread marker disappear at once.
         msg.is_read = 1;
         notifyItemChanged(position);
@@ -100,8 +101,8 @@ public class MsgAdapter extends SwipeItemAdapter {
             // Each bind replaces the delete listener, so it removes the message bound last.
             holder._TvDel.setOnClickListener(v -> deleteItem(holder, position, msg, v));
 
-            // A click on the whole row is reported to the outer listener separately from the body
-            // tap above.
+            // The body tap above also reports its row to the outer listener (MsgActivity keeps the
+            // position for the detail's result); a click on the rest of the row reports it too.
             holder.itemView.setOnClickListener(v -> notifyItemClick(position, msg, v));
         }
     }

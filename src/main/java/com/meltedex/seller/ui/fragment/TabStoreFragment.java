@@ -111,8 +111,8 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
     }
 
     @Override public void initListeners(){
-        _TitleBar.getTv_select().setOnClickListener(this::onShopLocClick);
-        _TitleBar.getImg().setOnClickListener(this::onAgentSelectClick);
+        _TitleBar.getTv_select().setOnClickListener(this::onAgentSelectClick);
+        _TitleBar.getImg().setOnClickListener(this::onShopLocClick);
 
     }
 

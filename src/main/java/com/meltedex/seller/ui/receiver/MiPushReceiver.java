@@ -214,7 +214,7 @@ public class MiPushReceiver extends PushMessageReceiver {
                         context.startActivity(msgIntent);
                     }
 
-                } else if (page.contains("http//") || page.contains("https//")) {
+                } else if (page.contains("http://") || page.contains("https://")) {
                     // Web intent
                     Intent webServiceIntent = new Intent(context, PayWebActivity.class);
                     webServiceIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

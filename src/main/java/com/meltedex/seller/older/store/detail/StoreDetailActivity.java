@@ -266,6 +266,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
             ts.add(tempList.get(i));
         }
         LinearLayout layoutV = (LinearLayout) findViewById(R.id.lay_visitor);
+        layoutV.removeAllViews();
         for (Visit visit : ts) {
             // Each row is inflated without a parent and then appended to lay_visitor.
             View inflater = getLayoutInflater().inflate(R.layout.visitor_item, null);
@@ -278,12 +279,13 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Shows at most the first 6 goods as image/name pairs. goodsList keeps every item received,
-     * and adapter positions match goodsList indexes, which OpenGoodsDetail relies on.
+     * Shows at most the first 6 goods as image/name pairs. goodsList holds the goods of the latest
+     * answer, and adapter positions match goodsList indexes, which OpenGoodsDetail relies on.
      */
     @Override
     public void showResAt(RES res, int what) {
         ArrayList<KeyValue> benefits = new ArrayList<>();
+        goodsList.clear();
         goodsList.addAll((ArrayList<Goods>) res.getData());
         for (Goods g : goodsList
                 ) {

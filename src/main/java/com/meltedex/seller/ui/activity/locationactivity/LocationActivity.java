@@ -33,6 +33,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiDetailResult;
@@ -240,9 +241,8 @@ public class LocationActivity extends AppCompatActivity implements
                 _SearchLl.setVisibility(View.GONE);
                 baiduMap.clear();
                 BdLocMapHelper.addMarker(baiduMap, null, latitude, longitude);
-                // 以地图中心点反查地址，结果在 onSuccess 中处理
-                String url = "" + latitude + "," + longitude + "&coord_type=bd09ll&output=json&src=ExampleCompany|ExampleApp&pois=1";
-                API.okHttpGet(LocationActivity.this, url, LocationActivity.this, "getAddress");
+                // 以地图中心点反查地址，结果在 onGetReverseGeoCodeResult 中处理
+                geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mapStatus.target));
             }
         });
         _TvAction.setOnClickListener(this::confirmUseLocation);
@@ -386,6 +386,10 @@ public class LocationActivity extends AppCompatActivity implements
             if (location == null || mMapView == null) {
                 Log.d("MyLocationListenner", "fail");
                 return;
+            }
+            if (autoLocate) {
+                autoLocate = false;
+                BdLocMapHelper.locate(baiduMap, location.getLatitude() + "", location.getLongitude() + "");
             }
         }
     }

@@ -122,7 +122,10 @@ public class BaseCityFragment extends Fragment implements Callbacks.RequestCallb
             DialogHelper.showProgressDialog(getContext(), "获取数据...");
             API.getCityes(rootView.getContext(), this, "getCityes");
         } else {
-            //设置列表数据
+            //设置列表数据 (row 0 is the hot-city header, so it gets a header row of its own)
+            City2 header = new City2();
+            header.header = true;
+            cityes.add(0, header);
             adapter.replaceItems(cityes);
             adapter.notifyDataSetChanged();
             // Built after the data is set, because buildSidebarSections walks the adapter's

@@ -16,6 +16,8 @@ import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.SBUtils;
 import com.torverio.widget.DialogHelper;
 
+import java.util.ArrayList;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -78,6 +80,13 @@ public class CircleCommentPresenter extends ListPresenter<CircleDetailView> impl
     }
 
     public void refresh(String circleId, CommentAdapterAdapter adapter, IRecyclerView recyclerView) {
+        requestNormalData(NetEngine.getService().getThemeReplies(circleId, 1), new DataAcceptor() {
+            @Override
+            public boolean onAcceptData(Object t, String id) {
+                adapter.setData((ArrayList) t);
+                return false;
+            }
+        });
     }
 
     public void loadDetail(String circleId) {

@@ -5,11 +5,15 @@ import android.widget.TextView;
 
 import com.welralia.API;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.view.ListStateView;
 import com.utils.RES;
 import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.NetUtils;
+
+import java.util.ArrayList;
 
 public class CirclePresenter extends ListPresenter <ListStateView> implements Callbacks.RequestCallback {
 	private TextView circleView;
@@ -25,13 +29,14 @@ public class CirclePresenter extends ListPresenter <ListStateView> implements Ca
 	@Override
 	public void getData() {
 		// Only the first page reports code 3. With no network, code 1 follows with a retry
-		// listener.
+		// listener; otherwise the recommended circles are asked for (always their first page).
 		if(page == 1) {
 			view.onError(3, null);
 		}
 		if(! NetUtils.isNetAvailable(view.getContext())) {
 			view.onError(1, CircleRetryClickListener.create(this));
-		}
+		} else
+			API.getCircleEmpty(view.getContext(), this, "list");
 	}
 
 	@Override
@@ -41,9 +46,15 @@ public class CirclePresenter extends ListPresenter <ListStateView> implements Ca
 	@Override
 	public void onSuccess(String response, String tag) {
 		Gson gson = new Gson();
-		// Every reply is parsed as RES and its info shown, whatever the tag. Failures are ignored.
-		RES res = gson.fromJson(response, RES.class);
-		view.show(res.info);
+		// A good "list" reply fills the list; any other reply has its info shown. Failures are
+		// ignored.
+		RES<ArrayList<Circle>> res = gson.fromJson(response, new TypeToken<RES<ArrayList<Circle>>>() {}.getType());
+		if ("list".equals(tag) && res.status == 1) {
+			view.onError(0, null);
+			view.showRefreshing(false);
+			view.showData(res.datas, false);
+		} else
+			view.show(res.info);
 	}
 	final void retryOnClick(View view) {
         getData();

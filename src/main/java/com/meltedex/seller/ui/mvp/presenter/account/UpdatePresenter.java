@@ -7,8 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.IBinder;
 import android.view.View;
 
@@ -21,6 +19,7 @@ import com.meltedex.seller.ui.service.MyService;
 import com.utils.NetEngine;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.HttpResult;
+import com.torverio.utils.FileUtils;
 import com.torverio.utils.NotifyUtil;
 import com.torverio.utils.SDUtils;
 import com.torverio.utils.SPUtil;
@@ -31,8 +30,6 @@ import com.torverio.widget.DialogHelper;
 import com.torverio.widget.LineProgressDialog;
 import com.torverio.widget.common.BaseDialog;
 import com.torverio.widget.common.ConfirmDialog;
-
-import java.io.File;
 
 public class UpdatePresenter extends BasePresenter<PickerView> {
     ServiceConnection updateConnection;
@@ -100,11 +97,10 @@ public class UpdatePresenter extends BasePresenter<PickerView> {
     public void updateProgress(int progress) {
         if (notifyUtil == null) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setDataAndType(Uri.fromFile(new File(
-                            Environment.getExternalStorageDirectory().getAbsolutePath() + "app.apk")),
+            i.setDataAndType(PackageUtils.getUriForFile(view.getContext(), FileUtils.getAppFile(view.getContext(), "app.apk")),
                     "application/vnd.android.package-archive");
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             pendingIntent = PendingIntent.getActivity(view.getContext(), 10086,
                     i, PendingIntent.FLAG_UPDATE_CURRENT);
             iconRes = R.drawable.icon_logo;

@@ -82,15 +82,15 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         // debugEnabled off.
                         if (res.status == 1) {
                             MApp.debugEnabled = true;
-                            view.showUserInfo(res.datas);
                             UserInfo.saveUserInfo(view.getContext(), res.datas);
+                            view.showUserInfo(res.datas);
                             AppConfig.memberId = res.datas.member_id;
                         } else {
                             view.onError(4,
                                     v -> onRetryClick(v));
                             AppConfig.memberId = TelephoneUtil.getIMEI(view.getContext());
                             MApp.debugEnabled = false;
-                            view.showEmpty();
+                            view.showLoading();
                         }
                         // This runs on both branches and fires once after 10 * 1000 ms = 10 s.
                         // Timer.schedule throws IllegalStateException for an already-scheduled
