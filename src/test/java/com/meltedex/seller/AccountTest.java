@@ -128,24 +128,6 @@ public class AccountTest extends AppTestBase {
         return ((ArrowRightView) a.findViewById(id)).getText();
     }
 
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The screen tells the user msg (in a snackbar on it or a toast). */
     static boolean says(Activity a, String msg) {
         return waitFor(() -> msg.equals(ShadowToast.getTextOfLatestToast())

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v4.content.FileProvider;
 
 import com.meltedex.seller.ui.activity.MainActivity;
@@ -122,6 +125,34 @@ public abstract class AppTestBase {
 
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The shown TextView under view whose text is text. */
+    protected static TextView findText(View view, String text) {
+        return findText(view, t -> text.contentEquals(t));
+    }
+
+    /** The shown TextView under view whose text contains text. */
+    protected static TextView findTextContaining(View view, String text) {
+        return findText(view, t -> t.toString().contains(text));
+    }
+
+    private static TextView findText(View view, java.util.function.Predicate<CharSequence> matches) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && matches.test(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), matches);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Goes to the guide's last page and taps its start button, as a new user does. */

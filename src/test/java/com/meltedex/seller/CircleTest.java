@@ -59,24 +59,6 @@ public class CircleTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits for done(), and on a timeout fails with the texts the screen shows. */
     static void await(Activity a, java.util.function.BooleanSupplier done) {
         if (!waitFor(done)) {
@@ -101,12 +83,12 @@ public class CircleTest extends AppTestBase {
     }
 
     static boolean shows(Activity a, String text) {
-        return findText(a.getWindow().getDecorView(), text) != null;
+        return findTextContaining(a.getWindow().getDecorView(), text) != null;
     }
 
     /** The list row (a direct child of a RecyclerView) that shows the text. */
     static View row(View root, String text) {
-        View v = findText(root, text);
+        View v = findTextContaining(root, text);
         assertNotNull(text, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -144,7 +126,7 @@ public class CircleTest extends AppTestBase {
         }
         MainActivity main = home();
         View officials = main.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> findText(officials, circle) != null));
+        assertTrue(waitFor(() -> findTextContaining(officials, circle) != null));
         row(officials, circle).performClick();
         return (CirclesActivity) next(main);
     }
@@ -196,7 +178,7 @@ public class CircleTest extends AppTestBase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             advance(50);
-            if (findText(list, text) != null) {
+            if (findTextContaining(list, text) != null) {
                 return row(list, text);
             }
         }
@@ -235,7 +217,7 @@ public class CircleTest extends AppTestBase {
         ((EditText) circles.findViewById(R.id.edt_comment)).setText("陈列很重要");
         click(circles.getWindow().getDecorView(), R.id.btn_submmit);
         assertTrue(waitFor(() -> text(theme, R.id.tv_comment).equals("1")));
-        assertTrue(waitFor(() -> findText(theme, "陈列很重要") != null));
+        assertTrue(waitFor(() -> findTextContaining(theme, "陈列很重要") != null));
         String id = call(mine, "User/Theme?cid=2", null).getAsJsonArray("datas").get(5).getAsJsonObject().get("theme_id").getAsString();
         JsonObject replies = call(mine, "User/Theme/replyList?id=" + id, null);
         assertEquals("陈列很重要", replies.getAsJsonArray("datas").get(0).getAsJsonObject().get("reply_content").getAsString());
@@ -317,7 +299,7 @@ public class CircleTest extends AppTestBase {
         advance(100);
         AddCircleActivity add = (AddCircleActivity) next(themes);
         await(add, () -> shows(add, "家具设计"));
-        findText(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
+        findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
         ((EditText) add.findViewById(R.id.edt_content)).setText("新到一批实木餐椅");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -351,7 +333,7 @@ public class CircleTest extends AppTestBase {
         click(rowOf(circles, "新款橡木沙发上市"), R.id.img_avatar);
         CircleUserInfoActivity member = (CircleUserInfoActivity) next(circles);
         assertTrue(waitFor(() -> shows(member, "factory1") && shows(member, "新款橡木沙发上市")));
-        assertTrue(findText(list(member), "板式衣柜的封边工艺") == null);
+        assertTrue(findTextContaining(list(member), "板式衣柜的封边工艺") == null);
     }
 
     /** Job 5: my themes: listed, one circle's themes opened from the header, one deleted. */
@@ -361,14 +343,14 @@ public class CircleTest extends AppTestBase {
         call(mine, "User/Theme?cid=1", "theme_name=" + enc("待删除的主题") + "&theme_content=");
         MineCircleActivity themes = myThemes("factory2");
         await(themes, () -> shows(themes, "待删除的主题") && shows(themes, "板式衣柜的封边工艺") && shows(themes, "经营交流"));
-        assertNull(findText(list(themes), "新款橡木沙发上市"));
+        assertNull(findTextContaining(list(themes), "新款橡木沙发上市"));
 
         row(list(themes), "经营交流").performClick();
         advance(100);
         Activity circle = next(themes);
         assertTrue(circle instanceof CirclesActivity);
         await(circle, () -> text(circle, R.id.nav_title).equals("经营交流") && items(circle) > 0);
-        assertNull(findText(list(circle), "板式衣柜的封边工艺"));
+        assertNull(findTextContaining(list(circle), "板式衣柜的封边工艺"));
 
         // deleted from its detail page, which sends the list its delete notice
         int before = items(themes);
@@ -380,7 +362,7 @@ public class CircleTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(com.torverio.R.id.btn_ensure).performClick();
         assertTrue(waitFor(detail::isFinishing));
         assertEquals(before - 1, items(themes));
-        assertNull(findText(list(themes), "待删除的主题"));
+        assertNull(findTextContaining(list(themes), "待删除的主题"));
         assertEquals(1, call(mine, "User/Theme", null).getAsJsonArray("datas").size());
     }
 
@@ -391,11 +373,11 @@ public class CircleTest extends AppTestBase {
         CircleActivity circle = start(CircleActivity.class, new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class));
         android.support.v4.view.ViewPager pager = circle.findViewById(R.id.viewpager);
         View recommended = RecommendFragment.getInstance().getView();
-        await(circle, () -> findText(recommended, "家具设计") != null && findText(recommended, "经营交流") != null);
+        await(circle, () -> findTextContaining(recommended, "家具设计") != null && findTextContaining(recommended, "经营交流") != null);
         pager.setCurrentItem(1);
         advance(100);
         View all = pager.getChildAt(1);
-        assertTrue(waitFor(() -> findText(all, "经营交流") != null));
+        assertTrue(waitFor(() -> findTextContaining(all, "经营交流") != null));
         click(row(all, "家具设计"), R.id.img_apply);
         assertTrue(waitFor(() -> "加入成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals("1", call(sessionOf("shop2"), "User/Circle/detail?id=1", null).getAsJsonObject("datas").get("apply").getAsString());
@@ -403,8 +385,8 @@ public class CircleTest extends AppTestBase {
         advance(100);
         View followed = pager.getChildAt(2);
         CircleListFragment.refreshData().onRefresh();
-        assertTrue(waitFor(() -> findText(followed, "家具设计") != null));
-        assertNull(findText(followed, "经营交流"));
+        assertTrue(waitFor(() -> findTextContaining(followed, "家具设计") != null));
+        assertNull(findTextContaining(followed, "经营交流"));
     }
 
     // ------------------------------------------------------------------ rules

@@ -171,19 +171,7 @@ public class GoodsTest extends AppTestBase {
     }
 
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findText(root, text);
     }
 
     private static View find(Activity activity, String text) {
@@ -523,14 +511,16 @@ public class GoodsTest extends AppTestBase {
         tap(again.findViewById(R.id.rv_history), "木");
         assertEquals("木", ((EditText) again.findViewById(R.id.edt_search_content)).getText().toString());
 
-        // a factory's goods, as its page opens them; the specials
+        // a factory's goods, as its page opens them; the specials, from the home page
         ReqStoreList req = new ReqStoreList();
         req.sid = "2";
         Activity factory = start(NormalActivity.class, new Intent(app, NormalActivity.class)
                 .putExtra("params", req).putExtra("title", "雅居板式家具厂").putExtra("whitch", 8));
         assertTrue(waitFor(() -> find(factory, "推拉门衣柜") != null && find(factory, "板式双人床") != null));
         assertNull(find(factory, "实木茶几"));
-        Activity specials = start(NormalActivity.class, new Intent(app, NormalActivity.class).putExtra("whitch", 2));
+        MainActivity home = mainScreen(app);
+        home.findViewById(R.id.lay_special).performClick();
+        Activity specials = next(home);
         assertTrue(waitFor(() -> find(specials, "推拉门衣柜") != null && find(specials, "橡木三人沙发") != null));
         assertNull(find(specials, "实木茶几"));
     }

@@ -171,7 +171,7 @@ public class LocationTest extends AppTestBase {
     }
 
     static boolean factoriesShown(MainActivity main) {
-        return RaiseTest.findText(main.findViewById(R.id.container), "雅居板式家具厂") != null;
+        return findTextContaining(main.findViewById(R.id.container), "雅居板式家具厂") != null;
     }
 
     @Test
@@ -251,7 +251,7 @@ public class LocationTest extends AppTestBase {
         // the pick is kept: the list shows it among the recent cities
         main.findViewById(R.id.lay_city).performClick();
         Activity again = RaiseTest.nextScreen(main);
-        assertTrue(waitFor(() -> RaiseTest.findText(again.findViewById(R.id.rv_recently), "保定市") != null));
+        assertTrue(waitFor(() -> findTextContaining(again.findViewById(R.id.rv_recently), "保定市") != null));
     }
 
     @Test
@@ -262,7 +262,7 @@ public class LocationTest extends AppTestBase {
                 .putExtras(new BUN().putString("province_id", "").putString("city_id", "").ok());
         AreaSelectActivity select = start(AreaSelectActivity.class, intent);
         View page = select.getWindow().getDecorView();
-        assertTrue(waitFor(() -> RaiseTest.findText(page, "河北省") != null));
+        assertTrue(waitFor(() -> findTextContaining(page, "河北省") != null));
         RaiseTest.tap(page, "河北省");
         assertTrue(RaiseTest.shows(select, "选择城市", "石家庄市", "保定市"));
         RaiseTest.tap(page, "保定市");

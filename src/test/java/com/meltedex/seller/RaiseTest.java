@@ -61,27 +61,9 @@ public class RaiseTest extends AppTestBase {
         LocationTest.Places.known.clear();
     }
 
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static boolean shows(Activity screen, String... texts) {
         for (String text : texts) {
-            if (findText(screen.getWindow().getDecorView(), text) == null) {
+            if (findTextContaining(screen.getWindow().getDecorView(), text) == null) {
                 return false;
             }
         }
@@ -90,7 +72,7 @@ public class RaiseTest extends AppTestBase {
 
     /** Taps the nearest clickable view holding the text. */
     static void tap(View root, String text) {
-        View v = findText(root, text);
+        View v = findTextContaining(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -287,8 +269,8 @@ public class RaiseTest extends AppTestBase {
         payWith(pay, () -> pay.findViewById(R.id.btn_alipay).performClick());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(dialog, "支付失败"));
-        assertNotNull(findText(dialog, "继续支付"));
+        assertNotNull(findTextContaining(dialog, "支付失败"));
+        assertNotNull(findTextContaining(dialog, "继续支付"));
         String mine = call("User/RaiseOrder", null, session);
         assertTrue(mine, mine.contains("\"zco_status\":\"1\"") && mine.contains("\"payment_name\":\"alipay\"")
                 && mine.contains("\"area_id\":\"567\""));
@@ -307,7 +289,7 @@ public class RaiseTest extends AppTestBase {
         payWith(web, () -> shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 link(server.baseUrl() + "Pay/payout?id=" + id + "&type=2")));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付失败"));
+        assertNotNull(findTextContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付失败"));
         String mine = call("User/RaiseOrder", null, session);
         assertTrue(mine, mine.contains("\"zco_status\":\"1\"") && mine.contains("\"payment_name\":\"wx\""));
     }
