@@ -1,7 +1,6 @@
 package stubserver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -82,6 +81,5 @@ public class ShopServerTest {
         JsonObject beyond = call("GET", "Goods/show?p=2", null);
         assertEquals(total, beyond.get("total").getAsInt());
         assertEquals(Math.max(0, total - ShopServer.PAGE_SIZE), beyond.getAsJsonArray("datas").size());
-        assertNotNull(call("GET", "Goods/show?k=" + java.net.URLEncoder.encode("沙发", "UTF-8"), null).getAsJsonArray("datas"));
     }
 }

@@ -505,7 +505,6 @@ public class ShopServer {
         api.put("raise", this::raises);
         api.put("raiseorder", this::raiseOrders);
         api.put("user/raiseorder", this::myRaiseOrders);
-        api.put("user/raiseorder/cancel", r -> cancelRaiseOrder(r, r.p("id")));
         api.put("pay/getcharge", this::charge);
         // ---- public catalogue
         api.put("api/update", this::update);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 /**
- * Shows one web page full screen: the URL comes in the extras under "from" (or "url").
+ * Shows one web page full screen: the URL comes in the extras under "from".
  */
 public class WebviewActivity extends AppCompatActivity {
     private WebView webView;
@@ -18,7 +18,7 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(webView);
         WebViewUtils.initWebView(webView);
         Bundle extras = getIntent().getExtras();
-        String url = extras == null ? null : extras.getString("from", extras.getString("url"));
+        String url = extras == null ? null : extras.getString("from");
         if (!TextUtils.isEmpty(url)) {
             WebViewUtils.syncCookie(this, url);
             webView.loadUrl(NetEngine.serverUrl(url));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the app's private analytics module (not published): no analytics are collected
- * or sent; the scenario type is only kept.
+ * or sent.
  */
 public class AnalyticsAgent {
 
@@ -12,9 +12,6 @@ public class AnalyticsAgent {
         E_UM_NORMAL
     }
 
-    private static ScenarioType scenarioType;
-
     public static void setScenarioType(Context context, ScenarioType type) {
-        scenarioType = type;
     }
 }

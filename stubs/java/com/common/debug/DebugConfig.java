@@ -1,12 +1,10 @@
 package com.common.debug;
 
 /**
- * Stand-in for the app's private debug module (not published): holds the debug switch.
+ * Stand-in for the app's private debug module (not published): the debug switch changes nothing.
  */
 public class DebugConfig {
-    private static boolean debug;
 
     public static void setDebug(boolean debug) {
-        DebugConfig.debug = debug;
     }
 }

@@ -31,10 +31,10 @@ import java.util.Set;
 /**
  * Replacement of LiteOrm (library not served): a small object store over Android's SQLite.
  * A model class names its table with @Table; its non-static, non-transient fields that are not
- * marked @Ignore are its columns; the @PrimaryKey field is the key. Tables are created (and
- * missing columns added) from the fields by reflection the first time a class is used. Numbers,
- * booleans and strings are stored as such, byte[] as a blob, any other field type as Gson JSON
- * text. Every value goes into SQL as a bound parameter.
+ * marked @Ignore are its columns; the @PrimaryKey field is the key. Tables are created from the
+ * fields by reflection the first time a class is used. Numbers, booleans and strings are stored
+ * as such, byte[] as a blob, any other field type as Gson JSON text. Every value goes into SQL as
+ * a bound parameter.
  */
 public class LiteOrm {
     private static final String TAG = "LiteOrm";
@@ -45,7 +45,6 @@ public class LiteOrm {
     private final Gson gson = new Gson();
     private final Map<Class<?>, TableInfo> tables = new HashMap<>();
     private final Set<String> createdTables = new HashSet<>();
-    private boolean debugged;
 
     private LiteOrm(Context context, String dbName) {
         appContext = context.getApplicationContext();
@@ -72,9 +71,8 @@ public class LiteOrm {
         return singleInstance;
     }
 
-    /** When true, every statement is written to the log. */
+    /** Statements are not logged, whatever the switch. */
     public void setDebugged(boolean debugged) {
-        this.debugged = debugged;
     }
 
     /**
@@ -96,7 +94,6 @@ public class LiteOrm {
                 values.remove(quote(info.primaryKey.getName()));
             }
         }
-        log("save " + info.name + " " + values);
         long rowId = db.insertWithOnConflict(quote(info.name), null, values, SQLiteDatabase.CONFLICT_REPLACE);
         if (rowId != -1 && letDbAssign) {
             writeKey(info.primaryKey, entity, rowId);
@@ -131,25 +128,17 @@ public class LiteOrm {
         ContentValues values = toValues(info, entity);
         values.remove(quote(info.primaryKey.getName()));
         String[] args = {toArg(readField(info.primaryKey, entity))};
-        log("update " + info.name + " " + values + " key " + args[0]);
         return db.update(quote(info.name), values, quote(info.primaryKey.getName()) + "=?", args);
     }
 
     /** Deletes the row with the object's key. Returns the rows deleted. */
     public synchronized int delete(Object entity) {
         if (entity == null) return 0;
-        if (entity instanceof Class) {
-            return delete((Class<?>) entity);
-        }
-        if (entity instanceof WhereBuilder) {
-            return delete((WhereBuilder) entity);
-        }
         TableInfo info = tableOf(entity.getClass());
         if (info.primaryKey == null) return 0;
         SQLiteDatabase db = helper.getWritableDatabase();
         ensureTable(db, info);
         String[] args = {toArg(readField(info.primaryKey, entity))};
-        log("delete " + info.name + " key " + args[0]);
         return db.delete(quote(info.name), quote(info.primaryKey.getName()) + "=?", args);
     }
 
@@ -158,7 +147,6 @@ public class LiteOrm {
         TableInfo info = tableOf(claxx);
         SQLiteDatabase db = helper.getWritableDatabase();
         ensureTable(db, info);
-        log("delete all " + info.name);
         return db.delete(quote(info.name), null, null);
     }
 
@@ -167,7 +155,6 @@ public class LiteOrm {
         TableInfo info = tableOf(where.getTableClass());
         SQLiteDatabase db = helper.getWritableDatabase();
         ensureTable(db, info);
-        log("delete " + info.name + " where " + where.getWhereClause());
         return db.delete(quote(info.name), where.getWhereClause(), where.getWhereArgs());
     }
 
@@ -197,7 +184,6 @@ public class LiteOrm {
             args.add(String.valueOf(qb.getLimitCount()));
             args.add(String.valueOf(qb.getLimitStart()));
         }
-        log(sql + " " + args);
         Cursor cursor = null;
         try {
             cursor = db.rawQuery(sql.toString(), args.toArray(new String[args.size()]));
@@ -265,24 +251,7 @@ public class LiteOrm {
             }
         }
         sql.append(')');
-        log(sql.toString());
         db.execSQL(sql.toString());
-        // A table made by an older model class gets the columns it lacks.
-        Set<String> existing = new HashSet<>();
-        Cursor c = db.rawQuery("PRAGMA table_info(" + quote(info.name) + ")", null);
-        try {
-            int nameIndex = c.getColumnIndex("name");
-            while (c.moveToNext()) existing.add(c.getString(nameIndex));
-        } finally {
-            c.close();
-        }
-        for (Field f : info.columns) {
-            if (!existing.contains(f.getName())) {
-                String alter = "ALTER TABLE " + quote(info.name) + " ADD COLUMN " + quote(f.getName()) + " " + sqlType(f.getType());
-                log(alter);
-                db.execSQL(alter);
-            }
-        }
         createdTables.add(info.name);
     }
 
@@ -444,9 +413,5 @@ public class LiteOrm {
 
     private static String quote(String name) {
         return "\"" + name.replace("\"", "\"\"") + "\"";
-    }
-
-    private void log(String msg) {
-        if (debugged) Log.d(TAG, msg);
     }
 }

@@ -9,8 +9,6 @@ import android.os.Bundle;
  * answering unpaid: pay_result "cancel", error_msg "payment_unavailable", extra_msg "".
  */
 public class PaymentActivity extends Activity {
-    static final String EXTRA_CHARGE = "com.pingplusplus.android.CHARGE";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

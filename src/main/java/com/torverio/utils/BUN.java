@@ -3,8 +3,6 @@ package com.torverio.utils;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-
 /**
  * Bundle builder: new BUN().putString(..).putInt(..).ok().
  */
@@ -21,28 +19,8 @@ public class BUN {
         return this;
     }
 
-    public BUN putLong(String key, long value) {
-        bundle.putLong(key, value);
-        return this;
-    }
-
-    public BUN putFloat(String key, float value) {
-        bundle.putFloat(key, value);
-        return this;
-    }
-
-    public BUN putBoolean(String key, boolean value) {
-        bundle.putBoolean(key, value);
-        return this;
-    }
-
     public BUN putP(String key, Parcelable value) {
         bundle.putParcelable(key, value);
-        return this;
-    }
-
-    public BUN putStringArrayList(String key, ArrayList<String> value) {
-        bundle.putStringArrayList(key, value);
         return this;
     }
 

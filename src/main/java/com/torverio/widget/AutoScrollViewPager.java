@@ -25,10 +25,6 @@ public class AutoScrollViewPager extends ViewPager {
         }
     };
 
-    public AutoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -41,10 +37,6 @@ public class AutoScrollViewPager extends ViewPager {
         this.cycle = cycle;
     }
 
-    public void startAutoScroll() {
-        startAutoScroll((int) interval);
-    }
-
     /**
      * The first move comes after delayMillis, the later ones every interval.
      */
@@ -52,11 +44,6 @@ public class AutoScrollViewPager extends ViewPager {
         autoScroll = true;
         handler.removeCallbacks(scrollTask);
         handler.postDelayed(scrollTask, delayMillis);
-    }
-
-    public void stopAutoScroll() {
-        autoScroll = false;
-        handler.removeCallbacks(scrollTask);
     }
 
     private void scrollOnce() {

@@ -13,11 +13,6 @@ import android.widget.EditText;
 public class CbShowPwd extends AppCompatCheckBox {
     private EditText editText;
 
-    public CbShowPwd(Context context) {
-        super(context);
-        init();
-    }
-
     public CbShowPwd(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -11,15 +11,7 @@ import com.meltedex.seller.ui.widget.CheckBoxLayoutFour;
  */
 public class CheckBoxLayout extends CheckBoxLayoutFour {
 
-    public CheckBoxLayout(Context context) {
-        super(context);
-    }
-
     public CheckBoxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CheckBoxLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -14,10 +14,6 @@ import java.util.ArrayList;
 public class CheckBoxLayoutSingleCheckVIew extends LinearLayout {
     private final ArrayList<CheckBoxLayout> boxes = new ArrayList<>();
 
-    public CheckBoxLayoutSingleCheckVIew(Context context) {
-        super(context);
-    }
-
     public CheckBoxLayoutSingleCheckVIew(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

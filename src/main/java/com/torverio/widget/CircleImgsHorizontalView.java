@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class CircleImgsHorizontalView extends CircleImgsView {
 
-    public CircleImgsHorizontalView(Context context) {
-        super(context);
-    }
-
     public CircleImgsHorizontalView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

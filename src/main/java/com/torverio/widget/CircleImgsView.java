@@ -15,10 +15,6 @@ import java.util.List;
 public class CircleImgsView extends LinearLayout {
     private static final int MAX = 3;
 
-    public CircleImgsView(Context context) {
-        this(context, null);
-    }
-
     public CircleImgsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

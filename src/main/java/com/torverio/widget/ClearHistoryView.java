@@ -12,10 +12,6 @@ import android.view.Gravity;
  */
 public class ClearHistoryView extends AppCompatTextView {
 
-    public ClearHistoryView(Context context) {
-        this(context, null);
-    }
-
     public ClearHistoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (TextUtils.isEmpty(getText())) {

@@ -23,10 +23,6 @@ public class DataCleanView extends LinearLayout {
     private final TextView sizeView;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public DataCleanView(Context context) {
-        this(context, null);
-    }
-
     public DataCleanView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -18,10 +18,6 @@ public class LVCircularCD extends View {
     private ValueAnimator animator;
     private float angle;
 
-    public LVCircularCD(Context context) {
-        this(context, null);
-    }
-
     public LVCircularCD(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -14,10 +14,6 @@ public class LVLineWithText extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int value;
 
-    public LVLineWithText(Context context) {
-        this(context, null);
-    }
-
     public LVLineWithText(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

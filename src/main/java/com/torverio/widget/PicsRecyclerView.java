@@ -50,18 +50,8 @@ public class PicsRecyclerView extends RecyclerView {
 
     private final PicsAdapter adapter = new PicsAdapter();
 
-    public PicsRecyclerView(Context context) {
-        super(context);
-        init();
-    }
-
     public PicsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PicsRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -169,10 +159,6 @@ public class PicsRecyclerView extends RecyclerView {
     public class PicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final ArrayList<Option> data = new ArrayList<>();
         int cover = -1;
-
-        public ArrayList<Option> getData() {
-            return data;
-        }
 
         public void setCover(int position) {
             cover = position;

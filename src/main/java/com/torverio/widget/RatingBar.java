@@ -21,10 +21,6 @@ public class RatingBar extends View {
     private float rating;
     private boolean clickable = true;
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

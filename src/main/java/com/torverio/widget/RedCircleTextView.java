@@ -14,10 +14,6 @@ import android.view.Gravity;
 public class RedCircleTextView extends AppCompatTextView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RedCircleTextView(Context context) {
-        this(context, null);
-    }
-
     public RedCircleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0xFFF43530);

@@ -25,10 +25,6 @@ public class ScrollToTopView extends FloatingActionButton {
         }
     };
 
-    public ScrollToTopView(Context context) {
-        this(context, null);
-    }
-
     public ScrollToTopView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);

@@ -20,18 +20,8 @@ import android.view.View;
 public class TextField extends AppCompatEditText {
     private Drawable clearDrawable;
 
-    public TextField(Context context) {
-        super(context);
-        init();
-    }
-
     public TextField(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public TextField(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

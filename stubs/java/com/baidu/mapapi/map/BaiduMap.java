@@ -34,7 +34,6 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(new LatLng(0, 0), 12f);
     private OnMarkerClickListener markerClickListener;
     private OnMapStatusChangeListener statusChangeListener;
-    private InfoWindow infoWindow;
 
     BaiduMap(MapView mapView) {
         this.mapView = mapView;
@@ -61,12 +60,10 @@ public class BaiduMap {
     }
 
     public void showInfoWindow(InfoWindow window) {
-        infoWindow = window;
         mapView.showInfoWindowView(window.view);
     }
 
     public void hideInfoWindow() {
-        infoWindow = null;
         mapView.showInfoWindowView(null);
     }
 
@@ -132,6 +129,5 @@ public class BaiduMap {
     void destroy() {
         handler.removeCallbacksAndMessages(null);
         overlays.clear();
-        infoWindow = null;
     }
 }

@@ -6,16 +6,12 @@ import com.baidu.mapapi.model.LatLng;
 
 /**
  * Stand-in for the Baidu map SDK's InfoWindow (not served): a view shown for a point of the map.
- * The MapView stand-in shows the view at its bottom centre.
+ * The MapView stand-in shows the view at its bottom centre, whatever the point and offset.
  */
 public class InfoWindow {
     final View view;
-    final LatLng position;
-    final int yOffset;
 
     public InfoWindow(View view, LatLng position, int yOffset) {
         this.view = view;
-        this.position = position;
-        this.yOffset = yOffset;
     }
 }

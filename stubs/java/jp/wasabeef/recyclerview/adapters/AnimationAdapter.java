@@ -28,10 +28,6 @@ public abstract class AnimationAdapter<VH extends RecyclerView.ViewHolder> exten
     /** Puts the view back in its rest state. */
     protected abstract void reset(View view);
 
-    public RecyclerView.Adapter<VH> getWrappedAdapter() {
-        return adapter;
-    }
-
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return adapter.onCreateViewHolder(parent, viewType);

@@ -27,24 +27,12 @@ public class ObservableScrollView extends NestedScrollView {
         void onParallaxScrolling(float parallax);
     }
 
-    public ObservableScrollView(Context context) {
-        super(context);
-    }
-
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ObservableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void addScrollViewCallbacks(ObservableScrollViewCallbacks listener) {
         callbacks.add(listener);
-    }
-
-    public void removeScrollViewCallbacks(ObservableScrollViewCallbacks listener) {
-        callbacks.remove(listener);
     }
 
     @Override

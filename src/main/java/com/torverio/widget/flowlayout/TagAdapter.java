@@ -15,7 +15,6 @@ import java.util.Set;
  */
 public abstract class TagAdapter<T> {
     protected List<T> dataList;
-    protected Context context;
     protected LayoutInflater inflater;
     private final HashSet<Integer> preCheckedList = new HashSet<>();
     private Runnable onDataChanged;
@@ -28,7 +27,6 @@ public abstract class TagAdapter<T> {
      * Starts with an empty list, filled through setData or addTag.
      */
     public TagAdapter(Context context) {
-        this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.dataList = new ArrayList<>();
     }

@@ -39,10 +39,6 @@ public class TagFlowLayout extends FlowLayout {
         rebuild();
     }
 
-    public TagAdapter getAdapter() {
-        return adapter;
-    }
-
     /**
      * -1 for no limit.
      */
@@ -52,10 +48,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnSelectListener(OnSelectListener listener) {
         this.onSelectListener = listener;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
     }
 
     @SuppressWarnings("unchecked")

@@ -21,10 +21,6 @@ public class LoadMoreFooterView extends LinearLayout {
     private ProgressBar progressBar;
     private TextView textView;
 
-    public LoadMoreFooterView(Context context) {
-        this(context, null);
-    }
-
     public LoadMoreFooterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -39,10 +35,6 @@ public class LoadMoreFooterView extends LinearLayout {
         addView(progressBar);
         addView(textView);
         setStatus(Status.GONE);
-    }
-
-    public Status getStatus() {
-        return status;
     }
 
     public void setStatus(Status status) {

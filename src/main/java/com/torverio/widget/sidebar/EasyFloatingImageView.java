@@ -13,13 +13,8 @@ import android.util.AttributeSet;
  */
 public class EasyFloatingImageView extends AppCompatImageView {
     public static final int TYPE_CIRCLE = 2601;
-    public static final int TYPE_ROUND = 2602;
     private final Path clip = new Path();
     private int imageType = TYPE_CIRCLE;
-
-    public EasyFloatingImageView(Context context) {
-        super(context);
-    }
 
     public EasyFloatingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

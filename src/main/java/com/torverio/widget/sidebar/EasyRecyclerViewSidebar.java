@@ -31,10 +31,6 @@ public class EasyRecyclerViewSidebar extends View {
         void onTouchLetterSection(int sectionIndex, LetterSection letterSection);
     }
 
-    public EasyRecyclerViewSidebar(Context context) {
-        this(context, null);
-    }
-
     public EasyRecyclerViewSidebar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0xFF666666);

@@ -47,8 +47,7 @@ public class RequestCall {
         final OkHttpUtils utils = OkHttpUtils.getInstance();
         Request request = plainRequest;
         if (request == null) {
-            RequestBody sent = callback == null ? body : new ProgressBody(body, callback, utils, id);
-            request = requestBuilder.post(sent).build();
+            request = requestBuilder.post(new ProgressBody(body, callback, utils, id)).build();
         }
         call = utils.getOkHttpClient().newCall(request);
         if (canceled) {
@@ -72,9 +71,6 @@ public class RequestCall {
                         deliverError(utils, callback, c, new IOException("request failed, response code " + response.code()));
                         return;
                     }
-                    if (callback == null) {
-                        return;
-                    }
                     final Object result = callback.parseNetworkResponse(response, id);
                     utils.runOnMain(new Runnable() {
                         @Override
@@ -94,7 +90,6 @@ public class RequestCall {
     }
 
     private void deliverError(OkHttpUtils utils, final Callback callback, final Call c, final Exception e) {
-        if (callback == null) return;
         utils.runOnMain(new Runnable() {
             @Override
             public void run() {

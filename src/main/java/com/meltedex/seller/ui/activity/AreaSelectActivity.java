@@ -19,7 +19,6 @@ import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.CityData;
 import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.app.callback.Callbacks.RequestCallback;
-import com.torverio.refresh.BaseItemAdapter;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SPUtil;

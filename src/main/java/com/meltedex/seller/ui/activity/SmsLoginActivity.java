@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.model.UserInfo;
-import com.meltedex.seller.ui.mvp.presenter.SmsLoginPresenter;
+import com.meltedex.seller.ui.mvp.presenter.SwipePresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.UserInfoPresenter;
 import com.meltedex.seller.ui.mvp.view.SwipeView;
 import com.meltedex.seller.ui.mvp.view.UserInfoView;
@@ -67,8 +67,8 @@ public class SmsLoginActivity extends BaseActivity
     finishActivity();
   }
 
-  @Override public SmsLoginPresenter createPresenter() {
-    return new SmsLoginPresenter();
+  @Override public SwipePresenter createPresenter() {
+    return new SwipePresenter();
   }
 
   @Override public void showLoading() {

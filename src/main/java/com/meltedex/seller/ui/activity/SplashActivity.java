@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jaeger.library.StatusBarUtil;
 import com.meltedex.seller.R;
-import com.meltedex.seller.ui.mvp.presenter.SplashPresenter;
+import com.meltedex.seller.ui.mvp.presenter.TabPresenter;
 import com.meltedex.seller.ui.mvp.view.TabView;
 import com.torverio.app.mvp.BasePresenter;
 
@@ -24,9 +24,9 @@ public class SplashActivity extends com.torverio.ui.activity.SplashActivity impl
     @BindView(R.id.img)
     ImageView _Img;
 
-    public SplashPresenter openMainActivity() {
+    public TabPresenter openMainActivity() {
 
-        return new SplashPresenter();
+        return new TabPresenter();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SplashActivity extends com.torverio.ui.activity.SplashActivity impl
 
     @Override
     public BasePresenter createPresenter() {
-        // Each call builds a new SplashPresenter through openMainActivity, which does nothing
+        // Each call builds a new TabPresenter through openMainActivity, which does nothing
         // else.
         return openMainActivity();
     }

@@ -23,10 +23,6 @@ public class IconTvView extends LinearLayout {
     private ImageView iconView;
     private TextView textView;
 
-    public IconTvView(Context context) {
-        this(context, null);
-    }
-
     public IconTvView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

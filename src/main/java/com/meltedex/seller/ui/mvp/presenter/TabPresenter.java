@@ -3,5 +3,5 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.view.TabView;
 import com.torverio.app.mvp.BasePresenter;
 
-public class SplashPresenter extends BasePresenter<TabView> {
+public class TabPresenter extends BasePresenter<TabView> {
 }

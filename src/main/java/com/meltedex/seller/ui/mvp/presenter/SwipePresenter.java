@@ -3,5 +3,5 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.meltedex.seller.ui.mvp.view.SwipeView;
 import com.torverio.app.mvp.BasePresenter;
 
-public class SmsLoginPresenter extends BasePresenter<SwipeView> {
+public class SwipePresenter extends BasePresenter<SwipeView> {
 }
