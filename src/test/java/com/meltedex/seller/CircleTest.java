@@ -300,6 +300,8 @@ public class CircleTest extends AppTestBase {
         AddCircleActivity add = (AddCircleActivity) next(themes);
         await(add, () -> shows(add, "家具设计"));
         findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
+        // a second tap keeps the one circle chosen
+        findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
         ((EditText) add.findViewById(R.id.edt_content)).setText("新到一批实木餐椅");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -9,7 +9,8 @@ import java.util.Set;
 
 /**
  * Flow layout whose tags come from a TagAdapter. A tap selects or unselects a tag (View
- * selected state), up to the maximum count; with a maximum of 1 a tap moves the selection.
+ * selected state), up to the maximum count; with a maximum of 1 a tap moves the selection and
+ * the chosen tag stays chosen.
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
@@ -72,6 +73,9 @@ public class TagFlowLayout extends FlowLayout {
 
     private void onTagClick(View tag, int position) {
         if (selected.contains(position)) {
+            if (maxSelectCount == 1) {
+                return;
+            }
             selected.remove(position);
             tag.setSelected(false);
         } else if (maxSelectCount == 1 && selected.size() == 1) {
