@@ -92,11 +92,7 @@ public class AccountTest extends AppTestBase {
 
     /** From the launcher (no first run) to the home page's avatar, which slides the personal centre down. */
     static ActivityController<MineActivity> openMine() {
-        SPUtil.open(app(), "first_pref").putBoolean("isFirstIn", false);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        Activity main = next(splash);
-        assertTrue(main instanceof MainActivity);
+        Activity main = returningStart();
         main.findViewById(R.id.img_profile).performClick();
         ActivityController<MineActivity> mine = open(main);
         settle(300);

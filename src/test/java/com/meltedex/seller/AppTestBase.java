@@ -10,8 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.support.v4.content.FileProvider;
 
+import com.meltedex.seller.ui.activity.LoginActivity;
 import com.meltedex.seller.ui.activity.MainActivity;
+import com.meltedex.seller.ui.activity.SplashActivity;
+import com.meltedex.seller.ui.mvp.model.UserInfo;
 import com.torverio.app.BaseApplication;
+import com.torverio.utils.SPUtil;
 import com.utils.CrashHandler;
 import com.utils.NetEngine;
 
@@ -28,6 +32,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ShopServer;
@@ -153,6 +158,32 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The main screen, as a returning user's start reaches it: the splash, with the guide seen. */
+    protected static MainActivity returningStart() {
+        SPUtil.open(RuntimeEnvironment.getApplication(), "first_pref").putBoolean("isFirstIn", false);
+        SplashActivity splash = start(SplashActivity.class, null);
+        advance(2000);
+        return (MainActivity) next(splash);
+    }
+
+    /** Logs in as name (password 123456) through the app's login screen, as a user does. */
+    protected static void logIn(String name) {
+        LoginActivity login = start(LoginActivity.class, null);
+        logInOn(login, name);
+        shadowOf(login.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Logs in as name on a login screen the app opened; done when it closes with the user stored. */
+    protected static void logInOn(Activity login, String name) {
+        ((TextView) login.findViewById(R.id.login_user)).setText(name);
+        ((TextView) login.findViewById(R.id.login_pwd)).setText("123456");
+        login.findViewById(R.id.login_login).performClick();
+        if (!waitFor(() -> login.isFinishing() && UserInfo.getLocalInfo() != null
+                && name.equals(UserInfo.getLocalInfo().member_name))) {
+            throw new AssertionError("not logged in as " + name);
+        }
     }
 
     /** Goes to the guide's last page and taps its start button, as a new user does. */

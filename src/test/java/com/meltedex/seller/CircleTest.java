@@ -103,26 +103,14 @@ public class CircleTest extends AppTestBase {
         advance(100);
     }
 
-    static void login(String name) {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.login_user)).setText(name);
-        ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
-        login.findViewById(R.id.login_login).performClick();
-        assertTrue(waitFor(() -> UserInfo.getLocalInfo() != null));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
     static MainActivity home() {
-        SPUtil.open(RuntimeEnvironment.getApplication(), "first_pref").putBoolean("isFirstIn", false);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        return (MainActivity) next(splash);
+        return returningStart();
     }
 
     /** Logs in (a visitor when user is null), then opens the official circle from the home page. */
     static CirclesActivity circleFromHome(String user, String circle) {
         if (user != null) {
-            login(user);
+            logIn(user);
         }
         MainActivity main = home();
         View officials = main.findViewById(R.id.recycler_view);
@@ -282,7 +270,7 @@ public class CircleTest extends AppTestBase {
     }
 
     static MineCircleActivity myThemes(String user) {
-        login(user);
+        logIn(user);
         MainActivity main = home();
         main.findViewById(R.id.img_profile).performClick();
         MineActivity mine = (MineActivity) next(main);
@@ -371,7 +359,7 @@ public class CircleTest extends AppTestBase {
     /** Job 6: all circles and joining one (nothing in the app starts CircleActivity: started as Android would). */
     @Test
     public void allCirclesAndJoiningOne() throws Exception {
-        login("shop2");
+        logIn("shop2");
         CircleActivity circle = start(CircleActivity.class, new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class));
         android.support.v4.view.ViewPager pager = circle.findViewById(R.id.viewpager);
         View recommended = RecommendFragment.getInstance().getView();

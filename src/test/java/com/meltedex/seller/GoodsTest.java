@@ -133,14 +133,6 @@ public class GoodsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    private static void login(String name) {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.login_user)).setText(name);
-        ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
-        login.findViewById(R.id.login_login).performClick();
-        assertTrue(waitFor(() -> MApp.debugEnabled && login.isFinishing()));
-    }
-
     /** Puts count pictures on the device, in the given folder. */
     private void pictures(String folder, int count) throws Exception {
         File dir = new File(app.getFilesDir(), "DCIM/" + folder);
@@ -281,7 +273,7 @@ public class GoodsTest extends AppTestBase {
         pictures("Camera", 3);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        login("factory1");
+        logIn("factory1");
         GoodsManagerActivity manager = start(GoodsManagerActivity.class, new Intent(app, GoodsManagerActivity.class));
         assertTrue(waitFor(() -> find(manager, "橡木三人沙发") != null));
         manager.findViewById(R.id.tv_right).performClick();
@@ -341,7 +333,7 @@ public class GoodsTest extends AppTestBase {
         Api api = new Api("factory1");
         assertEquals(1, api.post("User/Goods", "goods_name", "待审核书柜", "gc_id", "22", "gc_id_1", "2", "gc_id_2", "22",
                 "goods_price", "800.00", "goods_image[]", "g1.png").getInt("status"));
-        login("factory1");
+        logIn("factory1");
         GoodsManagerActivity manager = start(GoodsManagerActivity.class, new Intent(app, GoodsManagerActivity.class));
         assertTrue(waitFor(() -> find(manager, "待审核书柜") != null && find(manager, "实木茶几") != null));
         assertNotNull(find(manager, "审核中"));
@@ -404,7 +396,7 @@ public class GoodsTest extends AppTestBase {
 
     @Test
     public void goodsDetail() throws Exception {
-        login("shop1");
+        logIn("shop1");
         GoodsDetailActivity detail = start(GoodsDetailActivity.class,
                 new Intent(app, GoodsDetailActivity.class).putExtra("g_id", "3"));
         assertTrue(waitFor(() -> find(detail, "实木茶几") != null));
@@ -557,7 +549,7 @@ public class GoodsTest extends AppTestBase {
         pictures("Screenshots", 3);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        login("factory1");
+        logIn("factory1");
         CreateProducActivity create = start(CreateProducActivity.class, new Intent(app, CreateProducActivity.class));
         PicsRecyclerView pics = create.findViewById(R.id.pics_rv);
 

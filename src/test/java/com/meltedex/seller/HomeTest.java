@@ -26,11 +26,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void homePageShowsTheServersAdsAndCircles() {
-        SPUtil.open(RuntimeEnvironment.getApplication(), "first_pref").putBoolean("isFirstIn", false);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        Activity main = next(splash);
-        assertTrue(main instanceof MainActivity);
+        Activity main = returningStart();
         View page = main.getWindow().getDecorView();
         // slot 1 (banner), slots 2 to 5 and the official circles, as the seed data has them
         for (String text : new String[] {"华美实木家具厂", "推荐工厂", "推荐门店", "设计服务", "橡木三人沙发众筹", "￥2980", "家具设计", "经营交流"}) {

@@ -286,7 +286,7 @@ public class LocationTest extends AppTestBase {
     public void aShopPicksItsAddressOnTheMap() throws IOException {
         place(38.024, 114.535, "石家庄市裕华区槐安东路20号");
         place(38.049, 114.561, "石家庄市长安区万达广场");
-        RaiseTest.login("shop1");
+        logIn("shop1");
         StoreInfoActivity profile = start(StoreInfoActivity.class, new Intent(app(), StoreInfoActivity.class));
         assertTrue(waitFor(() -> RaiseTest.shows(profile, "槐安东路20号")));
         profile.findViewById(R.id.arrowview_address).performClick();

@@ -35,10 +35,7 @@ public abstract class MiscTests extends AppTestBase {
 
     /** A returning user's start: splash -> main screen. */
     protected static MainActivity startMain() {
-        SPUtil.open(RuntimeEnvironment.getApplication(), "first_pref").putBoolean("isFirstIn", false);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        MainActivity main = (MainActivity) next(splash);
+        MainActivity main = returningStart();
         advance(100);
         return main;
     }

@@ -102,20 +102,7 @@ public class RaiseTest extends AppTestBase {
 
     /** The home page, as the app starts after its first run. */
     static MainActivity home() {
-        SPUtil.open(RuntimeEnvironment.getApplication(), "first_pref").putBoolean("isFirstIn", false);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        return (MainActivity) nextScreen(splash);
-    }
-
-    /** Logs in through the app's login screen. */
-    static void login(String name) {
-        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((TextView) login.findViewById(R.id.login_user)).setText(name);
-        ((TextView) login.findViewById(R.id.login_pwd)).setText("123456");
-        login.findViewById(R.id.login_login).performClick();
-        assertTrue(waitFor(() -> UserInfo.getLocalInfo() != null && name.equals(UserInfo.getLocalInfo().member_name)));
-        shadowOf(login.getApplication()).clearNextStartedActivities();
+        return returningStart();
     }
 
     /** A call to the replacement server's API; session[0] carries its session cookie. */
@@ -185,7 +172,7 @@ public class RaiseTest extends AppTestBase {
 
     /** A logged-in shop applies for the open project. */
     static Activity orderScreen(String shop) {
-        login(shop);
+        logIn(shop);
         Activity detail = detail(raiseList(), "橡木沙发团购");
         assertTrue(waitFor(() -> button(detail, "报名参加")));
         detail.findViewById(R.id.btn_apply).performClick();
@@ -280,7 +267,7 @@ public class RaiseTest extends AppTestBase {
     public void theRaiseOrderPagesPayLinksChargeTheOrder() throws IOException {
         String[] session = newShop("shopd");
         String id = call("RaiseOrder", "zid=1&areaid=567&mobile=13900000066&num=1", session).replaceAll(".*\"value\":\"(\\d+)\".*", "$1");
-        login("shopd");
+        logIn("shopd");
         // as the push receiver opens a web page
         PayWebActivity web = start(PayWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayWebActivity.class)
                 .putExtras(new BUN().putString("url", "http://shop.example/User/RaiseOrder/list.html").ok()));
@@ -336,7 +323,7 @@ public class RaiseTest extends AppTestBase {
     public void anUnpaidOrderIsPaidOnOrCancelledFromMyOrders() throws IOException {
         String[] session = newShop("shopc");
         String id = call("RaiseOrder", "zid=1&areaid=567&mobile=13900000055&num=3", session).replaceAll(".*\"value\":\"(\\d+)\".*", "$1");
-        login("shopc");
+        logIn("shopc");
         Activity orders = myOrders();
         assertTrue(shows(orders, "未付款", "订单号:ZQY"));
         tap(orders.getWindow().getDecorView(), "订单号:");
@@ -352,7 +339,7 @@ public class RaiseTest extends AppTestBase {
 
     @Test
     public void aPaidOrdersScheduleAndProjectFromMyOrders() {
-        login("shop2");
+        logIn("shop2");
         Activity orders = myOrders();
         assertTrue(shows(orders, "已付款"));
         tap(orders.getWindow().getDecorView(), "订单号:");
@@ -379,7 +366,7 @@ public class RaiseTest extends AppTestBase {
     @Test
     public void whoMayOrderWhatTheServerRefusesAndARefusedCharge() throws IOException {
         // a factory may not apply, and an ended project takes no orders
-        login("factory1");
+        logIn("factory1");
         Activity list = raiseList();
         Activity detail = detail(list, "橡木沙发团购");
         assertTrue(waitFor(() -> button(detail, "报名参加")));

@@ -89,28 +89,12 @@ public class StoreTest extends AppTestBase {
     /** The app as a returning user starts it, with a city located a moment ago (as MainActivity stores it). */
     private static MainActivity startApp() {
         Context app = RuntimeEnvironment.getApplication();
-        SPUtil.open(app, "first_pref").putBoolean("isFirstIn", false);
         SPUtil.open(app, "location").putString("lat", "38.04");
         SPUtil.open(app, "location").putString("lng", "114.51");
         SPUtil.open(app, "location").putLong("cityupdate", System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        return (MainActivity) next(splash);
-    }
-
-    /** Logs in through the app's login screen. */
-    private static void login(String name) {
-        LoginActivity login = start(LoginActivity.class, null);
-        logInOn(login, name);
-    }
-
-    private static void logInOn(Activity login, String name) {
-        ((EditText) login.findViewById(R.id.login_user)).setText(name);
-        ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
-        login.findViewById(R.id.login_login).performClick();
-        assertTrue(waitFor(login::isFinishing));
+        return returningStart();
     }
 
     /** Shows a tab of the main screen by its button and answers its view. */
@@ -307,7 +291,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void factoryDetailPage() throws Exception {
-        login("shop1");
+        logIn("shop1");
         MainActivity main = startApp();
         View tab = tab(main, R.id.menu_two);
         assertTrue(waitFor(() -> has(tab, "华美实木家具厂")));
@@ -361,7 +345,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void shopDetailPage() throws Exception {
-        login("factory1");
+        logIn("factory1");
         MainActivity main = startApp();
         View tab = tab(main, R.id.menu_four);
         assertTrue(waitFor(() -> has(tab, "安居家具店")));
@@ -400,7 +384,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void factoryProfileIsLoadedEditedAndSaved() throws Exception {
-        login("factory1");
+        logIn("factory1");
         MainActivity main = startApp();
         Activity mine = mine(main);
         click(mine, R.id.lay_com_profile);
@@ -461,7 +445,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void shopProfileBrandsAndPhotos() throws Exception {
-        login("shop2");
+        logIn("shop2");
         MainActivity main = startApp();
         Activity mine = mine(main);
         click(mine, R.id.lay_com_profile);
@@ -494,7 +478,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void richTextDescriptionWithAPicture() throws Exception {
-        login("factory2");
+        logIn("factory2");
         MainActivity main = startApp();
         Activity mine = mine(main);
         click(mine, R.id.lay_com_profile);
@@ -571,7 +555,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void favouritesListedOpenedAndRemovedAndVisitorsListed() throws Exception {
-        login("shop2");
+        logIn("shop2");
         StoreDetailActivity factory = start(StoreDetailActivity.class, new Intent().putExtra("id", "2"));
         assertTrue(waitFor(() -> shows(factory, "雅居板式家具厂") && shows(factory, "shop2")));
         factory.findViewById(R.id.title_bar).findViewById(R.id.img).performClick();
@@ -604,7 +588,7 @@ public class StoreTest extends AppTestBase {
         assertFalse(listHas(serverGet("shop2", "User/Favorite?type=2"), "target_id", "2"));
         assertTrue(listHas(serverGet("shop2", "User/Favorite?type=3"), "target_id", "1"));
 
-        login("factory2");
+        logIn("factory2");
         click(mine, R.id.lay_visits);
         Activity visits = next(mine);
         assertTrue(waitFor(() -> shows(visits, "shop2")));
@@ -706,7 +690,7 @@ public class StoreTest extends AppTestBase {
                         .add("member_type", "1").build()).build()).execute()) {
             assertTrue(r.body().string().contains("\"status\":1"));
         }
-        login("factory9");
+        logIn("factory9");
         MainActivity main = startApp();
         Activity mine = mine(main);
         click(mine, R.id.lay_com_profile);
