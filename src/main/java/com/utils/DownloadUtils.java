@@ -16,6 +16,14 @@ import okhttp3.Response;
 
 public class DownloadUtils {
 
+    /** The latest download, for cancel. */
+    private static Call call;
+
+    public static void cancel() {
+        if (call != null)
+            call.cancel();
+    }
+
     public static void download(String url, final String destFileDir, final DownloadListener listener) {
         final Request request = new Request.Builder().url(url).build();
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -26,7 +34,7 @@ public class DownloadUtils {
                     .build();
         });
         OkHttpClient client = clientBuilder.build();
-        Call call = client.newCall(request);
+        call = client.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -37,6 +37,7 @@ import com.torverio.widget.DataCleanView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -49,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopServer;
 
 /** The settings screen: push switch, cache, hotline, feedback, password, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,22 @@ public class SettingsTest extends MiscTests {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         bindable(MyService.class);
+        // a download cancelled on its way opens no installer
+        MainActivity first = startMain();
+        assertTrue(waitFor(SettingsTest::offered));
+        clickIn(offer(), R.id.btn_ensure);
+        Field data = ShopServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (data.get(server)) {
+            settle(500);
+            clickIn(latestDialog(), R.id.btn_cancel);
+        }
+        settle(1000);
+        for (Intent started; (started = shadowOf(first).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
+
+        SPUtil.open(first, "UpdateCache").putLong("UpdateCacheTime", System.currentTimeMillis() - 13 * 3600 * 1000L);
         MainActivity main = startMain();
         assertTrue(waitFor(SettingsTest::offered));
         Dialog offer = offer();

@@ -267,7 +267,7 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void shopsTabListsAndFilters() {
+    public void shopsTabListsAndFilters() throws Exception {
         MainActivity main = startApp();
         View tab = tab(main, R.id.menu_four);
         assertTrue(waitFor(() -> has(tab, "安居家具店") && has(tab, "家和家具城")));
@@ -285,6 +285,13 @@ public class StoreTest extends AppTestBase {
         Activity detail = next(result);
         assertTrue(detail instanceof AgentDetailActivity);
         assertTrue(waitFor(() -> shows(detail, "石家庄市裕华区槐安东路20号")));
+
+        // the next start shows the last list, each shop once, while the server has not answered yet
+        Field data = ShopServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (data.get(server)) {
+            assertEquals(1, Collections.frequency(texts(tab(startApp(), R.id.menu_four)), "安居家具店"));
+        }
     }
 
     // ---------------------------------------------------------------- job 2

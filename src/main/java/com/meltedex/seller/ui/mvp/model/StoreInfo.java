@@ -59,7 +59,7 @@ public class StoreInfo implements Parcelable{
     public String province_name;
     public String city_name;
     public String city_id;
-    public String agent_content;
+    public String agent_content = "";
     public String lng;
     public String lat;
 

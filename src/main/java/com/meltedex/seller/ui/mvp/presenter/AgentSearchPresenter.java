@@ -27,6 +27,7 @@ public class AgentSearchPresenter extends ListPresenter<FooterView> {
 
             @Override
             public void setValue(Object data) {
+                Agent.del(1);
                 Agent.saveList((ArrayList) data, 1);
             }
 

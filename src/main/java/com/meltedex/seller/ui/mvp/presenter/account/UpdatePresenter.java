@@ -16,6 +16,7 @@ import com.meltedex.seller.ui.mvp.model.Update;
 import com.meltedex.seller.ui.mvp.view.PickerView;
 import com.meltedex.seller.ui.service.DownloadProgressService;
 import com.meltedex.seller.ui.service.MyService;
+import com.utils.DownloadUtils;
 import com.utils.NetEngine;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.HttpResult;
@@ -92,6 +93,7 @@ public class UpdatePresenter extends BasePresenter<PickerView> {
     }
     static void  cancelRequest(final View v, BaseDialog dialog){
         API.cancelCall();
+        DownloadUtils.cancel();
     }
 
     public void updateProgress(int progress) {
