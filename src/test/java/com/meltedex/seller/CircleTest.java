@@ -200,6 +200,7 @@ public class CircleTest extends AppTestBase {
         // a comment on another member's theme
         String mine = sessionOf("shop1");
         View theme = rowOf(circles, "门店话题5");
+        assertEquals(list(circles).getWidth(), theme.getWidth());
         click(theme, R.id.img_comment);
         assertEquals(View.VISIBLE, circles.findViewById(R.id.lay_cmment).getVisibility());
         ((EditText) circles.findViewById(R.id.edt_comment)).setText("陈列很重要");
@@ -239,6 +240,7 @@ public class CircleTest extends AppTestBase {
         ((EditText) detail.findViewById(R.id.edt_comment)).setText("请问有现货吗");
         click(detail.getWindow().getDecorView(), R.id.btn_submmit);
         assertTrue(waitFor(() -> items(detail) == 13));
+        assertEquals(list(detail).getWidth(), rowOf(detail, "请问有现货吗").getWidth());
         assertEquals("13", text(detail, R.id.tv_comment));
         assertEquals("请问有现货吗", call(mine, "User/Theme/replyList?id=1", null).getAsJsonArray("datas").get(0).getAsJsonObject().get("reply_content").getAsString());
 
@@ -287,9 +289,6 @@ public class CircleTest extends AppTestBase {
         advance(100);
         AddCircleActivity add = (AddCircleActivity) next(themes);
         await(add, () -> shows(add, "家具设计"));
-        findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
-        // a second tap keeps the one circle chosen
-        findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
         ((EditText) add.findViewById(R.id.edt_content)).setText("新到一批实木餐椅");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -306,6 +305,12 @@ public class CircleTest extends AppTestBase {
         advance(100);
         assertEquals(3, pics.getAdapter().getItemCount());
 
+        // without a circle the post is refused; the retry carries the two pictures once
+        add.findViewById(R.id.tv_right).performClick();
+        await(add, () -> shows(add, "请选择圈子"));
+        findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
+        // a second tap keeps the one circle chosen
+        findTextContaining(add.findViewById(R.id.tag_flow_layout), "家具设计").performClick();
         add.findViewById(R.id.tv_right).performClick();
         assertTrue(waitFor(add::isFinishing));
         shadowOf(themes).receiveResult(shadowOf(themes).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), null);
@@ -324,6 +329,7 @@ public class CircleTest extends AppTestBase {
         CircleUserInfoActivity member = (CircleUserInfoActivity) next(circles);
         assertTrue(waitFor(() -> shows(member, "factory1") && shows(member, "新款橡木沙发上市")));
         assertTrue(findTextContaining(list(member), "板式衣柜的封边工艺") == null);
+        assertEquals(list(member).getWidth(), row(list(member), "新款橡木沙发上市").getWidth());
     }
 
     /** Job 5: my themes: listed, one circle's themes opened from the header, one deleted. */
@@ -342,10 +348,11 @@ public class CircleTest extends AppTestBase {
         await(circle, () -> text(circle, R.id.nav_title).equals("经营交流") && items(circle) > 0);
         assertNull(findTextContaining(list(circle), "板式衣柜的封边工艺"));
 
-        // deleted from its detail page, which sends the list its delete notice
+        // deleted from its detail page, opened by the comment icon, which sends the list its delete notice
         int before = items(themes);
-        rowOf(themes, "待删除的主题").performClick();
-        advance(100);
+        View theme = rowOf(themes, "待删除的主题");
+        assertEquals(list(themes).getWidth(), theme.getWidth());
+        click(theme, R.id.img_comment);
         CircleDetailActivity detail = (CircleDetailActivity) next(themes);
         await(detail, () -> shows(detail, "待删除的主题"));
         click(detail.getWindow().getDecorView(), R.id.del);

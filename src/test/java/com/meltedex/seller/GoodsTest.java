@@ -281,7 +281,6 @@ public class GoodsTest extends AppTestBase {
         CreateProducActivity create = (CreateProducActivity) next(manager);
         assertNotNull(create);
 
-        type(create, R.id.create_pruduct_name, "白橡木书桌");
         type(create, R.id.create_pruduct_price, "1500");
         type(create, R.id.create_pruduct_color, "原木色");
 
@@ -314,13 +313,21 @@ public class GoodsTest extends AppTestBase {
         assertEquals(3, toBody.getIntExtra("whitch", 0));
         shadowOf(create).receiveResult(toBody, Activity.RESULT_OK, new Intent().putExtra("content", "<p>E1 板材</p>"));
 
+        // refused without a title; a third photo and the title, and the goods holds the three once
+        create.findViewById(R.id.tv_right).performClick();
+        assertTrue(waitFor(() -> "请填写商品名称".equals(ShadowToast.getTextOfLatestToast())));
+        select = openSelector(create, pics);
+        ((AbsListView) select.findViewById(R.id.grid_image)).performItemClick(null, 3, 3);
+        select.findViewById(R.id.tv_submit).performClick();
+        backTo(create, selectorIntent, select);
+        type(create, R.id.create_pruduct_name, "白橡木书桌");
         create.findViewById(R.id.tv_right).performClick();
         assertTrue(waitFor(create::isFinishing));
         JSONObject mine = byName(new Api("factory1").get("User/Goods?p=1").getJSONArray("datas"), "白橡木书桌");
         assertNotNull(mine);
         assertEquals("1500", mine.optString("goods_price"));
         assertEquals("22", mine.optString("gc_id"));
-        assertEquals(2, mine.getJSONArray("goods_images").length());
+        assertEquals(3, mine.getJSONArray("goods_images").length());
         assertEquals("<p>E1 板材</p>", mine.optString("goods_body"));
         assertEquals(mine.getJSONArray("goods_images_url").getString(1), mine.optString("goods_image"));
 
@@ -589,11 +596,16 @@ public class GoodsTest extends AppTestBase {
         create.findViewById(R.id.tv_right).performClick();
         assertTrue(waitFor(() -> "请填写商品名称".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(create.isFinishing());
+        // a photo removed after the refusal is gone from the goods
+        String removed = pics.getPics().get(8).title;
+        ((ViewGroup) pics.getChildAt(8)).getChildAt(2).performClick();
+        advance(100);
         type(create, R.id.create_pruduct_name, "九图茶几");
         create.findViewById(R.id.tv_right).performClick();
         assertTrue(waitFor(create::isFinishing));
         JSONObject mine = byName(new Api("factory1").get("User/Goods?p=1").getJSONArray("datas"), "九图茶几");
-        assertEquals(9, mine.getJSONArray("goods_images").length());
+        assertEquals(8, mine.getJSONArray("goods_images").length());
+        assertFalse(mine.getJSONArray("goods_images_url").toString().contains(removed.substring(removed.lastIndexOf('/') + 1)));
     }
 
     @Test

@@ -97,6 +97,8 @@ public class AddCircleActivity extends BaseActivity implements CircleThemeAddVie
     }
 
     void submit(View v) {
+        // Every picture is uploaded again on each try, so the names of an earlier try are dropped.
+        _PicsRv.selectedPaths.clear();
         // With one cell or fewer, the theme is published with no upload. Otherwise only cells of
         // type 1 are uploaded, and publishing waits for arrUploaded.
         if (_PicsRv.getPics().size() <= 1) {

@@ -57,10 +57,13 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, Recycler
      * Flips the entity's isCommentShow flag instead of holder state, so bindHolder can restore the
      * right visibility when this holder is recycled for another row. Showing reloads comments into
      * this holder's own comment adapter, then hands the theme id, adapter, list and count label to
-     * the view.
+     * the view. Without a presenter (My themes, which has no comment bar) the tap opens the theme's
+     * detail, as the row's own click does.
      */
     void toggleComment(Circle.ChildEntity entity, VHolder holder, View v) {
-        if (entity.isCommentShow) {//隐藏
+        if (presenter == null) {
+            holder.itemView.performClick();
+        } else if (entity.isCommentShow) {//隐藏
             entity.isCommentShow = false;
             holder._RvComment.setVisibility(View.GONE);
             ((CircleCommentPresenter) presenter).view.refreshComments();
@@ -98,8 +101,7 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, Recycler
     }
 
     public IViewHolder createHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout_* attributes of the item's root.
-        View v = LayoutInflater.from(context).inflate(R.layout.item_circles, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_circles, parent, false);
         return new VHolder(v);
     }
 

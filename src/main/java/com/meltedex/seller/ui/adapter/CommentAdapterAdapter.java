@@ -37,8 +37,7 @@ public class CommentAdapterAdapter extends BaseItemAdapter {
     }
 
     public IViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so this call does not apply the root's layout_* attributes.
-        final View itemView = LayoutInflater.from(context).inflate(R.layout.item_item_comment, null);
+        final View itemView = LayoutInflater.from(context).inflate(R.layout.item_item_comment, parent, false);
         return new VHolder(itemView);
     }
 

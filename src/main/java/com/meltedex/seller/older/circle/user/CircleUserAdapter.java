@@ -93,7 +93,7 @@ public class CircleUserAdapter extends BaseItemAdapter {
 
 
     public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.circle_userinfo_listitem, null);
+        View view = inflater.inflate(R.layout.circle_userinfo_listitem, parent, false);
         return new InfoViewHolder(view);
     }
 

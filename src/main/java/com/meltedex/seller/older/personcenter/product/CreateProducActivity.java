@@ -287,8 +287,13 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
     public void arrUploaded(RES<ArrayList<UploadImage>> datas) {
         if (datas.status == 1) {
             // Resetting pendingCount lets another publish tap skip the upload. Saved names are
-            // appended after any already in uploadedNames.
+            // appended after any already in uploadedNames, and each local picture takes its
+            // uploaded address, so a retry does not upload it again and its × removes its name.
             picsRecyclerView.pendingCount = 0;
+            int i = 0;
+            for (Option op : picsRecyclerView.getPics()) {
+                if (!TextUtils.isEmpty(op.title) && !op.title.startsWith("http://")) op.title = datas.datas.get(i++).savepath;
+            }
             for (UploadImage image : datas.datas) {
                 picsRecyclerView.uploadedNames.add(image.savename);
             }
