@@ -38,6 +38,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -206,17 +209,21 @@ public class RaiseTest extends AppTestBase {
         order.findViewById(R.id.addr_view).performClick();
         Activity picker = nextScreen(order);
         assertTrue(waitFor(() -> shows(picker, "河北省")));
-        tap(picker.getWindow().getDecorView(), "河北省");
-        tap(picker.getWindow().getDecorView(), "保定市");
-        tap(picker.getWindow().getDecorView(), "莲池区");
+        // a first choice, dropped by 重新选择, leaves nothing in the path
+        tap(picker.getWindow().getDecorView(), "北京市");
+        tap(picker.getWindow().getDecorView(), "重新选择");
+        // a province further down the list than its number of cities
+        tap(picker.getWindow().getDecorView(), "山东省");
+        tap(picker.getWindow().getDecorView(), "济南市");
+        tap(picker.getWindow().getDecorView(), "历下区");
         assertTrue(picker.isFinishing());
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(shows(order, "河北省保定市莲池区"));
+        assertEquals("山东省济南市历下区", text(order, R.id.tv_province));
         order.findViewById(R.id.num_view).findViewById(R.id.tv_plus).performClick();
         submit(order);
         String mine = call("User/RaiseOrder", null, session);
-        assertTrue(mine, mine.contains("\"num\":\"2\"") && mine.contains("\"area_id\":\"5672\"")
+        assertTrue(mine, mine.contains("\"num\":\"2\"") && mine.contains("\"area_id\":\"15011\"")
                 && mine.contains("\"mobile\":\"13900000077\"") && mine.contains("\"zco_status\":\"1\""));
     }
 
@@ -338,7 +345,7 @@ public class RaiseTest extends AppTestBase {
     }
 
     @Test
-    public void aPaidOrdersScheduleAndProjectFromMyOrders() {
+    public void aPaidOrdersScheduleAndProjectFromMyOrders() throws ParseException {
         logIn("shop2");
         Activity orders = myOrders();
         assertTrue(shows(orders, "已付款"));
@@ -348,6 +355,10 @@ public class RaiseTest extends AppTestBase {
         assertTrue(waitFor(() -> shows(schedule, "订单号：ZQY20240502100000")));
         assertTrue(shows(schedule, "橡木沙发团购", "订单时间：2024-05-02 10:00", "开始时间：2024-05-01", "结束时间：2099-12-31"));
         assertTrue(shows(schedule, "筹集金额：", "/3000"));
+        // the days left to the project's end, counted as the server counts them
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        long left = (day.parse("2099-12-31").getTime() - day.parse(day.format(new Date())).getTime()) / 86400000L;
+        assertEquals(String.valueOf(left), text(schedule, R.id.tv_day_num));
         tap(orders.getWindow().getDecorView(), "查看详情");
         Activity detail = nextScreen(orders);
         assertTrue(String.valueOf(detail), detail instanceof RaiseDetailActivity);

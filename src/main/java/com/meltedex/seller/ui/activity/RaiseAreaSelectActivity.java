@@ -69,10 +69,11 @@ public class RaiseAreaSelectActivity extends BaseActivity
   }
 
   /**
-   * Returns the first list to the top-level areas and empties the second.
+   * Returns the first list to the top-level areas, empties the second and clears the chosen path.
    */
   final void resetSelection(View view){
     level = 0;
+    areaPath = "";
     levelTwoAdapter.clear();
     levelOneAdapter.setData(areas);
   }

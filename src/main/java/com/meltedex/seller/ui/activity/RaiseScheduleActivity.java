@@ -90,12 +90,6 @@ public class RaiseScheduleActivity extends BaseActivity implements RaiseView {
         ((RaiseDetailPresenter)presenter).loadRaiseDetail(projectId);
     }
 
-    // 返回固定天数，未按结束时间计算
-    private String getDayCount(String endTime) {
-        return "33";
-
-    }
-
     @Override
     public void initListeners() {
         _TitleBar.getImg().setOnClickListener(this::openRaiseMine);
@@ -134,7 +128,7 @@ public class RaiseScheduleActivity extends BaseActivity implements RaiseView {
              tvOrderNum.setText("订单号："+zc.zco_number);
              tvNum.setText("筹集金额："+zc.zc_sup_count+"/"+zc.zc_price);
              tvPersonNum.setText(zc.zc_support_people);
-             tvDayNum.setText(getDayCount(zc.zc_end_time));
+             tvDayNum.setText(zc.zc_days);
              tvOrdeTime.setText("订单时间："+zc.zco_time);
              tvZcBeginTime.setText("开始时间："+zc.zc_begin_time);
              tvZcEndTime.setText("结束时间："+zc.zc_end_time);

@@ -44,8 +44,9 @@ public class RaiseAreaOneAdapter extends BaseItemAdapter {
             }
 
             target.status = 1;//被选中
-            mOnItemClickListener.onItemClick(position, target, view);
+            // Set before the listener, which may replace the list (setData resets it to 0).
             selectedPosition = position;
+            mOnItemClickListener.onItemClick(position, target, view);
             // Rebinds every row so the old and new backgrounds both update.
             notiDataSetChanged();
         }
