@@ -1565,17 +1565,15 @@ public class ShopServer {
             return a;
         }
         JsonObject o = new JsonObject();
-        for (String name : new String[]{r.p("cityName"), r.p("districtName"), r.p("provinceName")}) {
-            if (name.isEmpty()) continue;
-            for (JsonObject c : data.all("cities")) {
-                String cn = s(c, "city_name");
-                if (cn.equals(name) || cn.replace("市", "").equals(name.replace("市", ""))) {
-                    o.addProperty("city_id", toInt(s(c, "city_id")));
-                    o.addProperty("city_name", cn);
-                    o.addProperty("not_exist", 0);
-                    o.addProperty("not_exist_msg", "");
-                    return ok("", o);
-                }
+        String name = r.p("cityName");
+        for (JsonObject c : data.all("cities")) {
+            String cn = s(c, "city_name");
+            if (!name.isEmpty() && (cn.equals(name) || cn.replace("市", "").equals(name.replace("市", "")))) {
+                o.addProperty("city_id", toInt(s(c, "city_id")));
+                o.addProperty("city_name", cn);
+                o.addProperty("not_exist", 0);
+                o.addProperty("not_exist_msg", "");
+                return ok("", o);
             }
         }
         o.addProperty("city_id", -1);

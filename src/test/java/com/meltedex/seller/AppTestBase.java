@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.utils.CrashHandler;
 import com.utils.NetEngine;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -201,12 +204,25 @@ public abstract class AppTestBase {
         throw new AssertionError("no start button on the guide's last page");
     }
 
+    /** The screens brought up since the test's last start(), for next() to hand an intent to a running one. */
+    private static final List<ActivityController<?>> running = new ArrayList<>();
+
+    /** Launches cls as a new start of the app does. */
     protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        running.clear();
+        return launch(cls, intent);
+    }
+
+    private static <A extends Activity> A launch(Class<A> cls, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent);
+        running.add(controller);
         return controller.setup().get();
     }
 
-    /** The activity the given one started last, brought up as Android would. */
+    /**
+     * The activity the given one started last, brought up as Android would: a running activity that
+     * the manifest declares singleTask receives the intent in onNewIntent.
+     */
     protected static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
@@ -214,8 +230,16 @@ public abstract class AppTestBase {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return start(cls, intent);
-        } catch (ClassNotFoundException e) {
+            if (from.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<?> c : running) {
+                    if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                        c.newIntent(intent);
+                        return c.get();
+                    }
+                }
+            }
+            return launch(cls, intent);
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }

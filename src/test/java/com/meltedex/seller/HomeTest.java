@@ -1,6 +1,7 @@
 package com.meltedex.seller;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,9 +29,13 @@ public class HomeTest extends AppTestBase {
     public void homePageShowsTheServersAdsAndCircles() {
         Activity main = returningStart();
         View page = main.getWindow().getDecorView();
-        // slot 1 (banner), slots 2 to 5 and the official circles, as the seed data has them
-        for (String text : new String[] {"华美实木家具厂", "推荐工厂", "推荐门店", "设计服务", "橡木三人沙发众筹", "￥2980", "家具设计", "经营交流"}) {
+        // slot 1 (banner), each place of slots 2 to 5 and the official circles, as the seed data has them
+        for (String text : new String[] {"华美实木家具厂", "雅居板式", "家和家具城", "软装搭配", "衣柜定制众筹", "￥2980", "家具设计", "经营交流"}) {
             assertTrue(text, waitFor(() -> findText(page, text) != null));
+        }
+        // and no layout's sample text
+        for (String text : new String[] {"标题", "副标题", "众筹商品", "￥0"}) {
+            assertNull(text, findText(page, text));
         }
     }
 

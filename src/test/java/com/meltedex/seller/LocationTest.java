@@ -2,6 +2,7 @@ package com.meltedex.seller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,14 +30,15 @@ import com.meltedex.seller.ui.activity.AgentDetailActivity;
 import com.meltedex.seller.ui.activity.AreaSelectActivity;
 import com.meltedex.seller.ui.activity.BaseMapActivity;
 import com.meltedex.seller.ui.activity.MainActivity;
-import com.meltedex.seller.ui.activity.SplashActivity;
 import com.meltedex.seller.ui.activity.StoreInfoActivity;
 import com.meltedex.seller.ui.activity.locationactivity.DotLocsActivity;
 import com.meltedex.seller.ui.activity.locationactivity.LocationActivity;
 import com.meltedex.seller.ui.activity.locationactivity.ShopDotLocsActivity;
+import com.meltedex.seller.ui.receiver.MiPushReceiver;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SPUtil;
 import com.torverio.utils.permission.PermissionUtils;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,10 +49,8 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -78,7 +78,7 @@ public class LocationTest extends AppTestBase {
     }
 
     /** The device stands at lat/lng, and Android's geocoder knows the place as given. */
-    static void deviceAt(double lat, double lng, String province, String city, String line) {
+    static Address deviceAt(double lat, double lng, String province, String city, String line) {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -90,6 +90,7 @@ public class LocationTest extends AppTestBase {
         Address a = place(lat, lng, line);
         a.setAdminArea(province);
         a.setLocality(city);
+        return a;
     }
 
     /** Android's geocoder on this test device: it knows the places the test gives it. */
@@ -139,7 +140,7 @@ public class LocationTest extends AppTestBase {
 
     @Test
     public void theHomePageLocatesTheUserAndShowsTheServersCity() {
-        deviceAt(38.874, 115.465, "河北省", "保定市", "河北省保定市竞秀区朝阳大街5号");
+        deviceAt(38.874, 115.465, "河北省", "保定市", "河北省保定市竞秀区朝阳大街5号").setSubLocality("竞秀区");
         MainActivity main = RaiseTest.home();
         assertTrue(waitFor(() -> "保定市".equals(homeCity(main))));
         assertEquals("567", location().getString("cityId"));
@@ -152,11 +153,14 @@ public class LocationTest extends AppTestBase {
 
     @Test
     public void aCityTheServerDoesNotServeIsAnsweredWithItsMessage() {
-        deviceAt(22.54, 113.93, "广东省", "深圳市", "广东省深圳市南山区科技路1号");
+        deviceAt(22.54, 113.93, "广东省", "深圳市", "广东省深圳市南山区科技路1号").setSubLocality("南山区");
         MainActivity main = RaiseTest.home();
         assertTrue(waitFor(() -> "该地区未开放，请重新选择".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("深圳市", homeCity(main));
         assertEquals("-1", location().getString("cityId"));
+        assertTrue(waitFor(() -> "深圳市".equals(location().getString("cityName"))));
+        settle(500);
+        assertEquals("深圳市", location().getString("cityName"));
     }
 
     /** Answers the permission requests the activity has open, as the user would. */
@@ -195,20 +199,17 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void theMainScreenLocatesAgainWhenANewIntentComes() {
+    public void aPushLinkReachesTheRunningMainScreenWhichLocatesAgain() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        SPUtil.open(app(), "first_pref").putBoolean("isFirstIn", false);
-        SplashActivity splash = start(SplashActivity.class, null);
-        advance(2000);
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        MainActivity main = controller.get();
+        MainActivity main = returningStart();
         settle(500);
         assertEquals("", location().getString("cityId"));
-        deviceAt(38.874, 115.465, "河北省", "保定市", "河北省保定市竞秀区朝阳大街5号");
-        // as the push receiver opens the factory list
-        controller.newIntent(new Intent(app(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtras(new BUN().putInt("tab", 1).ok()));
+        deviceAt(38.874, 115.465, "河北省", "保定市", "河北省保定市竞秀区朝阳大街5号").setSubLocality("竞秀区");
+        // the user taps a push that opens the factory list
+        MiPushMessage message = new MiPushMessage();
+        message.setContent("{\"page\":\"mydl//store/list\"}");
+        new MiPushReceiver().onNotificationMessageClicked(app(), message);
+        assertSame(main, next(main));
         assertTrue(waitFor(() -> "567".equals(location().getString("cityId"))));
         assertEquals("保定市", location().getString("cityName"));
         assertEquals("竞秀区朝阳大街5号", location().getString("address"));

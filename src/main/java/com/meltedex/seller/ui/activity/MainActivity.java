@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
                 MainActivity.this.addInteract(locationPresenter);
             }
             // The server reply goes to handleCityData, which saves the returned city id and name.
-            locationPresenter.uploadCityData(myLocation.province, myLocation.district, myLocation.city, myLocation.lat, myLocation.lng, this::handleCityData);
+            locationPresenter.uploadCityData(myLocation.province, myLocation.city, myLocation.district, myLocation.lat, myLocation.lng, this::handleCityData);
             // Stops after the first fix, so each start uploads one location.
             LocationHelper.stop(locationListener);
         }
