@@ -1715,6 +1715,11 @@ public class ShopServer {
         return html(200, "设计服务", b.append("</ul>").toString());
     }
 
+    /** Holding this lock keeps every request waiting (tests see what the app shows before the server answers). */
+    public Object lock() {
+        return data;
+    }
+
     /** Record counts (for tests and the log). */
     public Map<String, Integer> sizes() {
         synchronized (data) {

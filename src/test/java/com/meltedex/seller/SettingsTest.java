@@ -37,7 +37,6 @@ import com.torverio.widget.DataCleanView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -50,8 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.ShopServer;
 
 /** The settings screen: push switch, cache, hotline, feedback, password, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,9 +98,7 @@ public class SettingsTest extends MiscTests {
         MainActivity first = startMain();
         assertTrue(waitFor(SettingsTest::offered));
         clickIn(offer(), R.id.btn_ensure);
-        Field data = ShopServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        synchronized (data.get(server)) {
+        synchronized (server.lock()) {
             settle(500);
             clickIn(latestDialog(), R.id.btn_cancel);
         }

@@ -69,8 +69,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 /** Factory and shop jobs: lists and filters, detail pages, company profiles, rich text, albums, favourites, visitors. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends AppTestBase {
@@ -257,9 +255,7 @@ public class StoreTest extends AppTestBase {
         assertFalse(shows(result, "雅居板式家具厂"));
 
         // the next start shows both tabs' last lists while the server has not answered yet
-        Field data = ShopServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        synchronized (data.get(server)) {
+        synchronized (server.lock()) {
             MainActivity again = startApp();
             assertTrue(has(tab(again, R.id.menu_two), "华美实木家具厂"));
             assertTrue(has(tab(again, R.id.menu_four), "安居家具店"));
@@ -267,7 +263,7 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void shopsTabListsAndFilters() throws Exception {
+    public void shopsTabListsAndFilters() {
         MainActivity main = startApp();
         View tab = tab(main, R.id.menu_four);
         assertTrue(waitFor(() -> has(tab, "安居家具店") && has(tab, "家和家具城")));
@@ -287,9 +283,7 @@ public class StoreTest extends AppTestBase {
         assertTrue(waitFor(() -> shows(detail, "石家庄市裕华区槐安东路20号")));
 
         // the next start shows the last list, each shop once, while the server has not answered yet
-        Field data = ShopServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        synchronized (data.get(server)) {
+        synchronized (server.lock()) {
             assertEquals(1, Collections.frequency(texts(tab(startApp(), R.id.menu_four)), "安居家具店"));
         }
     }
