@@ -116,7 +116,8 @@ public class CircleUserAdapter extends BaseItemAdapter {
             // hide the date when the previous item is on the same day
             if (temp >= 0) {
                 CircleUserInfo info1 = (CircleUserInfo) data.get(temp);
-                if (info1.theme_addtime_day.equals(info.theme_addtime_day)) {
+                if (info1.theme_addtime_day.equals(info.theme_addtime_day)
+                        && String.valueOf(info1.theme_addtime_month).equals(String.valueOf(info.theme_addtime_month))) {
                     infoViewHolder.dayView.setVisibility(View.INVISIBLE);
                     infoViewHolder.monthView.setVisibility(View.INVISIBLE);
                 } else {
