@@ -228,6 +228,9 @@ public class ProductManageListActivity extends PushActivity implements Callbacks
                 Toast.makeText(context, "网络异常", 10).show();
                 e.printStackTrace();
             }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else if (from.equals("delete")) {
 
         }
