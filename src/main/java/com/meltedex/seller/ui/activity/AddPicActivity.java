@@ -32,6 +32,7 @@ import com.torverio.widget.common.BaseDialog;
 import com.torverio.widget.common.ConfirmDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * @Package com.meltedex.seller.ui.activity
@@ -55,6 +56,10 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
     public static boolean modified = false;
 
     private StoreInfo storeInfo;
+
+    // Local file paths already uploaded, mapped to their saved paths.
+    private final HashMap<String, String> uploadedPaths = new HashMap<>();
+    private ArrayList<String> pendingPaths;
 
     @Override
     protected int provideContentViewId() {
@@ -109,10 +114,11 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
             for (Option cell : _PicsRv.getPics()) {
                 // Titles that don't start with "http" are local files that still need uploading.
                 // Remote URLs are kept as they are.
-                if (!TextUtils.isEmpty(cell.title) && !cell.title.startsWith("http")) arr.add(cell.title);
+                if (!TextUtils.isEmpty(cell.title) && !cell.title.startsWith("http") && !uploadedPaths.containsKey(cell.title)) arr.add(cell.title);
             }
 
             if (arr.size() > 0) {
+                pendingPaths = arr;
                 uploadPresenter.uploadImages("agent", arr);
             }
             else {
@@ -122,6 +128,8 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
                 for (Option cell : _PicsRv.getPics()) {
                     if(!TextUtils.isEmpty(cell.title) && cell.title.startsWith("http"))
                         storeInfo.agent_image_url.add(cell.title);
+                    else if (uploadedPaths.containsKey(cell.title))
+                        storeInfo.agent_image_url.add(uploadedPaths.get(cell.title));
                 }
                 uploadAgentImages();
             }
@@ -155,11 +163,13 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
     @Override
     public void arrUploaded(RES<ArrayList<UploadImage>> response) {
         if (response.isOk(getContext())) {
+            int i = 0;
             for (UploadImage uploadImage : response.datas) {
                 // Uploaded names are appended to the existing ones, so the saved list holds old
                 // images followed by new ones.
                 _PicsRv.savedNames.add(uploadImage.savename);
                 storeInfo.agent_image_url.add(uploadImage.savepath);
+                if (pendingPaths != null && i < pendingPaths.size()) uploadedPaths.put(pendingPaths.get(i++), uploadImage.savepath);
             }
             uploadAgentImages();
         }
