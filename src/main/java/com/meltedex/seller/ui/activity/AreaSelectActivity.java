@@ -111,7 +111,11 @@ public class AreaSelectActivity extends BaseListActivity implements RefreshableL
 
     @Override
     public void refreshList() {
-        runOnUiThread(this::checkStoragePermission);
+        runOnUiThread(() -> {
+            level = 1;
+            _TitleBar.setTitle("选择省份");
+            checkStoragePermission();
+        });
     }
 
     @Override
