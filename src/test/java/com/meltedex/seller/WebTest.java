@@ -128,6 +128,14 @@ public class WebTest extends MiscTests {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://web.example/Design/index.html"));
     }
 
+    /** A text given to the page (a company's introduction) is rendered as HTML. */
+    @Test
+    public void givenTextIsShownAsHtml() {
+        BasicWebActivity basic = start(BasicWebActivity.class,
+                new Intent().putExtras(new BUN().putString("content", "<p>实木家具</p>").putString("name", "详细信息").ok()));
+        assertEquals("text/html", shadowOf(web(basic)).getLastLoadDataWithBaseURL().mimeType);
+    }
+
     @Test
     public void crashIsReportedOnTheNextStart() throws Exception {
         startMain();
@@ -164,7 +172,7 @@ public class WebTest extends MiscTests {
         assertEquals(GoodsDetailActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("4", ProductManageListActivity.good_id);
         follow(basic, "http://web.example/News/1.html");
-        assertEquals(site + "news/1.html", shadowOf(web(basic)).getLastLoadedUrl());
+        assertEquals(site + "News/1.html", shadowOf(web(basic)).getLastLoadedUrl());
         assertFalse(basic.isFinishing());
         follow(basic, site + "User/Index/index.html");
         assertTrue(basic.isFinishing());

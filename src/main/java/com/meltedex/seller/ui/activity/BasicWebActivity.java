@@ -115,7 +115,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
                     } else {
                         _RefreshLayout.setEnabled(true);
                     }
-                    view.loadUrl(NetEngine.serverUrl(urlData));
+                    view.loadUrl(NetEngine.serverUrl(url));
                 }
                 return true;
             }
@@ -162,7 +162,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView {
             _TitleBar.getImg().setVisibility(View.GONE);
             if (!TextUtils.isEmpty(name)) _TitleBar.setTitle(name);
             if (!TextUtils.isEmpty(content)) {
-                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData(content), "html/text", "utf-8", "");
+                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData(content), "text/html", "utf-8", "");
             }
         }
         _PayWeb.addJavascriptInterface(this, "appweb");
