@@ -30,7 +30,9 @@ public class CircleActivity extends BaseActivity implements CircleEmptyView {
         _TitleBar.setView(this);
         // commitAllowingStateLoss lets the add go through even after the activity state has been
         // saved, but then the change is not kept if that state is restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, TabFourFragment.getInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.lay_container, TabFourFragment.getInstance()).commitAllowingStateLoss();
+        }
     }
     @Override
     public void initListeners() {
