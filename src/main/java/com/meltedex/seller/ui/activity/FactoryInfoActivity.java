@@ -219,7 +219,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
      */
     final void onNameClick(View view) {
         // 公司名称填写后不可再修改
-        if (nameWritten) {
+        if (nameWritten || factoryInfo == null) {
             return;
         }
         editingView = (ArrowRightView) view;
