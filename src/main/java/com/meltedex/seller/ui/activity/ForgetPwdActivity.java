@@ -130,6 +130,9 @@ public class ForgetPwdActivity extends BaseActivity<SimplePresenter> implements 
      * the call, then one every second.
      */
     public void startCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new CountdownTask(this);
         timer.schedule(timerTask, 1000, 1000);
@@ -138,6 +141,14 @@ public class ForgetPwdActivity extends BaseActivity<SimplePresenter> implements 
     @Override
     public SimplePresenter createPresenter() {
         return new SimplePresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
