@@ -49,17 +49,15 @@ final class ImageDownloadCallback extends FileCallBack {
     }
 
     static void copyToPicFile(File fromFile, Context context) {
-        try {
-            FileInputStream is = new FileInputStream(fromFile.getAbsolutePath());
+        try (FileInputStream is = new FileInputStream(fromFile.getAbsolutePath())) {
             byte[] data = new byte[1024];
             File toFile = FileUtils.getPicFile(context);
-            FileOutputStream fos = new FileOutputStream(toFile);
-            int len;
-            while ((len = is.read(data)) != -1) {
-                fos.write(data, 0, len);
+            try (FileOutputStream fos = new FileOutputStream(toFile)) {
+                int len;
+                while ((len = is.read(data)) != -1) {
+                    fos.write(data, 0, len);
+                }
             }
-            is.close();
-            fos.close();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.parse("file://" + toFile.getAbsolutePath());
             intent.setData(uri);
