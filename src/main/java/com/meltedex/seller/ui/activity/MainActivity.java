@@ -46,8 +46,8 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
     FrameLayout container;
     MainMenu mainMenu;
     /**
-     * Static, so it points at the MainActivity whose initThings ran last. It is never cleared
-     * here.
+     * Static, so it points at the MainActivity whose initThings ran last. It is cleared when
+     * that activity is destroyed.
      */
     public static MainActivity instance = null;
     private CrashLogUploader mainPresenter;
@@ -118,6 +118,13 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
         super.onRestart();
         Log.d("MainActivity","onRestart");
     }
+
+    @Override protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     public class MyLocationListener extends BaseLocationListener {
         @Override
         public void onLocation(LocationResult myLocation){
@@ -142,7 +149,7 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
             // The server reply goes to handleCityData, which saves the returned city id and name.
             locationPresenter.uploadCityData(myLocation.province, myLocation.city, myLocation.district, myLocation.lat, myLocation.lng, this::handleCityData);
             // Stops after the first fix, so each start uploads one location.
-            LocationHelper.stop(locationListener);
+            LocationHelper.stop(this);
         }
         /**
          * The server object is cast to IndexCityData. The error text is ignored.
