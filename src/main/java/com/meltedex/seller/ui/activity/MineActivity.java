@@ -167,13 +167,15 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
     }
 
     /**
-     * Each call creates and registers a new UserInfoPresenter. It runs from initThings, onResume,
-     * onLoginFinished and result 1005, so a fresh one starts polling each time.
+     * The first call creates and registers a UserInfoPresenter; every call, from initThings,
+     * onResume, onLoginFinished and result 1005, starts it polling again.
      */
     public void loadInfoPresenter() {
-        infoPresenter = new UserInfoPresenter();
-        infoPresenter.attachView(this);
-        addInteract(infoPresenter);
+        if (infoPresenter == null) {
+            infoPresenter = new UserInfoPresenter();
+            infoPresenter.attachView(this);
+            addInteract(infoPresenter);
+        }
         infoPresenter.startPolling();
     }
 
