@@ -134,6 +134,9 @@ public class WebTest extends MiscTests {
         BasicWebActivity basic = start(BasicWebActivity.class,
                 new Intent().putExtras(new BUN().putString("content", "<p>实木家具</p>").putString("name", "详细信息").ok()));
         assertEquals("text/html", shadowOf(web(basic)).getLastLoadDataWithBaseURL().mimeType);
+        PayWebActivity pay = start(PayWebActivity.class,
+                new Intent().putExtras(new BUN().putString("content", "<p>实木家具</p>").putString("name", "详细信息").ok()));
+        assertEquals("text/html", shadowOf(web(pay)).getLastLoadDataWithBaseURL().mimeType);
     }
 
     @Test

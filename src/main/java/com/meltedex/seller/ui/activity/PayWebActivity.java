@@ -148,6 +148,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                             @Override
                             public void onFail(Exception e) {
                                 Log.d("PayWebActivity", "" + e.getMessage());
+                                toast("网络异常，请稍候再试");
                             }
 
                             @Override
@@ -159,7 +160,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                     }
                     if (PayWebActivity.this.url.equals("http://shop.example/design/index.html")
                             || PayWebActivity.this.url.equals("http://shop.example/Design/index.html")) {
-                        _RefreshLayout.setEnabled(true);
+                        _RefreshLayout.setEnabled(false);
                     } else {
                         _RefreshLayout.setEnabled(true);
                     }
@@ -230,7 +231,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                 _TitleBar.setTitle(name);
             }
             if (!TextUtils.isEmpty(content)) {
-                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData(content), "html/text", "utf-8", "");
+                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData(content), "text/html", "utf-8", "");
             }
         }
 
