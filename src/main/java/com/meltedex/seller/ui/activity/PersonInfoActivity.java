@@ -104,7 +104,7 @@ public class PersonInfoActivity extends BaseActivity
 
   final void editEmail(View view) {
     currentArrowView = _ArrowviewEmail;
-    BUN bun = new BUN().putString("title", "邮箱").putInt("input_type", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    BUN bun = new BUN().putString("title", "邮箱").putInt("input_type", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     String content = _ArrowviewEmail.getText().equals(getString(R.string.please_write)) ? "" : _ArrowviewEmail.getText();
     bun.putString("content", content)
         .putString("hint", "请填写邮箱")
@@ -290,6 +290,7 @@ public class PersonInfoActivity extends BaseActivity
     } else if (requestCode == 1003 && resultCode == RESULT_OK) {
       // 裁剪好后的路径
       String path = ImageSelectorUtils.cropImagePath;
+      avatarPath = path;
       avatarUploadPresenter.uploadImages("user", new AList<String>().add(path).ok());
     } else if(resultCode == RESULT_OK && requestCode == 10010){
       // 编辑页返回的内容
