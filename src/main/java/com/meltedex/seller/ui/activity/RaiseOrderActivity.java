@@ -173,6 +173,14 @@ public class RaiseOrderActivity extends BaseActivity implements MessageView, Req
         return newPresenter();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationListener != null) {
+            LocationUtil.stop(locationListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取地址信息
      */
@@ -200,6 +208,7 @@ public class RaiseOrderActivity extends BaseActivity implements MessageView, Req
             loadAreas();
         } catch (JSONException e) {
             e.printStackTrace();
+            onFail(e);
         }
     }
 
