@@ -182,9 +182,14 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
      */
     boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            keyword = _EditSearch.getText().toString().trim();
-            Label.save(keyword, Label.TYPE_SEARCH);
-            UiSwitch.bundle(this, SearchResultActivity.class, new BUN().putString("key", keyword).ok());
+            String key = _EditSearch.getText().toString().trim();
+            if (TextUtils.isEmpty(key)) {
+                show(R.string.search_content_cannot_be_empty);
+            } else {
+                keyword = key;
+                Label.save(keyword, Label.TYPE_SEARCH);
+                UiSwitch.bundle(this, SearchResultActivity.class, new BUN().putString("key", keyword).ok());
+            }
         }
         return false;
     }
