@@ -165,6 +165,7 @@ public class SmsLoginActivity extends BaseActivity
    * in, re-enables the button.
    */
   public void startCountdown() {
+    cancelCountdown();
     countdownTimer = new Timer();
     countdownTask = new TimerTask() {
       int i = 0;
@@ -172,6 +173,9 @@ public class SmsLoginActivity extends BaseActivity
       @Override public void run() {
         _BtnGetCode.post(new Runnable() {
           @Override public void run() {
+            if (_BtnGetCode == null) {
+              return;
+            }
             i++;
             int temp = 60 - i;
             _BtnGetCode.setEnabled(false);
@@ -195,5 +199,21 @@ public class SmsLoginActivity extends BaseActivity
       }
     };
     countdownTimer.schedule(countdownTask, 1000, 1000);
+  }
+
+  private void cancelCountdown() {
+    if (countdownTimer != null) {
+      countdownTimer.cancel();
+      countdownTimer = null;
+    }
+    if (countdownTask != null) {
+      countdownTask.cancel();
+      countdownTask = null;
+    }
+  }
+
+  @Override protected void onDestroy() {
+    cancelCountdown();
+    super.onDestroy();
   }
 }
