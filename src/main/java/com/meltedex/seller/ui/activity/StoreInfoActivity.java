@@ -122,7 +122,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
      * in showStoreInfo.
      */
     final void editName(View view) {
-        if (nameSet) return;
+        if (nameSet || storeInfo == null) return;
         clickedArrow = (ArrowRightView) view;
         // Shares request code 10010 with openEditor; clickedArrow tells the results apart.
         UiSwitch.bundleRes(this, EditStringActivity.class, new BUN()
