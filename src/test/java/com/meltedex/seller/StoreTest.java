@@ -612,6 +612,9 @@ public class StoreTest extends AppTestBase {
         Activity bySales = next(select);
         assertTrue(waitFor(() -> shows(bySales, "雅居板式家具厂")));
         assertFalse(shows(bySales, "华美实木家具厂"));
+        // the filter screen opened again shows the sales range it filters by
+        factories.findViewById(R.id.tv_select).performClick();
+        assertTrue(shows(next(main), "100-500万"));
         // a key word, with the sales range reset: found by name, and kept in the search history
         click(select, R.id.arrowview_sales);
         tap(dialog().getWindow().getDecorView(), "不限");

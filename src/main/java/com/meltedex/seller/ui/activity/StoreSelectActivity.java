@@ -219,6 +219,9 @@ public class StoreSelectActivity extends BaseActivity implements
         if (!TextUtils.isEmpty(params2.yearName)) {
             _ArrowviewYear.setSubTitle(params2.yearName);
         }
+        if (!TextUtils.isEmpty(params2.salesName)) {
+            _ArrowviewSales.setSubTitle(params2.salesName);
+        }
         // Flags are pushed to the boxes only when non-empty, so "" leaves each box as laid out.
         if (!TextUtils.isEmpty(params2.is_friend)) {
             _CheckFour.setChecked(params2.is_friend.equals("1"));
