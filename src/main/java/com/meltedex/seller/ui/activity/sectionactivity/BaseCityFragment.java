@@ -3,6 +3,7 @@ package com.meltedex.seller.ui.activity.sectionactivity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,11 +86,13 @@ public class BaseCityFragment extends Fragment implements Callbacks.RequestCallb
      * the UI thread.
      */
     void cacheCities(String json) {
-        new SPUtil(getContext()).open("json_data").putString("citys", json);
-        new SPUtil(getContext()).open("file").putLong
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        new SPUtil(activity).open("json_data").putString("citys", json);
+        new SPUtil(activity).open("file").putLong
                 ("saveCity", System.currentTimeMillis());
 
-        getActivity().runOnUiThread(RefreshCitiesRunnable.create(this));
+        activity.runOnUiThread(RefreshCitiesRunnable.create(this));
     }
     /**
      * 初始化View
