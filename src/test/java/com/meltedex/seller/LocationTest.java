@@ -34,6 +34,8 @@ import com.meltedex.seller.ui.activity.StoreInfoActivity;
 import com.meltedex.seller.ui.activity.locationactivity.DotLocsActivity;
 import com.meltedex.seller.ui.activity.locationactivity.LocationActivity;
 import com.meltedex.seller.ui.activity.locationactivity.ShopDotLocsActivity;
+import com.meltedex.seller.ui.activity.sectionactivity.CityListFragment;
+import com.meltedex.seller.ui.activity.sectionactivity.CitySelectActivity;
 import com.meltedex.seller.ui.receiver.MiPushReceiver;
 import com.torverio.utils.BUN;
 import com.torverio.utils.SPUtil;
@@ -49,8 +51,10 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -253,6 +257,16 @@ public class LocationTest extends AppTestBase {
         main.findViewById(R.id.lay_city).performClick();
         Activity again = RaiseTest.nextScreen(main);
         assertTrue(waitFor(() -> findTextContaining(again.findViewById(R.id.rv_recently), "保定市") != null));
+    }
+
+    @Test
+    public void theCityListShowsOnceAfterARotation() {
+        ActivityController<CitySelectActivity> select = Robolectric.buildActivity(CitySelectActivity.class).setup();
+        assertTrue(waitFor(() -> cityRows(select.get()).contains("石家庄市")));
+        select.recreate();
+        assertTrue(waitFor(() -> cityRows(select.get()).contains("石家庄市")));
+        assertEquals(1, select.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CityListFragment).count());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class CitySelectActivity extends BaseActivity implements CityListFragment
     titleBarTwo.setView(this);
     // The fragment goes into R.id.fragment and gets this activity as its selection listener when
     // it attaches.
-    getSupportFragmentManager().beginTransaction().add(R.id.fragment, new
+    if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.fragment, new
 
 
       CityListFragment()).commit();
