@@ -115,6 +115,12 @@ public class AgentDetailAdapter extends BaseItemAdapter<KeyValue,IViewHolder> {
         if (viewHolder!=null){
             VHolder holder = (VHolder) viewHolder;
             final KeyValue agent = (KeyValue) data.get(position);
+            holder._TvValueTwo.setOnClickListener(null);
+            holder._TvValueTwo.setClickable(false);
+            holder._LayContent.setVisibility(View.VISIBLE);
+            holder._LayContentTwo.setVisibility(View.GONE);
+            holder._LayContent.setOnClickListener(null);
+            holder._LayContent.setClickable(false);
             // Both key and value must be non-null, because each is compared with equals.
             if (!agent.value.equals("forbidden")){
                 // On unmasked rows the hint is hidden and the value is shown in _TvValueTwo.
