@@ -67,16 +67,9 @@ public class AlbumAdapter extends BaseItemAdapter<Album, IViewHolder> {
         if (viewHolder!=null){
             final VHolder holder = (VHolder) viewHolder;
             Album album = (Album) data.get(position);
-            // The image is delivered to a SimpleTarget that writes into holder._Img once ready.
+            // The image is loaded straight into holder._Img, so a rebind replaces the earlier request.
             // DiskCacheStrategy.ALL keeps it in the disk cache.
-            Glide.with(context).load(album.goods_image).placeholder(R.drawable.ic_placeholder).error(R.drawable.img_no_pic).crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>(){
-
-                @Override
-                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        holder._Img.setImageDrawable(resource);
-
-                }
-            });
+            Glide.with(context).load(album.goods_image).placeholder(R.drawable.ic_placeholder).error(R.drawable.img_no_pic).crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._Img);
             holder._Tv.setText(album.goods_name);
             // count must be non-null and is compared as text, so "01" still shows the badge.
             // INVISIBLE rather than GONE keeps the badge's space, so the row layout does not shift
