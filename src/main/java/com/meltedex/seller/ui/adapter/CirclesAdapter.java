@@ -160,6 +160,9 @@ public class CirclesAdapter extends BaseItemAdapter<Circle.ChildEntity, Recycler
         // Visibility follows the entity flag, so a recycled holder never shows another row's
         // comment list.
         h._RvComment.setVisibility(entity.isCommentShow ? View.VISIBLE : View.GONE);
+        if (entity.isCommentShow && presenter != null) {
+            ((CircleCommentPresenter) presenter).refresh(entity.theme_id, h.commentAdapter, h._RvComment);
+        }
         h._ImgComment.setOnClickListener(v -> toggleComment(entity, h, v));
         h._TvUserName.setOnClickListener(v -> openUserProfile(entity, v));
         h._ImgAvatar.setOnClickListener(v -> openUserInfo(entity, v));
