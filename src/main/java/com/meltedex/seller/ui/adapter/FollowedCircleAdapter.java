@@ -2,6 +2,8 @@ package com.meltedex.seller.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,12 +49,13 @@ public class FollowedCircleAdapter extends BaseItemAdapter {
         Glide.with(context).load(item.circle_img).centerCrop().crossFade().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into((vHolder)._Img);
         vHolder._TvTitle.setText(item.circle_name);
 
-        // A null or empty colour leaves the background as it was, including a colour set for an
-        // earlier item on a recycled view.
+        // A null or empty colour restores the background the row was inflated with.
         if(!TextUtils.isEmpty(item.circle_bgcolor)){
             // parseColor takes forms like "#FF0000" or "#80FF0000" and throws
             // IllegalArgumentException on text it cannot read.
-            vHolder.itemView.setBackgroundColor(Color.parseColor(item.circle_bgcolor));
+            vHolder.itemView.setBackgroundDrawable(new ColorDrawable(Color.parseColor(item.circle_bgcolor)));
+        } else {
+            vHolder.itemView.setBackgroundDrawable(vHolder.defaultBackground);
         }
         // The listener keeps this bind's position and item, so a row that moves without a rebind
         // reports the old ones.
@@ -77,9 +80,11 @@ public class FollowedCircleAdapter extends BaseItemAdapter {
         TextView _TvTitle;
         @BindView(R.id.item_view)
         RelativeLayout _ItemView;
+        final Drawable defaultBackground;
         VHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = itemView.getBackground();
         }
 
     }
