@@ -30,6 +30,7 @@ public class GoodsAdapter extends BaseItemAdapter {
 
     // The position is read from the holder when the click happens.
     void handleItemClick(VHolder holder, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         int position = holder.getIAdapterPosition();
         Goods entity = (Goods) data.get(position);
         if (mOnItemClickListener != null)
