@@ -69,12 +69,13 @@ public class GoodsManagerAdapter extends BaseItemAdapter {
         TextView _TvBg;
         VHolder(View itemView) {
             super(itemView);
-            // A binding exception is printed and not rethrown, so the holder is still built and
-            // returned.
+            // A binding exception is printed and rethrown, so no holder is built with unbound
+            // views.
             try {
                 ButterKnife.bind(this, itemView);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
