@@ -43,6 +43,8 @@ public class GoodsNewAdapter extends BaseItemAdapter {
      */
     void handleItemClick(VHolder holder,View itemView){
         int position = holder.getIAdapterPosition();
+        if (position < 0)
+            return;
         Goods goods = (Goods) data.get(position);
         if (null != mOnItemClickListener)
             mOnItemClickListener.onItemClick(position,goods,itemView);
@@ -61,11 +63,13 @@ public class GoodsNewAdapter extends BaseItemAdapter {
         if (null != baseHolder) {
             VHolder holder = (VHolder) baseHolder;
             Goods goods = (Goods) data.get(position);
-            // Only position 0 gets a new full-width, itemHeight-tall image. Other positions keep
-            // whatever params their image already has.
+            // Only position 0 gets a new full-width, itemHeight-tall image. Other positions get
+            // back the params their image was inflated with.
             if (position == 0){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,itemHeight);
                 holder._Img.setLayoutParams(params);
+            } else if (holder._Img.getLayoutParams() != holder._ImgParams) {
+                holder._Img.setLayoutParams(holder._ImgParams);
             }
             GlideUtils.lImg(context,goods.goods_image,holder._Img,R.drawable.ic_placeholder_big);
             holder._TvTitle.setText(goods.goods_name);
@@ -92,10 +96,12 @@ public class GoodsNewAdapter extends BaseItemAdapter {
         ImageView _ImgSpecial;
         @BindView(R.id.tv_title)
         TextView  _TvTitle;
+        ViewGroup.LayoutParams _ImgParams;
 
         VHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            _ImgParams = _Img.getLayoutParams();
         }
     }
 }
