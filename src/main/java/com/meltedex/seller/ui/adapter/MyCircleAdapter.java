@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -60,6 +62,7 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
     final void openGoodsLink(Circle.ChildEntity childEntity, View view) {
         int start = childEntity.theme_url.url.lastIndexOf("/");
         int end = childEntity.theme_url.url.lastIndexOf(".");
+        if (end <= start) end = childEntity.theme_url.url.length();
         String good_id = ProductManageListActivity.good_id = childEntity.theme_url.url.substring(start + 1, end);
         UiSwitch.bundle(context, GoodsDetailActivity.class, new BUN().putString("g_id", good_id).ok());
     }
@@ -80,6 +83,18 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
         Glide.with(context).load(circle.circle_img).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._Img);
         holder._TvTitle.setText(circle.circle_name);
         holder._TvDesc.setText(circle.circle_desc);
+        // Clear both slots so a recycled row shows nothing from a previous circle in a slot this
+        // circle leaves unfilled.
+        Glide.clear(holder._ImgLinkOne);
+        Glide.clear(holder._ImgLinkTwo);
+        holder._TvLineOne.setText("");
+        holder._TvLineTwo.setText("");
+        holder._LayLinkOne.setOnClickListener(null);
+        holder._LayLinkTwo.setOnClickListener(null);
+        holder._TvContentOne.setText("");
+        holder._TvContentTwo.setText("");
+        holder.pictureAdapterOne.setData(new ArrayList<>());
+        holder.pictureAdapterTwo.setData(new ArrayList<>());
         // show at most two child entries
         int length = 2;
         if (circle.child.size() >= 2)
@@ -105,10 +120,11 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
 
                         holder._LayLinkOne.setOnClickListener(v -> {
                             // The goods id is the text between the last '/' and the last '.'. For
-                            // example, ".../goods/1024.html" gives "1024". The url must have a '.'
-                            // after its last '/'.
+                            // example, ".../goods/1024.html" gives "1024". Without a '.' after
+                            // its last '/', the id runs to the end of the url.
                             int start = childEntity.theme_url.url.lastIndexOf("/");
                             int end = childEntity.theme_url.url.lastIndexOf(".");
+                            if (end <= start) end = childEntity.theme_url.url.length();
 
                             // The id is written to the static ProductManageListActivity.good_id
                             // and also passed as the "g_id" extra.
@@ -124,6 +140,7 @@ public class MyCircleAdapter extends BaseItemAdapter<Circle, MyCircleAdapter.VHo
                             // Same parsing as the first card, applied to the second entry's url.
                             int start = childEntity.theme_url.url.lastIndexOf("/");
                             int end = childEntity.theme_url.url.lastIndexOf(".");
+                            if (end <= start) end = childEntity.theme_url.url.length();
 
                             String good_id = ProductManageListActivity.good_id = childEntity.theme_url.url.substring(start + 1, end);
                             UiSwitch.bundle(context, GoodsDetailActivity.class, new BUN().putString("g_id", good_id).ok());
