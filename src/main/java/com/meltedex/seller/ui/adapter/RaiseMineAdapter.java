@@ -191,9 +191,9 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise, RecyclerView.ViewHo
 
     public com.aspsine.irecyclerview.IViewHolder inflateHolder(ViewGroup parent, int viewType) {
         final View itemView;
-        // With a null parent, the layout_* attributes on the root of item_raise_mine are not
-        // applied.
-        itemView = LayoutInflater.from(context).inflate(R.layout.item_raise_mine, null);
+        // Inflated against the parent without attaching, so the layout_* attributes on the root
+        // of item_raise_mine are applied.
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_raise_mine, parent, false);
         return new VHolder(itemView);
     }
 
@@ -215,7 +215,10 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise, RecyclerView.ViewHo
 
         _holder.tvStatus.setText(statusText(raise.zco_status));
         _holder.tvStatus.setBackgroundResource(statusBackground(raise.zco_status));
-        _holder.tvStatus.setTextColor(Color.parseColor(statusColor(raise.zco_status)));
+        String statusColor = statusColor(raise.zco_status);
+        if (!statusColor.isEmpty()) {
+            _holder.tvStatus.setTextColor(Color.parseColor(statusColor));
+        }
 
 
 
