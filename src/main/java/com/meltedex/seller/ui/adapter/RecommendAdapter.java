@@ -64,7 +64,7 @@ public class RecommendAdapter extends BaseItemAdapter<Circle, RecyclerView.ViewH
 
     public com.aspsine.irecyclerview.IViewHolder inflateHolder(ViewGroup parent, int viewType) {
         final View itemView;
-        itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_circle, null);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_circle, parent, false);
         return new VHolder(itemView);
     }
 
