@@ -65,6 +65,7 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity, Re
             holder.tvName.setText(entity.store_class);
         } else if (entity.type == 1) {
             holder.img.setImageResource(R.drawable.ic_total_goods);
+            holder.tvName.setText(entity.store_class);
         }
 
         // The listener captures the position and entity from this bind.
