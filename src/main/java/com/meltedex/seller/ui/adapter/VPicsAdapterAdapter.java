@@ -54,7 +54,10 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
 
         // Row size is set only in the callback, so until the bitmap arrives the row keeps the size
         // the holder last had.
-        Glide.with(context)
+        if (holder.target != null) {
+            Glide.clear(holder.target);
+        }
+        holder.target = Glide.with(context)
                 .load(s)
                 .asBitmap()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -92,6 +95,8 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
 
         @BindView(R.id.img)
         ImageView _Img;
+
+        com.bumptech.glide.request.target.SimpleTarget<Bitmap> target;
 
         VHolder(View rootView) {
             super(rootView);
