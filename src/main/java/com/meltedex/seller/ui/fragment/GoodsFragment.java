@@ -55,13 +55,10 @@ public class GoodsFragment extends BaseListFragment implements SimpleListView {
     private static GoodsFragment instance = null;
 
     /**
-     * Returns one shared instance, created on the first call and reused after that.
+     * Returns a new instance on each call.
      */
     public static GoodsFragment refreshData() {
-        if (instance == null) {
-            instance = new GoodsFragment();
-        }
-        return instance;
+        return new GoodsFragment();
     }
 
     private void initTitleBar() {
