@@ -424,11 +424,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 					// If no fix arrives within 10 000 ms, the fallback city is saved on the UI
 					// thread.
 					Thread.sleep(10000);
-					if(!response)
+					Activity activity = getActivity();
+					if(!response && activity != null)
 					{
-						getActivity().runOnUiThread(()->
+						activity.runOnUiThread(()->
 						{
-							fallbackCity();
+							if(HomeFragment.this.isAdded())
+								fallbackCity();
 						});
 					}
 				}
