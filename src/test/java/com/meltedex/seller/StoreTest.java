@@ -260,6 +260,13 @@ public class StoreTest extends AppTestBase {
             assertTrue(has(tab(again, R.id.menu_two), "华美实木家具厂"));
             assertTrue(has(tab(again, R.id.menu_four), "安居家具店"));
         }
+
+        // the category's list, sorted again, keeps its own filter
+        click(byClass, R.id.tab_two);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "最新发布");
+        settle(1000);
+        assertTrue(shows(byClass, "雅居板式家具厂"));
+        assertFalse(shows(byClass, "华美实木家具厂"));
     }
 
     @Test

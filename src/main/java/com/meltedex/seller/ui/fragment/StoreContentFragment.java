@@ -30,9 +30,9 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
     ScrollToTopView _Fab;
 
     /**
-     * Static, so every instance shares one request. Each initViews replaces it.
+     * Each instance keeps its own request. Each initViews replaces it.
      */
-    public static ReqStoreList request;
+    public ReqStoreList request;
 
     @Override
     public void initListeners() {
