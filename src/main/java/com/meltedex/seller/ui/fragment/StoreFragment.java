@@ -88,6 +88,7 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
         // Loads only for event 3003, and only while a load is waiting for location. Other Integer
         // events are ignored.
         if (integer == 3003 && pendingLocate) {
+            pendingLocate = false;
             Log.d("addRxBus", "addRxBus");
             ((NearbyStorePresenter) presenter).requestFirstRefresh();
         }
