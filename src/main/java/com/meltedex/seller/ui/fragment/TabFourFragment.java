@@ -112,13 +112,16 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
     private UserInfoPresenter presenter4;
 
     /**
-     * Every call creates, attaches and registers a new UserInfoPresenter, then starts it polling.
+     * The first call (and the first after the view was torn down) creates, attaches and registers
+     * a UserInfoPresenter; every call starts that one polling again.
      */
     public void refreshData() {
 
-        presenter4 = new UserInfoPresenter();
-        presenter4.attachView(this);
-        addInteract(presenter4);
+        if (presenter4 == null || presenter4.view == null) {
+            presenter4 = new UserInfoPresenter();
+            presenter4.attachView(this);
+            addInteract(presenter4);
+        }
         presenter4.startPolling();
 
     }
