@@ -106,6 +106,7 @@ public class TabStoreFragment extends BaseListFragment implements FooterView {
     void onRxEvent(Integer code){
         // code is unboxed for the comparison. Only 3003 with a deferred load triggers a refresh.
         if(code == 3003 && needRefresh ){
+            needRefresh = false;
             ((AgentSearchPresenter)presenter).requestFirstRefresh();
         }
     }
