@@ -255,13 +255,16 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	}
 
 	/**
-	 * Each call creates, attaches and registers a new UserInfoPresenter and starts its polling. It
-	 * runs after login finishes and on result 1005.
+	 * The first call (and the first after the view was torn down) creates, attaches and registers
+	 * a UserInfoPresenter; every call starts that one polling again. It runs after login finishes
+	 * and on result 1005.
 	 */
 	public void initPresenter() {
-		this.infoPresenter = new UserInfoPresenter();
-		this.infoPresenter.attachView(this);
-		this.addInteract(this.infoPresenter);
+		if (this.infoPresenter == null || this.infoPresenter.view == null) {
+			this.infoPresenter = new UserInfoPresenter();
+			this.infoPresenter.attachView(this);
+			this.addInteract(this.infoPresenter);
+		}
 		this.infoPresenter.startPolling();
 	}
 
