@@ -101,12 +101,15 @@ public class Circle {
          * differ. For example, ["a","","b"] gives 3 here but 2 items there.
          */
         public int getThemeContentSize() {
-            return theme_content.size();
+            return theme_content == null ? 0 : theme_content.size();
         }
 
         // At most the first three entries, empty ones skipped
         public ArrayList<String> getTheme_content() {
             ArrayList<String> theme_content_items = new ArrayList<>();
+            if (theme_content == null) {
+                return theme_content_items;
+            }
             if (theme_content.size() <= 3) {
                 for (String item : theme_content) {
                     if (!TextUtils.isEmpty(item)) {
