@@ -40,6 +40,7 @@ public class AreaSelectPresenter extends ListPresenter<RefreshableListView> impl
     @Override
     public void onFail(Exception e) {
         if (view == null) return;
+        DialogHelper.dismissProgressDialog();
     }
 
 
