@@ -121,9 +121,9 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
                             }
                             circle.child.add(ce);
                         }
-
-                        circles.add(circle);
                     }
+
+                    circles.add(circle);
                 }
 
                 ((ListLoadView) view).showData(circles, page * count < total);
@@ -131,6 +131,7 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showError("重新加载");
         }
     }
 }
