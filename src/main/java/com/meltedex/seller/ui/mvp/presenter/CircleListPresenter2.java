@@ -84,7 +84,7 @@ public class CircleListPresenter2 extends ListPresenter<FullScreenView> implemen
                     if (status == 1) {
                         JSONArray datas = json.optJSONArray("datas");
                         ArrayList<Circle> entities = new ArrayList<>();
-                        for (int j = 0; j < datas.length(); j++) {
+                        for (int j = 0; datas != null && j < datas.length(); j++) {
                             JSONObject data = datas.optJSONObject(j);
                             Circle u = new Circle();
                             u.circle_id = data.optString("circle_id");
