@@ -384,6 +384,12 @@ public class CircleTest extends AppTestBase {
         CircleListFragment.refreshData().onRefresh();
         assertTrue(waitFor(() -> findTextContaining(followed, "家具设计") != null));
         assertNull(findTextContaining(followed, "经营交流"));
+
+        // joined from the recommended tab, the circle's button shows it
+        View apply = row(recommended, "经营交流").findViewById(R.id.img_apply);
+        apply.performClick();
+        assertTrue(waitFor(() -> !apply.isEnabled()));
+        assertEquals("1", call(sessionOf("shop2"), "User/Circle/detail?id=2", null).getAsJsonObject("datas").get("apply").getAsString());
     }
 
     // ------------------------------------------------------------------ rules

@@ -49,6 +49,9 @@ public class CirclePresenter extends ListPresenter <ListStateView> implements Ca
 		// A good "list" reply fills the list; any other reply has its info shown. Failures are
 		// ignored.
 		RES<ArrayList<Circle>> res = gson.fromJson(response, new TypeToken<RES<ArrayList<Circle>>>() {}.getType());
+		if ("add".equals(tag) && res.status == 1) {
+			circleView.setEnabled(false);
+		}
 		if ("list".equals(tag) && res.status == 1) {
 			view.onError(0, null);
 			view.showRefreshing(false);
