@@ -47,6 +47,7 @@ public class FactoryInfoPresenter extends BasePresenter<FactoryInfoView> impleme
                     view.showFactory(factoryInfo);
                 } catch (JSONException e2) {
                     e2.printStackTrace();
+                    view.onError(4, RetryClickListener.create(this));
                 }
             }
         }
@@ -78,7 +79,12 @@ public class FactoryInfoPresenter extends BasePresenter<FactoryInfoView> impleme
             // Overwrites area.json with the raw reply, encoded in the platform default charset.
             // The save time in millis goes under "saveArea" in the "file" preferences. The context
             // must be an Activity for the UI-thread hop.
-            new FileOutputStream(FileUtils.getAppFile(view.getContext(), "area.json")).write(result.getBytes());
+            FileOutputStream out = new FileOutputStream(FileUtils.getAppFile(view.getContext(), "area.json"));
+            try {
+                out.write(result.getBytes());
+            } finally {
+                out.close();
+            }
             new SPUtil(view.getContext()).open("file").putLong("saveArea", System.currentTimeMillis());
             ((Activity) view.getContext()).runOnUiThread(AreaSavedRunnable.create(this));
         } catch (FileNotFoundException e) {
