@@ -40,6 +40,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
 
                 @Override
                 public void onError(Throwable e) {
+                    view.show("提交失败，请稍后重试");
                 }
             }));
         }
