@@ -458,6 +458,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(says(login, "用户名或密码错误"));
         assertFalse(login.isFinishing());
         assertNull(stored());
+        assertEquals("", SPUtil.open(app(), "login").getString("pwd"));
 
         login.findViewById(R.id.login_register).performClick();
         Activity register = next(login);

@@ -36,7 +36,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }
         final SPUtil sp = new SPUtil(view.getContext()).open("login");
         sp.putString("user_name", req.user_name);
-        sp.putString("pwd", req.pwd);
         Subscription s = NetEngine.getService().login(req.user_name, req.pwd)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
@@ -59,6 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     public void next(LoginInfo json) {
                         if (json.status == 1) {
                             MApp.debugEnabled = true;
+                            SPUtil.open(view.getContext(), "login").putString("pwd", req.pwd);
                             view.onLoginFinished();
                         } else {
                             MApp.debugEnabled = false;
