@@ -27,8 +27,8 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
      * 删除信息
      */
     public void showMessage(String query) {
-        // The server info text is shown whatever the outcome, and stream errors are silently
-        // dropped.
+        // The server info text is shown whatever the outcome, and stream errors show the
+        // network error toast.
         addSubscription(NetEngine
             .getService()
             .removeMessage(query)
@@ -42,6 +42,7 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 
 				@Override
 				public void onError(Throwable e) {
+					super.onError(e);
 				}
 
 				@Override
