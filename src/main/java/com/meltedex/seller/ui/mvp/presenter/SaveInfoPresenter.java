@@ -106,7 +106,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                                     public void next(final Object o) { handleResult((RES) o); }
                                     // Error and completion both close the dialog, so it closes on
                                     // either outcome.
-                                    public void onError(Throwable e) { DialogHelper.dismissProgressDialog(); }
+                                    public void onError(Throwable e) { super.onError(e); DialogHelper.dismissProgressDialog(); }
                                     public void onCompleted() { DialogHelper.dismissProgressDialog(); }
                                 })
                 );
@@ -127,7 +127,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                                         }
                                     }
                                     public void next(final Object o) { handleResult((RES) o); }
-                                    public void onError(Throwable e) { DialogHelper.dismissProgressDialog(); }
+                                    public void onError(Throwable e) { super.onError(e); DialogHelper.dismissProgressDialog(); }
                                     public void onCompleted() { DialogHelper.dismissProgressDialog(); }
                                 })
                 );
@@ -146,7 +146,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                                         }
                                     }
                                     public void next(final Object o) { handleResult((RES) o); }
-                                    public void onError(Throwable e) { DialogHelper.dismissProgressDialog(); }
+                                    public void onError(Throwable e) { super.onError(e); DialogHelper.dismissProgressDialog(); }
                                     public void onCompleted() { DialogHelper.dismissProgressDialog(); }
                                 })
                 );
