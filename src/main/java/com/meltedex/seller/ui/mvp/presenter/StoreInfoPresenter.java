@@ -30,7 +30,11 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoView> implements 
     void saveAreaFile(String response) {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(FileUtils.getAppFile(view.getContext(), "area.json"));
-            fileOutputStream.write(response.getBytes());
+            try {
+                fileOutputStream.write(response.getBytes());
+            } finally {
+                fileOutputStream.close();
+            }
             new SPUtil(view.getContext()).open("file").putLong("saveArea", System.currentTimeMillis());
             ((Activity) view.getContext()).runOnUiThread(DismissLoadingTask.create(this));
         } catch (FileNotFoundException e) {
@@ -84,6 +88,8 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoView> implements 
                 }
                 view.onError(0, null);
                 view.showStoreInfo(storeInfo);
+            } else {
+                view.onError(4, RetryTapListener.create(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();
