@@ -62,6 +62,7 @@ public class ThemeAddPresenter extends BasePresenter<CircleThemeAddView> {
 
                 // Error and completion both dismiss the dialog, so it closes on either outcome.
                 DialogHelper.dismissProgressDialog();
+                super.onError(e);
 
             }
         }));
