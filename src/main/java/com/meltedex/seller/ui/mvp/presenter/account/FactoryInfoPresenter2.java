@@ -63,13 +63,19 @@ public class FactoryInfoPresenter2 extends BasePresenter<FactoryPageView> implem
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        FactoryInfoPresenter2.this.view.show("发送失败");
+                    }
                 })
         );
     }
 
     @Override
-    public void onFail(Exception errorCode) {}
+    public void onFail(Exception errorCode) {
+        view.show("获取厂商信息失败");
+        if (listener != null)
+            listener.dismiss();
+    }
 
     @Override
     public void onSuccess(String dataJson, String t) {
