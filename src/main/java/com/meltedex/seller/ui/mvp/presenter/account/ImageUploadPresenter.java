@@ -44,8 +44,13 @@ public class ImageUploadPresenter extends BasePresenter<ArrUploadView> {
 
             @Override
             public void onFail(Exception e) {
-                // A failure only closes the dialog; the view receives no result.
+                // A failure closes the dialog and reports a result without images to the view.
                 dialog.dismiss();
+                if (view != null) {
+                    RES<ArrayList<UploadImage>> res = new RES<>();
+                    res.info = e != null ? e.getMessage() : null;
+                    view.arrUploaded(res);
+                }
             }
 
             @Override
