@@ -47,7 +47,9 @@ public class LoginPresenter extends BasePresenter<BaseLoadView> {
                         public void onCompleted() {}
 
                         @Override
-                        public void onError(Throwable e) {}
+                        public void onError(Throwable e) {
+                            LoginPresenter.this.view.showEmpty();
+                        }
                     }));
         }
 
