@@ -32,7 +32,11 @@ public class StoreInfoPresenter2 extends BasePresenter<AgentView> implements Cal
     }
 
     @Override
-    public void onFail(Exception errorCode) {}
+    public void onFail(Exception errorCode) {
+        if (listener != null)
+            listener.dismiss();
+        view.show("获取店铺信息失败");
+    }
 
     @Override
     public void onSuccess(String dataJson, String t) {
