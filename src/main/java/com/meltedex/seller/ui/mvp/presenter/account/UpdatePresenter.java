@@ -102,7 +102,7 @@ public class UpdatePresenter extends BasePresenter<PickerView> {
             i.setDataAndType(PackageUtils.getUriForFile(view.getContext(), FileUtils.getAppFile(view.getContext(), "app.apk")),
                     "application/vnd.android.package-archive");
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             pendingIntent = PendingIntent.getActivity(view.getContext(), 10086,
                     i, PendingIntent.FLAG_UPDATE_CURRENT);
             iconRes = R.drawable.icon_logo;
