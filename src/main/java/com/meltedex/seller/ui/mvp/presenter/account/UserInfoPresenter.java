@@ -42,18 +42,22 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
      * rejected outcomes schedule push setup.
      */
     public void startPolling() {
-        timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer ownTimer = new Timer();
+        timer = ownTimer;
         timerTask = new PushTimerTask(view.getContext().getApplicationContext()) {
             @Override
             public void run() {
                 UserInfo.setPush(appContext);
                 // one-shot task: release the task and its timer once push is set up
-                if (timerTask != null) {
-                    timerTask.cancel();
+                cancel();
+                ownTimer.cancel();
+                if (timerTask == this) {
                     timerTask = null;
                 }
-                if (timer != null) {
-                    timer.cancel();
+                if (timer == ownTimer) {
                     timer = null;
                 }
             }
@@ -96,8 +100,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         // Timer.schedule throws IllegalStateException for an already-scheduled
                         // task or a cancelled timer, so it can run only once per startPolling
                         // call.
-                        timer.purge();
-                        timer.schedule(timerTask, 10 * 1000);
+                        // Skipped once a later startPolling has replaced this call's timer and task.
+                        if (timer == ownTimer) {
+                            timer.purge();
+                            timer.schedule(timerTask, 10 * 1000);
+                        }
                     }
 
                     @Override
