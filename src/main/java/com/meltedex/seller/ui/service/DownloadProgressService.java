@@ -33,7 +33,7 @@ public class DownloadProgressService extends Service {
                 Intent intent = new Intent(getBaseContext(), MainActivity.class);
                 intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ "/app.apk")), "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The request code 10086 and FLAG_UPDATE_CURRENT reuse a matching existing
                 // PendingIntent and replace its extras with this intent's.
                 contentIntent =
