@@ -95,9 +95,6 @@ public class CheckBoxLayoutFour extends LinearLayout implements View.OnClickList
         if (isChecked() != checked) {
             checkBox.setChecked(checked);
         }
-        if (checkedListener != null) {
-            checkedListener.onChecked(this, checked);
-        }
     }
 
     public void setOnCheckedListener(CheckedListener l) {
