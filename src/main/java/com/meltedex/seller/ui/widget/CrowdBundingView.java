@@ -36,9 +36,9 @@ public class CrowdBundingView extends LinearLayout {
         oldPriceView = (TextView) findViewById(R.id.tv_price_depre);
         nameView = (TextView) findViewById(R.id.tv_name);
 
-        // Strikes through the old price. setFlags replaces the paint's existing flags rather than
-        // adding to them.
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the old price. The strike-through flag is added to the paint's existing
+        // flags.
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 
