@@ -55,9 +55,9 @@ public class RaiseStageItemView extends LinearLayout {
      */
     private String buildCountText(ZcStageBean bean, @Nullable ZcStageBean next) {
         String str = null;
-        if (bean.count.equals("0")) {
+        if (bean.count.equals("0") && next != null) {
             str = "小于"+  next.count + "件";
-        } else if (next.count.equals("-1")) {
+        } else if (next == null || next.count.equals("-1")) {
             str = "大于"+  bean.count + "件";
         }else {
             str = bean.count + "-" + next.count + "件";
