@@ -49,12 +49,11 @@ public class TwoTabs extends RadioGroup {
 
 
     /**
-     * checkedItem is overwritten on both check and uncheck. It holds the tab whose state changed
-     * last, which need not be the checked one.
+     * checkedItem is updated only when a tab becomes checked, so it holds the checked tab.
      */
     final void onTabOneCheckChanged(ViewPager viewPager, final CompoundButton b, boolean isChecked) {
-        checkedItem = 0;
         if (isChecked) {
+            checkedItem = 0;
             // Moves the pager only when it is not already on that page.
             if (viewPager.getCurrentItem() != checkedItem)
                 viewPager.setCurrentItem(checkedItem);
@@ -62,7 +61,7 @@ public class TwoTabs extends RadioGroup {
     }
 
     private void onTabTwoCheckChanged(ViewPager viewPager, CompoundButton b, boolean isChecked) {
-        checkedItem = 1;
+        if (isChecked) checkedItem = 1;
         if (isChecked && viewPager.getCurrentItem() != checkedItem)
             viewPager.setCurrentItem(checkedItem);
     }
