@@ -48,6 +48,7 @@ public class AdsViewPager extends FrameLayout {
      */
     private int indicatorMargin;
 
+    private ViewPager.OnPageChangeListener adPageListener;
     ArrayList<View> itemViews = new ArrayList<>();
     ArrayList<Ad> adList = new ArrayList<>();
     ViewListPagerAdapter adapter = new ViewListPagerAdapter();
@@ -101,8 +102,11 @@ public class AdsViewPager extends FrameLayout {
             itemViews.clear();
         }
         adList.addAll(ads);
-        // The listener looks up the selected position in this call's list and reports that ad.
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener looks up the selected position in the current list and reports that ad.
+        if (adPageListener != null) {
+            pager.removeOnPageChangeListener(adPageListener);
+        }
+        adPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {
@@ -114,10 +118,11 @@ public class AdsViewPager extends FrameLayout {
             @Override
             public void onPageSelected(final int position) {
                 if (pageListener != null) {
-                    pageListener.onPageChanged(ads.get(position));
+                    pageListener.onPageChanged(adList.get(position));
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(adPageListener);
         for (int i = 0; i < ads.size(); i++) {
             Ad ad = ads.get(i);
             final AdItemView item = new AdItemView(getContext());
