@@ -39,9 +39,9 @@ public class CheckUpdateView extends LinearLayout implements View.OnClickListene
         versionText.setText(Build.BRAND + ","
                 + Build.MODEL + "," + Build.DEVICE + "," + Build.VERSION.SDK+","+ Build.VERSION.RELEASE+","
                 + PackageUtils.getAppVersionName(getContext()));
-        // Returning false marks the long press as not consumed, so lifting the finger can still
+        // Returning true marks the long press as consumed, so lifting the finger does not
         // fire onClick and run an update check.
-        return false;
+        return true;
     }
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
