@@ -19,7 +19,9 @@ import com.meltedex.seller.ui.fragment.TabStoreFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start job: splash, the guide on a first run, then the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +72,21 @@ public class StartTest extends AppTestBase {
         SplashActivity again = start(SplashActivity.class, null);
         advance(2000);
         assertTrue(next(again) instanceof MainActivity);
+    }
+
+    @Test
+    public void afterARotationOnlyOneTabIsShown() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        advance(100);
+        main.recreate();
+        advance(100);
+        int shown = 0;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.container && f.isAdded() && !f.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+        assertTrue(shown(main.get()) instanceof HomeFragment);
     }
 }

@@ -318,6 +318,10 @@ public class MainMenu extends LinearLayout {
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             Fragment f = fragments[i];
+            Fragment old = fm.findFragmentByTag("tab_" + i);
+            if (old != null) {
+                ft.remove(old);
+            }
             // Tags follow the array index, for example index 2 gets "tab_2".
             ft.add(R.id.container, f, "tab_" + i);
         }
