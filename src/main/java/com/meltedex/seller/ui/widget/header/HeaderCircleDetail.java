@@ -54,6 +54,8 @@ public class HeaderCircleDetail extends LinearLayout {
 
     private DeleteItemPresenter deletePresenter;
 
+    private RecyclerView.ItemDecoration picsDecoration;
+
     public HeaderCircleDetail(Context context) {
         super(context);
         initView(context, null, 0);
@@ -121,13 +123,14 @@ public class HeaderCircleDetail extends LinearLayout {
 
     /**
      * The goods id is the last path segment of the link without its extension. For example,
-     * ".../goods/123.html" gives "123". The URL must contain a "." after its last "/", or
-     * substring throws. The id is also written to a static field as well as passed in the bundle.
+     * ".../goods/123.html" gives "123". Without a "." after the last "/", the whole last segment
+     * is used. The id is also written to a static field as well as passed in the bundle.
      */
     void openGoodsDetail(Circle.ChildEntity item, View v) {
         String substring = item.theme_url.url;
         int i = substring.lastIndexOf("/");
         int m = substring.lastIndexOf(".");
+        if (m <= i) m = substring.length();
         String string = item.theme_url.url.substring(i + 1, m);
         ProductManageListActivity.good_id = string;
         Bundle extra = new BUN().putString("g_id", string).ok();
@@ -241,7 +244,8 @@ public class HeaderCircleDetail extends LinearLayout {
             jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(tempPicsAdapter);
             picsView.setAdapter(animator);
             // Each item gets a 1dp bottom gap.
-            picsView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (picsDecoration != null) picsView.removeItemDecoration(picsDecoration);
+            picsView.addItemDecoration(picsDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     int bottom = UiUtils.dp2px(HeaderCircleDetail.this.getContext(), 1);
