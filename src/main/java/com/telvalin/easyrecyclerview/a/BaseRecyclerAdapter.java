@@ -98,6 +98,10 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         this.onItemClickListener = onItemClickListener;
     }
 
+    public void setOnItemLongClickListener(BaseViewHolder.OnItemLongClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
+    }
+
     public <T> T getItem(int position) {
         return (T) this.items.get(position);
     }
