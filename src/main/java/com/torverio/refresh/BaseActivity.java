@@ -230,6 +230,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
 
 	//错误处理
 	private EmptyView	               emptyView;
+	private Animation	               fadeOutAnim;
 	private View	                   customEmptyView;
 	
 	//==============================异常,加载展示================================
@@ -250,6 +251,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
 		if (emptyView == null) {
 			emptyView = new EmptyViewUtils().getEmptyView(_Body);
 		} else {
+			fadeOutAnim = null;
+			emptyView.clearAnimation();
 			emptyView.setVisibility(View.VISIBLE);
 		}
 		emptyView.setIcon(icon);
@@ -288,7 +291,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
 	}
 	
 	public void onError(int status, @Nullable String errorText, Drawable icon, @Nullable String descText, View.OnClickListener listener) {
-		onError(status, errorText, null, icon, null, listener);
+		onError(status, errorText, descText, icon, null, listener);
 	}
 	
 	public void onError(int status, @Nullable String errorText, View.OnClickListener listener) {
@@ -308,6 +311,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
 						// GONE is set only when the fade ends, so the view stays on screen until
 						// then.
 						Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
+						fadeOutAnim = anim;
 						anim.setAnimationListener(new Animation.AnimationListener() {
 							@Override
 							public void onAnimationStart(Animation animation) {
@@ -315,7 +319,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
 
 							@Override
 							public void onAnimationEnd(Animation animation) {
-								emptyView.setVisibility(View.GONE);
+								if (animation == fadeOutAnim)
+									emptyView.setVisibility(View.GONE);
 							}
 
 							@Override

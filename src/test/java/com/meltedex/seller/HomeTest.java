@@ -44,6 +44,11 @@ public class HomeTest extends AppTestBase {
         Activity visits = start(VisitsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VisitsActivity.class));
         View page = visits.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(page, "您还没有登录") != null));
+        // an answer ending the state, then one asking for the login again: the prompt stays
+        ((VisitsActivity) visits).onError(0, null);
+        ((VisitsActivity) visits).onError(5, null);
+        advance(1000);
+        assertNotNull(findText(page, "您还没有登录"));
         TextView login = findText(page, "请先登录");
         assertNotNull(login);
         login.performClick();
