@@ -106,6 +106,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 			interact.detachView();
 		}
 		destroyButterKnife();
+		if (rxbuses != null) {
+			rxbuses.unsubscribe();
+			rxbuses = null;
+		}
+		emptyView = null;
 	}
 
 	@Override
@@ -186,7 +191,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 	}
 
 	public void showError(int status, @Nullable String errorText, Drawable icon, @Nullable String descText, View.OnClickListener listener) {
-		onError(status, errorText, null, icon, null, listener);
+		onError(status, errorText, descText, icon, null, listener);
 	}
 
 	public void showError(int status, @Nullable String errorText, View.OnClickListener listener) {
