@@ -35,6 +35,8 @@ public abstract class BaseRefreshActivity<P extends ListPresenter> extends BaseA
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
+    private RecyclerView.AdapterDataObserver emptyViewObserver;
+
     protected void onBeforeInit() {
     }
 
@@ -141,6 +143,10 @@ public abstract class BaseRefreshActivity<P extends ListPresenter> extends BaseA
     }
 
     public void showEmptyView() {
+        if (emptyViewObserver != null) {
+            emptyViewObserver.onChanged();
+            return;
+        }
         EmptyView emptyView = com.torverio.utils.EmptyViewUtils.genSimpleEmptyView(recyclerView);
         emptyView.setShowButton(false);
         emptyView.setAction(view -> retryLoad(emptyView, view));
@@ -165,6 +171,7 @@ public abstract class BaseRefreshActivity<P extends ListPresenter> extends BaseA
             }
         };
         adapter.getAdapter().registerAdapterDataObserver(observer);
+        emptyViewObserver = observer;
         // Applies the current state at once instead of waiting for the next change.
         observer.onChanged();
     }
