@@ -33,6 +33,8 @@ public abstract class BaseRefreshFragment<P extends ListPresenter> extends BaseF
     public LoadMoreFooterView footerView;
     public DataAdapter adapter;
     public SwipeRefreshLayout swipeRefreshLayout;
+    private RecyclerView.AdapterDataObserver emptyObserver;
+    private EmptyView listEmptyView;
 
     /**
      * 重新加载
@@ -74,6 +76,7 @@ public abstract class BaseRefreshFragment<P extends ListPresenter> extends BaseF
         // The cast assumes the recycler view's load-more footer is a LoadMoreFooterView.
         footerView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
         adapter = createAdapter();
+        emptyObserver = null;
         jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter wrapperAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter
                 .getAdapter());
         recyclerView.setIAdapter(wrapperAdapter);
@@ -95,7 +98,13 @@ public abstract class BaseRefreshFragment<P extends ListPresenter> extends BaseF
     }
 
     public void showEmptyView(String errString) {
+        if (emptyObserver != null) {
+            listEmptyView.setShowButton(!TextUtils.isEmpty(errString));
+            emptyObserver.onChanged();
+            return;
+        }
         EmptyView emptyView = com.torverio.utils.EmptyViewUtils.genSimpleEmptyView(recyclerView);
+        listEmptyView = emptyView;
         // The retry button appears only for a non-empty error string; null or "" hides it.
         emptyView.setShowButton(!TextUtils.isEmpty(errString));
         emptyView.setAction(view -> retryLoad(emptyView,view));
@@ -119,6 +128,7 @@ public abstract class BaseRefreshFragment<P extends ListPresenter> extends BaseF
                 }
             }
         };
+        emptyObserver = observer;
         adapter.getAdapter().registerAdapterDataObserver(observer);
         // Runs once now so the views match the current data immediately.
         observer.onChanged();
