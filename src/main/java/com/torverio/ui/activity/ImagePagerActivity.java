@@ -232,13 +232,15 @@ public class ImagePagerActivity extends BaseActivity {
      */
     static void saveToGallery(File f, Context context) {
 
+        FileInputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
 
-            FileInputStream inputStream = new FileInputStream(f.getAbsolutePath());
+            inputStream = new FileInputStream(f.getAbsolutePath());
 
             byte[] output = new byte[1024];
             File pic = FileUtils.getPicFile(context);
-            FileOutputStream outputStream = new FileOutputStream(pic);
+            outputStream = new FileOutputStream(pic);
             int length;
             while ((length = inputStream.read(output)) != -1) outputStream.write(output, 0, length);
             inputStream.close();
@@ -251,9 +253,21 @@ public class ImagePagerActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
         }
 
 
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
