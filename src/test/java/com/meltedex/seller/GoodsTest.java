@@ -41,6 +41,7 @@ import com.meltedex.seller.ui.fragment.GoodsFragment;
 import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.torverio.ui.activity.ImageSelectActivity;
 import com.torverio.widget.PicsRecyclerView;
+import com.yancy.imageselector.bean.ImageItem;
 import com.utils.NetEngine;
 
 import java.io.File;
@@ -554,6 +555,7 @@ public class GoodsTest extends AppTestBase {
     public void nineGoodsPhotosAtMostAndATitleIsNeeded() throws Exception {
         pictures("Camera", 8);
         pictures("Screenshots", 3);
+        Pictures.rows.add(Pictures.rows.remove(0)); // the oldest picture is a camera one
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         logIn("factory1");
@@ -564,11 +566,13 @@ public class GoodsTest extends AppTestBase {
         ImageSelectActivity select = openSelector(create, pics);
         AbsListView grid = select.findViewById(R.id.grid_image);
         assertEquals(12, grid.getAdapter().getCount());
+        String oldest = ((ImageItem) grid.getAdapter().getItem(11)).path;
         tap(select, "所有图片");
         tap(select.findViewById(R.id.folder_list), "Screenshots");
         assertEquals(3, grid.getAdapter().getCount());
         tap(select, "Screenshots");
         tap(select.findViewById(R.id.folder_list), "所有图片");
+        assertEquals(oldest, ((ImageItem) grid.getAdapter().getItem(11)).path);
         for (int i = 1; i <= 7; i++) {
             grid.performItemClick(null, i, i);
         }

@@ -57,6 +57,7 @@ public class ImageSelectActivity extends Activity {
     private File cropFile;
     private int max;
     private final ArrayList<ImageItem> shown = new ArrayList<>();
+    private final ArrayList<ImageItem> allPictures = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
     private ImageAdapter imageAdapter;
     private FolderAdapter folderAdapter;
@@ -164,6 +165,8 @@ public class ImageSelectActivity extends Activity {
                     return;
                 }
                 folderAdapter.setFolders(folders);
+                allPictures.clear();
+                allPictures.addAll(all);
                 shown.clear();
                 shown.addAll(all);
                 imageAdapter.notifyDataSetChanged();
@@ -214,9 +217,7 @@ public class ImageSelectActivity extends Activity {
         ImageFolder folder = folderAdapter.getFolder(position);
         shown.clear();
         if (folder == null) {
-            for (int i = 1; i < folderAdapter.getCount(); i++) {
-                shown.addAll(folderAdapter.getFolder(i).images);
-            }
+            shown.addAll(allPictures);
             folderView.setText(R.string.all_folder);
         } else {
             shown.addAll(folder.images);
