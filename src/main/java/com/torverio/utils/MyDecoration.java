@@ -20,7 +20,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration
     {
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         mDivider = a.getDrawable(0);
-
+        a.recycle();
     }
 
     @Override
