@@ -42,7 +42,7 @@ public class LubanUtils {
         BitmapFactory.decodeFile(path, options);
         int longSide = Math.max(options.outWidth, options.outHeight);
         int sample = 1;
-        while (longSide / (sample * 2) >= MAX_SIDE) {
+        while ((longSide + sample - 1) / sample > MAX_SIDE) {
             sample *= 2;
         }
         options = new BitmapFactory.Options();
