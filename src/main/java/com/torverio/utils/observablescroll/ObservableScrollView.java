@@ -73,6 +73,9 @@ public class ObservableScrollView extends NestedScrollView {
                 }
                 float pull = (ev.getY() - downY) / 2;
                 if (getScrollY() == 0 && (pull > 0 || parallax > 0)) {
+                    if (springBack != null) {
+                        springBack.cancel();
+                    }
                     setParallax(Math.max(0, pull));
                     if (parallax > 0) {
                         return true;
