@@ -232,7 +232,10 @@ public class PicsRecyclerView extends RecyclerView {
                     setCover(holder.getAdapterPosition());
                     return true;
                 });
-                delete.setOnClickListener(v -> onDeleteClick(holder.getAdapterPosition()));
+                delete.setOnClickListener(v -> {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) onDeleteClick(adapterPosition);
+                });
             }
         }
     }
