@@ -42,8 +42,7 @@ public abstract class TagAdapter<T> {
     }
 
     public void setData(List<T> datas) {
-        dataList.clear();
-        dataList.addAll(datas);
+        dataList = new ArrayList<>(datas);
         notifyDataChanged();
     }
 
