@@ -39,6 +39,7 @@ public class CityData {
                 if (s.getChild() == null || s.getChild().size() <= 0) {
                     continue;
                 }
+                return new ArrayList<>(s.getChild());
             }
         }
         return source;
