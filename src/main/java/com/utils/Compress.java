@@ -12,7 +12,12 @@ public class Compress {
     public static void compress(String path) {
         long slength = 0;
         try {
-            slength = new FileInputStream(path).available();
+            FileInputStream fis = new FileInputStream(path);
+            try {
+                slength = fis.available();
+            } finally {
+                fis.close();
+            }
         } catch (Exception e1) {
         }
         Bitmap bmp = null;
@@ -25,9 +30,11 @@ public class Compress {
         } else {
             BitmapFactory.Options factory = new BitmapFactory.Options();
             factory.inPreferredConfig = Bitmap.Config.RGB_565;
-            bmp = BitmapFactory.decodeFile(path);
+            bmp = BitmapFactory.decodeFile(path, factory);
         }
-        compressBmpToFile(bmp, new File(path));// 再进行质量压缩
+        if (bmp != null) {
+            compressBmpToFile(bmp, new File(path));// 再进行质量压缩
+        }
     }
 
     /**
@@ -37,18 +44,27 @@ public class Compress {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 90;
         bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options > 0) {
             baos.reset();
             options -= 10;
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) file.delete();// 写了一半的文件不留下
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
