@@ -44,13 +44,16 @@ public class DownloadUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 new Thread(() -> {
                     int len;
                     byte[] buf = new byte[2048];
-                    InputStream is = response.body().byteStream();
                     File file = new File(destFileDir);
-                    try {
-                        FileOutputStream fos = new FileOutputStream(file);
+                    try (InputStream is = response.body().byteStream();
+                         FileOutputStream fos = new FileOutputStream(file)) {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                         }
