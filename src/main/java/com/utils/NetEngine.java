@@ -132,8 +132,8 @@ public class NetEngine {
             });
             client = clientBuilder.build();
         } else {
-            // 已初始化过时返回 null，保留已有的 client
-            return null;
+            // 已初始化过时返回已有的 client
+            return client;
         }
         return client;
     }
