@@ -18,6 +18,7 @@ import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -326,10 +327,13 @@ public class API {
         if (goodsId.equals(""))
             url2 = urlStart + "/User/Goods";
         else {
-            url2 = "/User/Goods?id=" + goodsId;
+            url2 = urlStart + "/User/Goods?id=" + goodsId;
         }
+        int imageCount = images.length;
+        if (imageCount < 11)
+            images = Arrays.copyOf(images, 11);
         for (int i = 0; i < 11; i++) {
-            if (i >= images.length) {
+            if (i >= imageCount) {
                 images[i] = "";
             }
         }
