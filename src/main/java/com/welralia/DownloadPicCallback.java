@@ -3,6 +3,8 @@ package com.welralia;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.torverio.utils.FileUtils;
@@ -51,38 +53,44 @@ final class DownloadPicCallback extends FileCallBack {
     @Override//目标文件已经下载到file目录中
     public void onResponse(File file, int id) {
 
-        // The copy runs on its own thread. The toast below can appear before it finishes, and a
-        // failed copy is only printed.
+        // The copy runs on its own thread. The result toast is shown once the copy has finished.
         new Thread(() -> copyToPictures(file, context)).start();
 
         DialogHelper.dismissProgressDialog();
+    }
 
-        Toast.makeText(context.getApplicationContext(), "图片已保存到相册", Toast.LENGTH_SHORT).show();//提示
+    private static void showOnMain(Context context, String text) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show());//提示
     }
 
     static void copyToPictures(File dest, Context context) {
         try {
-            FileInputStream fis = new FileInputStream(dest.getAbsolutePath());
-            // Copies in 1 KB chunks until read returns -1 at the end of the file.
-            byte[] buffer = new byte[1024];
-            File picFile = FileUtils.getPicFile(context);
-            FileOutputStream fos = new FileOutputStream(picFile);
-            int length;
-            while ((length = fis.read(buffer)) != -1) {
-                fos.write(buffer, 0, length);
+            File picFile;
+            try (FileInputStream fis = new FileInputStream(dest.getAbsolutePath())) {
+                // Copies in 1 KB chunks until read returns -1 at the end of the file.
+                byte[] buffer = new byte[1024];
+                picFile = FileUtils.getPicFile(context);
+                try (FileOutputStream fos = new FileOutputStream(picFile)) {
+                    int length;
+                    while ((length = fis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, length);
+                    }
+                }
             }
-            fis.close();
-            fos.close();
 
             // The scan request is sent only after both streams are closed, so the scanner sees the
             // complete file.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.parse("file://" + picFile.getAbsolutePath()));
             context.sendBroadcast(intent);
+            showOnMain(context, "图片已保存到相册");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showOnMain(context, "图片保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            showOnMain(context, "图片保存失败");
         }
     }
 }
