@@ -67,6 +67,7 @@ public class FolderAdapter extends BaseAdapter {
 
     public void setFolders(List<ImageFolder> list) {
         if (list != null && list.size() > 0) {
+            this.folders.clear();
             this.folders.addAll(list);
         } else {
             this.folders.clear();
