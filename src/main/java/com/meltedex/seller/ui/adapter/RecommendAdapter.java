@@ -100,6 +100,7 @@ public class RecommendAdapter extends BaseItemAdapter<Circle, RecyclerView.ViewH
         _holder._TvTitle.setText(circle.circle_name);
 
         _holder.itemView.setOnClickListener(new RecommendClickListener(position, circle));
+        _holder._ImgApply.setEnabled(true);
         _holder._ImgApply.setOnClickListener(new RecommendHolderClickListener(circle, _holder));
     }
 
