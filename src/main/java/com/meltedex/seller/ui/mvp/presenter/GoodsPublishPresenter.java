@@ -79,6 +79,7 @@ public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
                     @Override
                     public void onError(Throwable e) {
                         DialogHelper.dismissProgressDialog();
+                        super.onError(e);
                     }
                 }));
     }
