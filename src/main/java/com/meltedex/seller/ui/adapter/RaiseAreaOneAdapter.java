@@ -61,9 +61,11 @@ public class RaiseAreaOneAdapter extends BaseItemAdapter {
         if(null == holder) return;
         VHolder vHolder = (VHolder) holder;
         final AreaData target = (AreaData) data.get(position);
-        // An empty name leaves the text view unchanged, so a recycled row keeps its earlier text.
+        // An empty name clears the text view, so a recycled row shows no earlier text.
         if(!TextUtils.isEmpty(target.getArea_name())){
             vHolder.tvName.setText(target.getArea_name());
+        } else {
+            vHolder.tvName.setText("");
         }
         // The arrow shows only for an area with at least one child.
         vHolder.imgMore.setVisibility(target.getChild() != null && target.getChild().size() > 0 ? View.VISIBLE : View.GONE);
