@@ -67,7 +67,7 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
 	
 	/**
 	 * Removes messages matching query. The server info text is always shown, onMsgRead runs only
-	 * when ok, and stream errors are dropped.
+	 * when ok, and stream errors show the network error toast.
 	 */
 	public void submitAction(String query) {
 		addSubscription(NetEngine
@@ -88,6 +88,7 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
 
 					@Override
 					public void onError(Throwable e) {
+						super.onError(e);
 					}
 
 					public void handleResult(RES result) {
