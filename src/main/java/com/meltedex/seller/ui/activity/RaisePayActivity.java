@@ -144,8 +144,8 @@ public class RaisePayActivity extends BaseActivity implements StatusView {
 
                 @Override
                 public void onFail(Exception e) {
-                    // A failed charge request is only logged, and no message is shown.
                     Log.d("PayWebActivity", "" + e.getMessage());
+                    toast("网络异常，请稍候再试");
                 }
             }, channel, orderId,
                     "");
