@@ -131,6 +131,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
 	// ==============================异常,加载展示================================
 	private EmptyView	emptyView;
+	private Animation	fadeOutAnim;
 	private View		customEmptyView;
 
 	/**
@@ -149,6 +150,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 		if (emptyView == null) {
 			emptyView = new EmptyViewUtils().getEmptyView(body);
 		} else {
+			fadeOutAnim = null;
+			emptyView.clearAnimation();
 			emptyView.setVisibility(View.VISIBLE);
 		}
 		emptyView.setIcon(icon);
@@ -211,6 +214,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 					if (emptyView.getVisibility() != View.GONE) {
 						// The view is hidden only when the fade ends.
 						Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
+						fadeOutAnim = anim;
 						anim.setAnimationListener(new Animation.AnimationListener() {
 							@Override
 							public void onAnimationStart(Animation animation) {
@@ -218,7 +222,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
 							@Override
 							public void onAnimationEnd(Animation animation) {
-								emptyView.setVisibility(View.GONE);
+								if (animation == fadeOutAnim)
+									emptyView.setVisibility(View.GONE);
 							}
 
 							@Override
