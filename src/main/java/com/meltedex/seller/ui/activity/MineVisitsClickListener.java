@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener3 implements View.OnClickListener {
+final class MineVisitsClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener3(MineActivity activity) {
+  private MineVisitsClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener3(activity);
+    return new MineVisitsClickListener(activity);
   }
 
   @Override

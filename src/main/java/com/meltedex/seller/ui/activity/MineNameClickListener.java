@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener6 implements View.OnClickListener {
+final class MineNameClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener6(MineActivity activity) {
+  private MineNameClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener6(activity);
+    return new MineNameClickListener(activity);
   }
 
   @Override

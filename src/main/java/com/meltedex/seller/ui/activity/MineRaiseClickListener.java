@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener14 implements View.OnClickListener {
+final class MineRaiseClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener14(MineActivity activity) {
+  private MineRaiseClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener14(activity);
+    return new MineRaiseClickListener(activity);
   }
 
   @Override

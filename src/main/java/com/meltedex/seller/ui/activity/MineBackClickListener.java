@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener1 implements View.OnClickListener {
+final class MineBackClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener1(MineActivity activity) {
+  private MineBackClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener1(activity);
+    return new MineBackClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener5 implements View.OnClickListener {
+final class MineAvatarClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener5(MineActivity activity) {
+  private MineAvatarClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener5(activity);
+    return new MineAvatarClickListener(activity);
   }
 
   @Override

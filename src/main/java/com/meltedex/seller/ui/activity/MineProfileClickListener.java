@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener4 implements View.OnClickListener {
+final class MineProfileClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener4(MineActivity activity) {
+  private MineProfileClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener4(activity);
+    return new MineProfileClickListener(activity);
   }
 
   @Override

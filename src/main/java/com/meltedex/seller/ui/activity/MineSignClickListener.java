@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener10 implements View.OnClickListener {
+final class MineSignClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener10(MineActivity activity) {
+  private MineSignClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener10(activity);
+    return new MineSignClickListener(activity);
   }
 
   @Override

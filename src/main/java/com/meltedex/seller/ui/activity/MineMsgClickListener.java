@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener9 implements View.OnClickListener {
+final class MineMsgClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener9(MineActivity activity) {
+  private MineMsgClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener9(activity);
+    return new MineMsgClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener15 implements View.OnClickListener {
+final class MineProductManageClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener15(MineActivity activity) {
+  private MineProductManageClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener15(activity);
+    return new MineProductManageClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener16 implements View.OnClickListener {
+final class MineCommentClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener16(MineActivity activity) {
+  private MineCommentClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener16(activity);
+    return new MineCommentClickListener(activity);
   }
 
   @Override

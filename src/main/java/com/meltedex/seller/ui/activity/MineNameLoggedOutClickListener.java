@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener7 implements View.OnClickListener {
+final class MineNameLoggedOutClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener7(MineActivity activity) {
+  private MineNameLoggedOutClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener7(activity);
+    return new MineNameLoggedOutClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener2 implements View.OnClickListener {
+final class MineMoreClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener2(MineActivity activity) {
+  private MineMoreClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener2(activity);
+    return new MineMoreClickListener(activity);
   }
 
   @Override

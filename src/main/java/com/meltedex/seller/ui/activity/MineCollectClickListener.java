@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener11 implements View.OnClickListener {
+final class MineCollectClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener11(MineActivity activity) {
+  private MineCollectClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener11(activity);
+    return new MineCollectClickListener(activity);
   }
 
   @Override

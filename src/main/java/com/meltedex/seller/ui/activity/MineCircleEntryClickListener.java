@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener12 implements View.OnClickListener {
+final class MineCircleEntryClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener12(MineActivity activity) {
+  private MineCircleEntryClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener12(activity);
+    return new MineCircleEntryClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener8 implements View.OnClickListener {
+final class MineAvatarLoggedOutClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener8(MineActivity activity) {
+  private MineAvatarLoggedOutClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener8(activity);
+    return new MineAvatarLoggedOutClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MineClickListener13 implements View.OnClickListener {
+final class MineStoreInfoClickListener implements View.OnClickListener {
 
   private final MineActivity activity;
 
-  private MineClickListener13(MineActivity activity) {
+  private MineStoreInfoClickListener(MineActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MineActivity activity) {
-    return new MineClickListener13(activity);
+    return new MineStoreInfoClickListener(activity);
   }
 
   @Override
