@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class LoginClickListener1 implements View.OnClickListener {
+final class LoginWechatClickListener implements View.OnClickListener {
 
   private final LoginActivity activity;
 
-  private LoginClickListener1(LoginActivity activity) {
+  private LoginWechatClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LoginActivity activity) {
-    return new LoginClickListener1(activity);
+    return new LoginWechatClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class LoginClickListener5 implements View.OnClickListener {
+final class LoginSubmitClickListener implements View.OnClickListener {
 
   private final LoginActivity activity;
 
-  private LoginClickListener5(LoginActivity activity) {
+  private LoginSubmitClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LoginActivity activity) {
-    return new LoginClickListener5(activity);
+    return new LoginSubmitClickListener(activity);
   }
 
   @Override

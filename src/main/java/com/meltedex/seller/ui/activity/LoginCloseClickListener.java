@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class LoginClickListener6 implements View.OnClickListener {
+final class LoginCloseClickListener implements View.OnClickListener {
 
   private final LoginActivity activity;
 
-  private LoginClickListener6(LoginActivity activity) {
+  private LoginCloseClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LoginActivity activity) {
-    return new LoginClickListener6(activity);
+    return new LoginCloseClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class LoginClickListener3 implements View.OnClickListener {
+final class LoginForgetPwdClickListener implements View.OnClickListener {
 
   private final LoginActivity activity;
 
-  private LoginClickListener3(LoginActivity activity) {
+  private LoginForgetPwdClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LoginActivity activity) {
-    return new LoginClickListener3(activity);
+    return new LoginForgetPwdClickListener(activity);
   }
 
   @Override

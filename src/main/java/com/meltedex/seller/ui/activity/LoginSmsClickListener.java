@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class LoginClickListener4 implements View.OnClickListener {
+final class LoginSmsClickListener implements View.OnClickListener {
 
   private final LoginActivity activity;
 
-  private LoginClickListener4(LoginActivity activity) {
+  private LoginSmsClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LoginActivity activity) {
-    return new LoginClickListener4(activity);
+    return new LoginSmsClickListener(activity);
   }
 
   @Override

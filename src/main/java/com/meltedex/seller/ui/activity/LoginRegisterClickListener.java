@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class LoginClickListener2 implements View.OnClickListener {
+final class LoginRegisterClickListener implements View.OnClickListener {
 
   private final LoginActivity activity;
 
-  private LoginClickListener2(LoginActivity activity) {
+  private LoginRegisterClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LoginActivity activity) {
-    return new LoginClickListener2(activity);
+    return new LoginRegisterClickListener(activity);
   }
 
   @Override
