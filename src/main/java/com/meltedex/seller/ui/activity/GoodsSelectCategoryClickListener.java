@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener3 implements View.OnClickListener {
+final class GoodsSelectCategoryClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener3(GoodsSelectActivity activity) {
+  private GoodsSelectCategoryClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener3(activity);
+    return new GoodsSelectCategoryClickListener(activity);
   }
 
   @Override

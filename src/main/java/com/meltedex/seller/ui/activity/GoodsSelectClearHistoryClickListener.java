@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener1 implements View.OnClickListener {
+final class GoodsSelectClearHistoryClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener1(GoodsSelectActivity activity) {
+  private GoodsSelectClearHistoryClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener1(activity);
+    return new GoodsSelectClearHistoryClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener7 implements View.OnClickListener {
+final class GoodsSelectSearchClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener7(GoodsSelectActivity activity) {
+  private GoodsSelectSearchClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener7(activity);
+    return new GoodsSelectSearchClickListener(activity);
   }
 
   @Override

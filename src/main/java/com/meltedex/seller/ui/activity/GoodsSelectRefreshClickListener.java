@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener2 implements View.OnClickListener {
+final class GoodsSelectRefreshClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener2(GoodsSelectActivity activity) {
+  private GoodsSelectRefreshClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener2(activity);
+    return new GoodsSelectRefreshClickListener(activity);
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener6 implements View.OnClickListener {
+final class GoodsSelectSalesClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener6(GoodsSelectActivity activity) {
+  private GoodsSelectSalesClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener6(activity);
+    return new GoodsSelectSalesClickListener(activity);
   }
 
   @Override

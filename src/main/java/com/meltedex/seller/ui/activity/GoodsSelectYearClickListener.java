@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener5 implements View.OnClickListener {
+final class GoodsSelectYearClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener5(GoodsSelectActivity activity) {
+  private GoodsSelectYearClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener5(activity);
+    return new GoodsSelectYearClickListener(activity);
   }
 
   @Override

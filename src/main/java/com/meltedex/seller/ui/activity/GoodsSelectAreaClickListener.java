@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class GoodsSelectClickListener4 implements View.OnClickListener {
+final class GoodsSelectAreaClickListener implements View.OnClickListener {
 
   private final GoodsSelectActivity activity;
 
-  private GoodsSelectClickListener4(GoodsSelectActivity activity) {
+  private GoodsSelectAreaClickListener(GoodsSelectActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GoodsSelectActivity activity) {
-    return new GoodsSelectClickListener4(activity);
+    return new GoodsSelectAreaClickListener(activity);
   }
 
   @Override
