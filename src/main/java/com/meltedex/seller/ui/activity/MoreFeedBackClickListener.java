@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MoreClickListener2 implements View.OnClickListener {
+final class MoreFeedBackClickListener implements View.OnClickListener {
 
   private final MoreActivity activity;
 
-  private MoreClickListener2(MoreActivity activity) {
+  private MoreFeedBackClickListener(MoreActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MoreActivity activity) {
-    return new MoreClickListener2(activity);
+    return new MoreFeedBackClickListener(activity);
   }
 
   @Override

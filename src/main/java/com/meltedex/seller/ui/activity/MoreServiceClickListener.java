@@ -2,16 +2,16 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class MoreClickListener1 implements View.OnClickListener {
+final class MoreServiceClickListener implements View.OnClickListener {
 
   private final MoreActivity activity;
 
-  private MoreClickListener1(MoreActivity activity) {
+  private MoreServiceClickListener(MoreActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MoreActivity activity) {
-    return new MoreClickListener1(activity);
+    return new MoreServiceClickListener(activity);
   }
 
   @Override
