@@ -1,15 +1,15 @@
 package com.meltedex.seller.ui.activity;
 
-final class MainRunnable1 implements Runnable {
+final class MainCityDataLoadedRunnable implements Runnable {
 
   private final MainActivity activity;
 
-  private MainRunnable1(MainActivity activity) {
+  private MainCityDataLoadedRunnable(MainActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(MainActivity activity) {
-    return new MainRunnable1(activity);
+    return new MainCityDataLoadedRunnable(activity);
   }
 
   @Override

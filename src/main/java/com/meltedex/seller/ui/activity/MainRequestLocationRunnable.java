@@ -1,15 +1,15 @@
 package com.meltedex.seller.ui.activity;
 
-final class MainRunnable2 implements Runnable {
+final class MainRequestLocationRunnable implements Runnable {
 
   private final MainActivity activity;
 
-  private MainRunnable2(MainActivity activity) {
+  private MainRequestLocationRunnable(MainActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(MainActivity activity) {
-    return new MainRunnable2(activity);
+    return new MainRequestLocationRunnable(activity);
   }
 
   @Override
