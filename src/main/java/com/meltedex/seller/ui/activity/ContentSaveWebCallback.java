@@ -1,14 +1,14 @@
 package com.meltedex.seller.ui.activity;
 
-final class ContentWebCallback2 implements com.github.mr5.icarus.Callback {
+final class ContentSaveWebCallback implements com.github.mr5.icarus.Callback {
     private final ContentActivity activity;
 
-    private ContentWebCallback2(ContentActivity contentActivity) {
+    private ContentSaveWebCallback(ContentActivity contentActivity) {
         this.activity = contentActivity;
     }
 
     public static com.github.mr5.icarus.Callback create(ContentActivity contentActivity) {
-        return new ContentWebCallback2(contentActivity);
+        return new ContentSaveWebCallback(contentActivity);
     }
 
     /**
