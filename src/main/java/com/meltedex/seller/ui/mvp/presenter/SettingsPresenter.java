@@ -21,7 +21,7 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
 	 */
 	public void loadData(final String query) {
 		if (!NetUtils.isNetAvailable(view.getContext())) {
-            view.onError(1, RetryClickListener3.create(this, query));
+            view.onError(1, NoNetworkRetryClickListener.create(this, query));
 		} else {
 			// The EmptyStateCall hooked into this chain makes the presenter report code 3 through
 			// showEmptyState.

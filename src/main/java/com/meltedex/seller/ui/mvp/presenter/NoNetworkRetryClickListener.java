@@ -6,17 +6,17 @@ import android.view.View;
  * Click handler for the no-network state; each click reruns the load with the query captured at
  * creation.
  */
-final class RetryClickListener3 implements View.OnClickListener {
+final class NoNetworkRetryClickListener implements View.OnClickListener {
     private final SettingsPresenter presenter;
     private final String query;
 
-    private RetryClickListener3(SettingsPresenter presenter, String query) {
+    private NoNetworkRetryClickListener(SettingsPresenter presenter, String query) {
         this.presenter = presenter;
         this.query = query;
     }
 
     public static View.OnClickListener create(SettingsPresenter presenter, String query) {
-        return new RetryClickListener3(presenter, query);
+        return new NoNetworkRetryClickListener(presenter, query);
     }
 
     @Override
