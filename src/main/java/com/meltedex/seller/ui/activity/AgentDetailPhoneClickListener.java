@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.meltedex.seller.ui.mvp.model.Agent;
 
-// Wrapper for AgentDetailActivity's onClickListener (dial mobile)
-final class AgentDetailCClickListener implements View.OnClickListener {
+// Wrapper for AgentDetailActivity's onClickListener (dial tel)
+final class AgentDetailPhoneClickListener implements View.OnClickListener {
     private final AgentDetailActivity activity;
     /**
      * The agent is fixed at creation, so every click dials from this same object even if the
@@ -13,17 +13,17 @@ final class AgentDetailCClickListener implements View.OnClickListener {
      */
     private final Agent agent;
 
-    private AgentDetailCClickListener(AgentDetailActivity activity, Agent agent) {
+    private AgentDetailPhoneClickListener(AgentDetailActivity activity, Agent agent) {
         this.activity = activity;
         this.agent = agent;
     }
 
     public static View.OnClickListener create(AgentDetailActivity activity, Agent agent) {
-        return new AgentDetailCClickListener(activity, agent);
+        return new AgentDetailPhoneClickListener(activity, agent);
     }
 
     @Override
     public void onClick(View view) {
-        activity.dialMobile(agent, view);
+        activity.dialPhone(agent, view);
     }
 }

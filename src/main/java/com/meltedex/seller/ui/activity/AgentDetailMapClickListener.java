@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Agent;
 
 // Wrapper for AgentDetailActivity's onClickListener (open map)
-final class AgentDetailEClickListener implements View.OnClickListener {
+final class AgentDetailMapClickListener implements View.OnClickListener {
     private final AgentDetailActivity activity;
     /**
      * The agent is fixed at creation, so every click uses this same object even if the screen
@@ -13,13 +13,13 @@ final class AgentDetailEClickListener implements View.OnClickListener {
      */
     private final Agent agent;
 
-    private AgentDetailEClickListener(AgentDetailActivity activity, Agent agent) {
+    private AgentDetailMapClickListener(AgentDetailActivity activity, Agent agent) {
         this.activity = activity;
         this.agent = agent;
     }
 
     public static View.OnClickListener create(AgentDetailActivity activity, Agent agent) {
-        return new AgentDetailEClickListener(activity, agent);
+        return new AgentDetailMapClickListener(activity, agent);
     }
 
     @Override

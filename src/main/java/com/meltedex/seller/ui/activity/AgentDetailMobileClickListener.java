@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.meltedex.seller.ui.mvp.model.Agent;
 
-// Wrapper for AgentDetailActivity's onClickListener (dial tel)
-final class AgentDetailDClickListener implements View.OnClickListener {
+// Wrapper for AgentDetailActivity's onClickListener (dial mobile)
+final class AgentDetailMobileClickListener implements View.OnClickListener {
     private final AgentDetailActivity activity;
     /**
      * The agent is fixed at creation, so every click dials from this same object even if the
@@ -13,17 +13,17 @@ final class AgentDetailDClickListener implements View.OnClickListener {
      */
     private final Agent agent;
 
-    private AgentDetailDClickListener(AgentDetailActivity activity, Agent agent) {
+    private AgentDetailMobileClickListener(AgentDetailActivity activity, Agent agent) {
         this.activity = activity;
         this.agent = agent;
     }
 
     public static View.OnClickListener create(AgentDetailActivity activity, Agent agent) {
-        return new AgentDetailDClickListener(activity, agent);
+        return new AgentDetailMobileClickListener(activity, agent);
     }
 
     @Override
     public void onClick(View view) {
-        activity.dialPhone(agent, view);
+        activity.dialMobile(agent, view);
     }
 }
