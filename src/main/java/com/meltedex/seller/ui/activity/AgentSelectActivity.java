@@ -118,9 +118,9 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
     @Override
     public void initListeners() {
         _EdtSearchContent.setOnFocusChangeListener(AgentSelectFocusChangeListener.create(this));
-        _EdtSearchContent.setOnClickListener(AgentSelectGClickListener.create(this));
+        _EdtSearchContent.setOnClickListener(AgentSelectSearchFocusClickListener.create(this));
         _CheckFour.setOnCheckedListener(AgentSelectCheckedListener.getInstance());
-        _ArrowviewCat.setOnClickListener(AgentSelectFClickListener.create(this));
+        _ArrowviewCat.setOnClickListener(AgentSelectCategoryClickListener.create(this));
         _ArrowviewArea.setOnClickListener(AgentSelectClickE.create(this));
         _ArrowviewYear.setOnClickListener(AgentSelectClickD.create(this));
         _ArrowviewSales.setOnClickListener(AgentSelectClickC.create(this));
@@ -299,7 +299,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
      * The five entries line up with saleKeys. A pick is handled by onSalesPicked.
      */
     final void onPriceClick(View view) {
-        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100万以下").add("100-500万").add("500-1000万").add("1000万以上").ok(), AgentSelectAItemListener.create(this))).show();
+        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100万以下").add("100-500万").add("500-1000万").add("1000万以上").ok(), AgentSelectSalesItemListener.create(this))).show();
     }
 
     /**
@@ -336,7 +336,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
      * The five entries line up with areaKeys. A pick is handled by onAreaPicked.
      */
     final void onSizeClick(View view) {
-        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100平以下").add("100-500平").add("500-1000平").add("1000平以上").ok(), AgentSelectBItemListener.create(this))).show();
+        (new ListDialog(this.getContext(), (new AList<String>()).add("不限").add("100平以下").add("100-500平").add("500-1000平").add("1000平以上").ok(), AgentSelectAreaItemListener.create(this))).show();
     }
 
     final void onSearchContentFocusChange(View view, boolean hasFocus) {

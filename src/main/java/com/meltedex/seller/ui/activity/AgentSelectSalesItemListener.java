@@ -10,15 +10,15 @@ import com.torverio.widget.common.Dialogable;
  * Passes the dialog, position and KeyValue to onSalesPicked unchanged; this class neither
  * dismisses the dialog nor checks the position.
  */
-final class AgentSelectAItemListener implements OnItemViewListener {
+final class AgentSelectSalesItemListener implements OnItemViewListener {
     private final AgentSelectActivity activity;
 
-    private AgentSelectAItemListener(AgentSelectActivity activity) {
+    private AgentSelectSalesItemListener(AgentSelectActivity activity) {
         this.activity = activity;
     }
 
     public static OnItemViewListener create(AgentSelectActivity activity) {
-        return new AgentSelectAItemListener(activity);
+        return new AgentSelectSalesItemListener(activity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.torverio.ui.cache.KeyValue;
 import com.torverio.widget.common.Dialogable;
 
 // Wrapper for AgentSelectActivity's onItemViewListener lambda (area picker confirm)
-final class AgentSelectBItemListener implements OnItemViewListener {
+final class AgentSelectAreaItemListener implements OnItemViewListener {
     private final AgentSelectActivity activity;
 
-    private AgentSelectBItemListener(AgentSelectActivity activity) {
+    private AgentSelectAreaItemListener(AgentSelectActivity activity) {
         this.activity = activity;
     }
 
     public static OnItemViewListener create(AgentSelectActivity activity) {
-        return new AgentSelectBItemListener(activity);
+        return new AgentSelectAreaItemListener(activity);
     }
 
     @Override

@@ -3,19 +3,19 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for AgentSelectActivity's onClickListener lambda (search box focus)
-final class AgentSelectGClickListener implements View.OnClickListener {
+final class AgentSelectSearchFocusClickListener implements View.OnClickListener {
     /**
      * Strong reference, so this listener keeps the activity reachable as long as the search view
      * holds it.
      */
     private final AgentSelectActivity activity;
 
-    private AgentSelectGClickListener(AgentSelectActivity activity) {
+    private AgentSelectSearchFocusClickListener(AgentSelectActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(AgentSelectActivity activity) {
-        return new AgentSelectGClickListener(activity);
+        return new AgentSelectSearchFocusClickListener(activity);
     }
 
     @Override
