@@ -3,14 +3,14 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for StoreInfoActivity's onClickListener (edit brand)
-final class StoreInfoLClickListener implements View.OnClickListener {
+final class StoreInfoBrandClickListener implements View.OnClickListener {
     /**
      * A strong reference, so the activity stays reachable while the brand view keeps this
      * listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoLClickListener(StoreInfoActivity activity) {
+    private StoreInfoBrandClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ final class StoreInfoLClickListener implements View.OnClickListener {
      * Each call returns a new instance, and the activity passed in is stored without a null check.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoLClickListener(activity);
+        return new StoreInfoBrandClickListener(activity);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for StoreInfoActivity's onClickListener lambda (edit category)
-final class StoreInfoMClickListener implements View.OnClickListener {
+final class StoreInfoCategoryClickListener implements View.OnClickListener {
     /**
      * A strong reference, so the activity stays reachable while any view keeps this listener set.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoMClickListener(StoreInfoActivity activity) {
+    private StoreInfoCategoryClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ final class StoreInfoMClickListener implements View.OnClickListener {
      * build one.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoMClickListener(activity);
+        return new StoreInfoCategoryClickListener(activity);
     }
 
     @Override

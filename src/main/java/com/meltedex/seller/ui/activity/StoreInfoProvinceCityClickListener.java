@@ -3,14 +3,14 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for StoreInfoActivity's onClickListener (pick province/city)
-final class StoreInfoHClickListener implements View.OnClickListener {
+final class StoreInfoProvinceCityClickListener implements View.OnClickListener {
     /**
      * A strong reference, so the activity stays reachable while the region view keeps this
      * listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoHClickListener(StoreInfoActivity activity) {
+    private StoreInfoProvinceCityClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ final class StoreInfoHClickListener implements View.OnClickListener {
      * point.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoHClickListener(activity);
+        return new StoreInfoProvinceCityClickListener(activity);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-// Wrapper for StoreInfoActivity's onClickListener (edit sale)
-final class StoreInfoBClickListener implements View.OnClickListener {
+// Wrapper for StoreInfoActivity's onClickListener (edit name)
+final class StoreInfoNameClickListener implements View.OnClickListener {
     /**
-     * A strong reference, so the activity stays reachable while the sale view keeps this listener.
+     * A strong reference, so the activity stays reachable while the name view keeps this listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoBClickListener(StoreInfoActivity activity) {
+    private StoreInfoNameClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +18,11 @@ final class StoreInfoBClickListener implements View.OnClickListener {
      * point.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoBClickListener(activity);
+        return new StoreInfoNameClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        activity.editSale(view);
+        activity.editName(view);
     }
 }

@@ -2,15 +2,15 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-// Wrapper for StoreInfoActivity's onClickListener (pick business license)
-final class StoreInfoJClickListener implements View.OnClickListener {
+// Wrapper for StoreInfoActivity's onClickListener (edit content/desc)
+final class StoreInfoContentClickListener implements View.OnClickListener {
     /**
-     * A strong reference, so the activity stays reachable while the license view keeps this
+     * A strong reference, so the activity stays reachable while the content view keeps this
      * listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoJClickListener(StoreInfoActivity activity) {
+    private StoreInfoContentClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +18,11 @@ final class StoreInfoJClickListener implements View.OnClickListener {
      * Each call returns a new instance, and the activity passed in is stored without a null check.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoJClickListener(activity);
+        return new StoreInfoContentClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        activity.pickBusinessLicense(view);
+        activity.editContent(view);
     }
 }

@@ -3,14 +3,14 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for StoreInfoActivity's onClickListener (edit address)
-final class StoreInfoGClickListener implements View.OnClickListener {
+final class StoreInfoAddressClickListener implements View.OnClickListener {
     /**
      * A strong reference, so the activity stays reachable while the address view keeps this
      * listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoGClickListener(StoreInfoActivity activity) {
+    private StoreInfoAddressClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ final class StoreInfoGClickListener implements View.OnClickListener {
      * Each call returns a new instance, and the activity passed in is stored without a null check.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoGClickListener(activity);
+        return new StoreInfoAddressClickListener(activity);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-// Wrapper for StoreInfoActivity's onClickListener (edit shop pics)
-final class StoreInfoKClickListener implements View.OnClickListener {
+// Wrapper for StoreInfoActivity's onClickListener (pick business license)
+final class StoreInfoBusinessLicenseClickListener implements View.OnClickListener {
     /**
-     * A strong reference, so the activity stays reachable while the pictures view keeps this
+     * A strong reference, so the activity stays reachable while the license view keeps this
      * listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoKClickListener(StoreInfoActivity activity) {
+    private StoreInfoBusinessLicenseClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +18,11 @@ final class StoreInfoKClickListener implements View.OnClickListener {
      * Each call returns a new instance, and the activity passed in is stored without a null check.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoKClickListener(activity);
+        return new StoreInfoBusinessLicenseClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        activity.editShopPics(view);
+        activity.pickBusinessLicense(view);
     }
 }

@@ -2,14 +2,14 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-// Wrapper for StoreInfoActivity's onClickListener (edit name)
-final class StoreInfoEClickListener implements View.OnClickListener {
+// Wrapper for StoreInfoActivity's onClickListener (edit year)
+final class StoreInfoYearClickListener implements View.OnClickListener {
     /**
-     * A strong reference, so the activity stays reachable while the name view keeps this listener.
+     * A strong reference, so the activity stays reachable while the year view keeps this listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoEClickListener(StoreInfoActivity activity) {
+    private StoreInfoYearClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +18,11 @@ final class StoreInfoEClickListener implements View.OnClickListener {
      * point.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoEClickListener(activity);
+        return new StoreInfoYearClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        activity.editName(view);
+        activity.editYear(view);
     }
 }

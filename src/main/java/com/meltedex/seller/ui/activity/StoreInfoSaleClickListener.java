@@ -2,14 +2,14 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-// Wrapper for StoreInfoActivity's onClickListener (edit year)
-final class StoreInfoIClickListener implements View.OnClickListener {
+// Wrapper for StoreInfoActivity's onClickListener (edit sale)
+final class StoreInfoSaleClickListener implements View.OnClickListener {
     /**
-     * A strong reference, so the activity stays reachable while the year view keeps this listener.
+     * A strong reference, so the activity stays reachable while the sale view keeps this listener.
      */
     private final StoreInfoActivity activity;
 
-    private StoreInfoIClickListener(StoreInfoActivity activity) {
+    private StoreInfoSaleClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +18,11 @@ final class StoreInfoIClickListener implements View.OnClickListener {
      * point.
      */
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoIClickListener(activity);
+        return new StoreInfoSaleClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        activity.editYear(view);
+        activity.editSale(view);
     }
 }

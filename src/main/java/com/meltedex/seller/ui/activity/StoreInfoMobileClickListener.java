@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to editMobile on the activity it was created with, and holds that activity
  * strongly.
  */
-final class StoreInfoCClickListener implements View.OnClickListener {
+final class StoreInfoMobileClickListener implements View.OnClickListener {
     private final StoreInfoActivity activity;
 
-    private StoreInfoCClickListener(StoreInfoActivity activity) {
+    private StoreInfoMobileClickListener(StoreInfoActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreInfoActivity activity) {
-        return new StoreInfoCClickListener(activity);
+        return new StoreInfoMobileClickListener(activity);
     }
 
     @Override
