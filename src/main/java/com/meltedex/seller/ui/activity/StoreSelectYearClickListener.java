@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to onYearClick on the activity it was created with, and holds that activity
  * strongly.
  */
-final class StoreSelectDClickListener implements View.OnClickListener {
+final class StoreSelectYearClickListener implements View.OnClickListener {
     private final StoreSelectActivity activity;
 
-    private StoreSelectDClickListener(StoreSelectActivity activity) {
+    private StoreSelectYearClickListener(StoreSelectActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreSelectActivity activity) {
-        return new StoreSelectDClickListener(activity);
+        return new StoreSelectYearClickListener(activity);
     }
 
     @Override

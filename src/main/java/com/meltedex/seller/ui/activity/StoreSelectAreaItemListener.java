@@ -7,15 +7,15 @@ import com.torverio.ui.cache.KeyValue;
 import com.torverio.widget.common.Dialogable;
 
 // Wrapper for StoreSelectActivity's onItemViewListener lambda (area dialog)
-final class StoreSelectBItemListener implements OnItemViewListener {
+final class StoreSelectAreaItemListener implements OnItemViewListener {
     private final StoreSelectActivity activity;
 
-    private StoreSelectBItemListener(StoreSelectActivity activity) {
+    private StoreSelectAreaItemListener(StoreSelectActivity activity) {
         this.activity = activity;
     }
 
     public static OnItemViewListener create(StoreSelectActivity activity) {
-        return new StoreSelectBItemListener(activity);
+        return new StoreSelectAreaItemListener(activity);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for StoreSelectActivity's onClickListener lambda
-final class StoreSelectGClickListener implements View.OnClickListener {
+final class StoreSelectHistoryClickListener implements View.OnClickListener {
     /**
      * A strong reference, so the activity stays reachable while the view keeps this listener set.
      */
     private final StoreSelectActivity activity;
 
-    private StoreSelectGClickListener(StoreSelectActivity activity) {
+    private StoreSelectHistoryClickListener(StoreSelectActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreSelectActivity activity) {
-        return new StoreSelectGClickListener(activity);
+        return new StoreSelectHistoryClickListener(activity);
     }
 
     @Override

@@ -10,15 +10,15 @@ import com.torverio.widget.common.Dialogable;
  * Passes the dialog, index and KeyValue to onSalesSelected unchanged; this class neither dismisses
  * the dialog nor checks the index.
  */
-final class StoreSelectAItemListener implements OnItemViewListener {
+final class StoreSelectSalesItemListener implements OnItemViewListener {
     private final StoreSelectActivity activity;
 
-    private StoreSelectAItemListener(StoreSelectActivity activity) {
+    private StoreSelectSalesItemListener(StoreSelectActivity activity) {
         this.activity = activity;
     }
 
     public static OnItemViewListener create(StoreSelectActivity activity) {
-        return new StoreSelectAItemListener(activity);
+        return new StoreSelectSalesItemListener(activity);
     }
 
     @Override

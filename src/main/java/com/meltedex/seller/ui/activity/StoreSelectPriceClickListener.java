@@ -3,19 +3,19 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 // Wrapper for StoreSelectActivity's onClickListener (price dialog)
-final class StoreSelectCClickListener implements View.OnClickListener {
+final class StoreSelectPriceClickListener implements View.OnClickListener {
     /**
      * A strong reference, so the activity stays reachable while the price view keeps this
      * listener.
      */
     private final StoreSelectActivity activity;
 
-    private StoreSelectCClickListener(StoreSelectActivity activity) {
+    private StoreSelectPriceClickListener(StoreSelectActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreSelectActivity activity) {
-        return new StoreSelectCClickListener(activity);
+        return new StoreSelectPriceClickListener(activity);
     }
 
     @Override
