@@ -3,8 +3,7 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.torverio.app.callback.DataAcceptor;
 
 /**
- * Forwards the result to onGoodsListLoaded, which casts the data to an ArrayList before showing
- * it.
+ * Forwards the result to onGoodsDetailLoaded, which casts the data to Goods before showing it.
  */
 final class GoodsDetailAcceptor implements DataAcceptor {
     private final GoodsPresenter presenter;
@@ -19,6 +18,6 @@ final class GoodsDetailAcceptor implements DataAcceptor {
 
     @Override
     public boolean onAcceptData(Object data, String msg) {
-		return presenter.onGoodsListLoaded(data, msg);
+		return presenter.onGoodsDetailLoaded(data, msg);
 	}
 }

@@ -3,7 +3,8 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.torverio.app.callback.DataAcceptor;
 
 /**
- * Forwards the result to onGoodsDetailLoaded, which casts the data to Goods before showing it.
+ * Forwards the result to onGoodsListLoaded, which casts the data to an ArrayList before showing
+ * it.
  */
 final class GoodsListAcceptor implements DataAcceptor {
     private final GoodsPresenter presenter;
@@ -18,6 +19,6 @@ final class GoodsListAcceptor implements DataAcceptor {
 
     @Override
     public boolean onAcceptData(Object data, String msg) {
-		return presenter.onGoodsDetailLoaded(data, msg);
+		return presenter.onGoodsListLoaded(data, msg);
 	}
 }

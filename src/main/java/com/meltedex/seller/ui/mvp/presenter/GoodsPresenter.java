@@ -16,7 +16,7 @@ public class GoodsPresenter extends BasePresenter<GoodsView2> {
 	 */
 	public void loadGoods(String query) {
 		ApiService service = NetEngine.getService();
-        requestPageNormalData(service.getGoods(query), GoodsListAcceptor.create(this));
+        requestPageNormalData(service.getGoods(query), GoodsDetailAcceptor.create(this));
 	}
 	
 	public void loadGoodsPage(String id, int page, String query) {
@@ -28,7 +28,7 @@ public class GoodsPresenter extends BasePresenter<GoodsView2> {
 		// Order matters: init, then put "sid", then ok() builds the params passed to the search.
 		ParamsUtils.init();
 		ParamsUtils.put("sid", query);
-        requestNormalData(service.searchGoodsByQuery(ParamsUtils.ok()), GoodsDetailAcceptor.create(this));
+        requestNormalData(service.searchGoodsByQuery(ParamsUtils.ok()), GoodsListAcceptor.create(this));
     }
 	/**
 	 * The data is cast unchecked, so a payload that is not an ArrayList throws ClassCastException.
