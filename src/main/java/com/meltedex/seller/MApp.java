@@ -13,7 +13,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 public class MApp extends BaseApplication {
     public static Boolean initialized = false;
-    public static Boolean debugEnabled = false;
+    public static Boolean loggedIn = false;
     public static Context appContext;
     private static MipushHandler mipushHandler = null;
 

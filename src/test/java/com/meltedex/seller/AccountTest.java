@@ -439,7 +439,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("", SPUtil.open(app(), "COOKIE").getString("PHPSESSID"));
         assertNull(stored());
         assertTrue(Label.getLabels(Label.TYPE_SEARCH).isEmpty());
-        assertFalse(MApp.debugEnabled);
+        assertFalse(MApp.loggedIn);
         MineActivity loggedOut = openMine().get();
         assertEquals(View.GONE, loggedOut.findViewById(R.id.lay_settings).getVisibility());
     }

@@ -104,7 +104,7 @@ public abstract class AppTestBase {
         BaseApplication.liteOrm = null;
         NetEngine.client = null;
         NetEngine.retrofit = null;
-        MApp.debugEnabled = false;
+        MApp.loggedIn = false;
         MainActivity.instance = null;
     }
 

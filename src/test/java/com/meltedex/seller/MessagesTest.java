@@ -66,7 +66,7 @@ public class MessagesTest extends MiscTests {
         assertEquals(1, NetEngine.getService().sendMessage("1", 3, "交换名片", "张伟想与您交换名片").toBlocking().first().status);
         login("factory1");
         MainActivity main = startMain();
-        assertTrue(waitFor(() -> MApp.debugEnabled));
+        assertTrue(waitFor(() -> MApp.loggedIn));
         MineActivity mine = openMine(main);
         assertTrue(waitFor(() -> mine.findViewById(R.id.circle_msg).getVisibility() == View.VISIBLE));
 
@@ -132,7 +132,7 @@ public class MessagesTest extends MiscTests {
 
         login("factory1");
         startMain();
-        assertTrue(waitFor(() -> MApp.debugEnabled));
+        assertTrue(waitFor(() -> MApp.loggedIn));
         settle(9000);
         assertTrue(waitFor(() -> MiPushClient.getAllAlias(app).contains("meltedex_1")));
         assertEquals(Arrays.asList("meltedex_seller_store"), MiPushClient.getAllTopic(app));

@@ -225,8 +225,8 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
     }
 
     final void onSignClick(View v) {
-        // When debugEnabled is false, sign-in goes to login instead of loading the notice.
-        if (!MApp.debugEnabled) {
+        // When loggedIn is false, sign-in goes to login instead of loading the notice.
+        if (!MApp.loggedIn) {
             goToLoginActivity();
         } else {
             ((MessagePresenter) presenter).loadNotice();//签到功能
@@ -234,7 +234,7 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
     }
 
     final void onMsgClick(View v) {
-        if (!MApp.debugEnabled) {
+        if (!MApp.loggedIn) {
             goToLoginActivity();
         } else {
             UiSwitch.single(getContext(), MsgActivity.class);

@@ -73,10 +73,10 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	private UserInfoPresenter infoPresenter;
 
 	/**
-	 * When MApp.debugEnabled is false, this and the other entries here open login instead.
+	 * When MApp.loggedIn is false, this and the other entries here open login instead.
 	 */
 	final void onLoginClick(View view) {
-		if(!MApp.debugEnabled){
+		if(!MApp.loggedIn){
 			goToLoginActivity();
 		}else{
 			UiSwitch.single(getContext(), PersonInfoActivity.class);
@@ -84,7 +84,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	}
 
 	final void onSignClick(View view){
-		if(!MApp.debugEnabled) {
+		if(!MApp.loggedIn) {
 			goToLoginActivity();
 		}else{
 			((ShopInfoPresenter) presenter).loadShopInfo();
@@ -92,7 +92,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	}
 
 	final void onMessageClick(View view){
-		if(!MApp.debugEnabled) {
+		if(!MApp.loggedIn) {
 			goToLoginActivity();
 		}else{
 			startActivity(new Intent(getActivity(), MsgActivity.class));
@@ -100,11 +100,11 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	}
 
 	/**
-	 * With debugEnabled, this shows the stored user; the null argument is ignored. Otherwise it
+	 * With loggedIn, this shows the stored user; the null argument is ignored. Otherwise it
 	 * shows the login label and the guest grid.
 	 */
 	private void refreshUserState(){
-		if(MApp.debugEnabled) {
+		if(MApp.loggedIn) {
 			this.showUserInfo((UserInfo) null);
 		}else{
 			_PersoncenterName.setText("登录/注册");
@@ -179,7 +179,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	public class MeItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			if(!MApp.debugEnabled) {
+			if(!MApp.loggedIn) {
 				UiSwitch.single(getContext(), LoginActivity.class);
 			}else{
 				Context context = getContext();

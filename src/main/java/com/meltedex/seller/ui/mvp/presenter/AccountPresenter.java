@@ -28,7 +28,7 @@ public class AccountPresenter extends BasePresenter<ReloadView> {
     }
 
     final boolean onLoginSuccess(String memberName, String password, Object object, String error) {
-        MApp.debugEnabled = true;
+        MApp.loggedIn = true;
         SPUtil spUtil = new SPUtil(view.getContext()).open("login");
         spUtil.putString("user_name", memberName);
         spUtil.putString("pwd", password);

@@ -101,9 +101,9 @@ public class CircleListPresenter2 extends ListPresenter<FullScreenView> implemen
                         // 10 and total 25 give 20 < 25, so loading continues.
                         view.showData(entities, page * count < total);
                     } else {
-                        // Any status other than 1 clears MApp.debugEnabled. After that,
+                        // Any status other than 1 clears MApp.loggedIn. After that,
                         // ShopInfoPresenter.loadShopStatus skips its request.
-                        MApp.debugEnabled = false;
+                        MApp.loggedIn = false;
                         view.showLoading();
                     }
                     break;
@@ -113,7 +113,7 @@ public class CircleListPresenter2 extends ListPresenter<FullScreenView> implemen
                         applyIcon.setImageResource(R.mipmap.icon_apply_focus);
                         applyIcon.setEnabled(false);
                     } else {
-                        MApp.debugEnabled = false;
+                        MApp.loggedIn = false;
                         view.showLoading();
                     }
                     break;

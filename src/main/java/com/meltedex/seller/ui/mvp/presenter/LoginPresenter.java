@@ -57,11 +57,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     public void next(LoginInfo json) {
                         if (json.status == 1) {
-                            MApp.debugEnabled = true;
+                            MApp.loggedIn = true;
                             SPUtil.open(view.getContext(), "login").putString("pwd", req.pwd);
                             view.onLoginFinished();
                         } else {
-                            MApp.debugEnabled = false;
+                            MApp.loggedIn = false;
                             view.show(json.info);
                         }
                     }
@@ -109,7 +109,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             public void next(RES res) {
                                 if (res.status == 1) {
                                     view.onLoginFinished();
-                                    MApp.debugEnabled = true;
+                                    MApp.loggedIn = true;
                                 } else {
                                     DialogHelper.dismissProgressDialog();
                                     UiSwitch.bundle(view.getContext(), RegisterActivity.class, new BUN().putInt("whitch", 2)

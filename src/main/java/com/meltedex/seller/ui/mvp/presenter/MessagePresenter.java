@@ -39,7 +39,7 @@ public class MessagePresenter extends BasePresenter<CountView> {
 
 
     public void loadUnreadCount() {
-        if (!MApp.debugEnabled) {
+        if (!MApp.loggedIn) {
             view.showCount(0);
             return;
         }

@@ -40,9 +40,9 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
     }
 
     public void loadShopStatus() {
-        // When MApp.debugEnabled is false, no request is sent and the count shows 0.
+        // When MApp.loggedIn is false, no request is sent and the count shows 0.
         // CircleListPresenter2 clears that flag on a non-1 status.
-        if (!MApp.debugEnabled) {
+        if (!MApp.loggedIn) {
             view.showCount(0);
             return;
         }

@@ -117,9 +117,9 @@ public class SendMsgDialog extends BaseDialog {
      * 未登录时跳转登录页，否则加载信息并显示对话框
      */
     public BaseDialog init() {
-        // The dialog shows only when MApp.debugEnabled is true and a local user exists. Every
+        // The dialog shows only when MApp.loggedIn is true and a local user exists. Every
         // other path opens LoginActivity and returns null, so callers must check for null.
-        if (MApp.debugEnabled){
+        if (MApp.loggedIn){
             if (UserInfo.getLocalInfo() == null) {
                 UiSwitch.single(context, LoginActivity.class);
                 return null;

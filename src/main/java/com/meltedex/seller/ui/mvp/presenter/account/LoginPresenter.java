@@ -16,7 +16,7 @@ import com.torverio.utils.UiSwitch;
 public class LoginPresenter extends BasePresenter<BaseLoadView> {
 
     public void autoLogin() {
-        if (MApp.debugEnabled)
+        if (MApp.loggedIn)
             return;
         SPUtil account = new SPUtil(view.getContext()).open("login");
         String user = account.getString("user_name");
@@ -30,10 +30,10 @@ public class LoginPresenter extends BasePresenter<BaseLoadView> {
                     subscribe(new SB(view.getContext()){
                         public void onLoginResult(LoginInfo loginInfo) {
                             if (loginInfo.status == 1) {
-                                MApp.debugEnabled = true;
+                                MApp.loggedIn = true;
                                 LoginPresenter.this.view.onLoginFinished();
                             } else {
-                                MApp.debugEnabled = false;
+                                MApp.loggedIn = false;
                                 LoginPresenter.this.view.showEmpty();
                             }
                         }

@@ -22,7 +22,7 @@ public class LogoutPresenter extends BasePresenter<BaseView> {
                 R.string.logouting);
     }
     final boolean performLogout(final Object data, String msg) {
-        MApp.debugEnabled = false;
+        MApp.loggedIn = false;
         DialogHelper.dismissProgressDialog();
 
         SPUtil account = new SPUtil(view.getContext()).open("login");

@@ -83,9 +83,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                     public void handleUserInfo(RES<UserInfo> res) {
                         // Status 1 means accepted: the user is stored and member_id becomes the
                         // member id. Any other status falls back to the IMEI and turns
-                        // debugEnabled off.
+                        // loggedIn off.
                         if (res.status == 1) {
-                            MApp.debugEnabled = true;
+                            MApp.loggedIn = true;
                             UserInfo.saveUserInfo(view.getContext(), res.datas);
                             view.showUserInfo(res.datas);
                             AppConfig.memberId = res.datas.member_id;
@@ -93,7 +93,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                             view.onError(4,
                                     v -> onRetryClick(v));
                             AppConfig.memberId = TelephoneUtil.getIMEI(view.getContext());
-                            MApp.debugEnabled = false;
+                            MApp.loggedIn = false;
                             view.showLoading();
                         }
                         // This runs on both branches and fires once after 10 * 1000 ms = 10 s.
