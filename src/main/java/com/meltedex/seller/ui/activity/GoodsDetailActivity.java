@@ -126,7 +126,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     // sends the current favorite state to the server, then flips it locally
     private void toggleFavorite(String content) {
 
-        ((GoodsPresenter) presenter).loadGoodsPage(goods.goods_id, goods.favorite, content);
+        ((GoodsPresenter) presenter).postGoodsFavorite(goods.goods_id, goods.favorite, content);
         // The presenter receives the state from before this flip. The icon and field then change
         // right away, without checking the result of the call.
         goods.favorite = goods.favorite == 0 ? 1 : 0;

@@ -19,9 +19,9 @@ public class GoodsPresenter extends BasePresenter<GoodsView2> {
         requestPageNormalData(service.getGoods(query), GoodsDetailAcceptor.create(this));
 	}
 	
-	public void loadGoodsPage(String id, int page, String query) {
+	public void postGoodsFavorite(String goodsId, int cancel, String targetName) {
 		ApiService service = NetEngine.getService();
-		requestNormalData(service.postFavorite(1, id, page, query));
+		requestNormalData(service.postFavorite(1, goodsId, cancel, targetName));
     }
     public void loadGoodsDetail(String query) {
 		ApiService service = NetEngine.getService();
