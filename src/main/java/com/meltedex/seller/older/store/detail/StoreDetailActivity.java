@@ -405,7 +405,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
      * to like2.
      */
     private void toggleFavorite(String title) {
-        ((StoreDetailPresenter) presenter).loadStoreList(store.store_id, store.favorite, title);
+        ((StoreDetailPresenter) presenter).postStoreFavorite(store.store_id, store.favorite, title);
         this.store.favorite = (this.store.favorite == 0 ? 1 : 0);
         titleBar.getImg().setImageResource((this.store.favorite == 0 ? R.drawable.like : R.drawable.like2));
     }

@@ -44,7 +44,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreView> {
         requestPageNormalData(NetEngine.getService().getStore(storeId, 1), StoreDetailCallback.create(this, storeId));
     }
 
-    public void loadStoreList(String storeId, int index, String sort) {
-        requestNormalData(NetEngine.getService().postFavorite(2, storeId, index, sort));
+    public void postStoreFavorite(String storeId, int cancel, String targetName) {
+        requestNormalData(NetEngine.getService().postFavorite(2, storeId, cancel, targetName));
     }
 }
