@@ -250,7 +250,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
     }
 
     private void toggleFavorite(String memo) {
-        ((AgentPresenter) presenter).loadAgentStores(agent.agent_id, agent.favorite, memo);
+        ((AgentPresenter) presenter).postAgentFavorite(agent.agent_id, agent.favorite, memo);
         // The flip and the icon change happen at once, without waiting for the request's outcome.
         agent.favorite = agent.favorite == 0 ? 1 : 0;
         _TitleBar.getImg().setImageResource(agent.favorite == 0 ? R.drawable.like : R.drawable.like2);

@@ -23,7 +23,7 @@ public class AgentPresenter extends BasePresenter<AgentView> {
         requestPageNormalData(NetEngine.getService().getAgent(agentId), ForwardingAcceptor.create(this));
     }
 
-    public void loadAgentStores(String storeId, int pageIndex, String sort) {
-        requestNormalData(NetEngine.getService().postFavorite(3, storeId, pageIndex, sort));
+    public void postAgentFavorite(String agentId, int cancel, String targetName) {
+        requestNormalData(NetEngine.getService().postFavorite(3, agentId, cancel, targetName));
     }
 }
