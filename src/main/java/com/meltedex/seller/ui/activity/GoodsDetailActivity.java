@@ -373,7 +373,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         this.goods = good;
         cbCollect.setVisibility(View.VISIBLE);
-        ((GoodsPresenter) presenter).loadGoodsDetail(goods.store_id);
+        ((GoodsPresenter) presenter).loadStoreGoods(goods.store_id);
         productDetailGoodname.setText(goods.goods_name);
 
         String p = goods.goods_price;

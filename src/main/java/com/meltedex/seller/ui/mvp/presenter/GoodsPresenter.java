@@ -23,11 +23,11 @@ public class GoodsPresenter extends BasePresenter<GoodsView2> {
 		ApiService service = NetEngine.getService();
 		requestNormalData(service.postFavorite(1, goodsId, cancel, targetName));
     }
-    public void loadGoodsDetail(String query) {
+    public void loadStoreGoods(String storeId) {
 		ApiService service = NetEngine.getService();
 		// Order matters: init, then put "sid", then ok() builds the params passed to the search.
 		ParamsUtils.init();
-		ParamsUtils.put("sid", query);
+		ParamsUtils.put("sid", storeId);
         requestNormalData(service.searchGoodsByQuery(ParamsUtils.ok()), GoodsListAcceptor.create(this));
     }
 	/**
