@@ -12,11 +12,11 @@ import java.util.ArrayList;
 public class GoodsPresenter extends BasePresenter<GoodsView2> {
     
 	/**
-	 * Fetches the goods list for query through the paging request helper.
+	 * Fetches one goods by its id through the paging request helper.
 	 */
-	public void loadGoods(String query) {
+	public void loadGoods(String goodsId) {
 		ApiService service = NetEngine.getService();
-        requestPageNormalData(service.getGoods(query), GoodsDetailAcceptor.create(this));
+        requestPageNormalData(service.getGoods(goodsId), GoodsDetailAcceptor.create(this));
 	}
 	
 	public void postGoodsFavorite(String goodsId, int cancel, String targetName) {
