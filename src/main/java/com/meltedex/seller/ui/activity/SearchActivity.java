@@ -228,7 +228,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
             String key = _EditSearch.getText().toString().trim();
             if (!TextUtils.isEmpty(key)) {
                 _RvHistory.setVisibility(View.VISIBLE);
-                ((AgentListPresenter) presenter).loadAgentDetail(key);
+                ((AgentListPresenter) presenter).loadSuggestions(key);
             }
         }
     };

@@ -12,8 +12,8 @@ public class AgentListPresenter extends ListPresenter<UploadResultView> {
         return false;
     }
 
-    public void loadAgentDetail(String agentId) {
-        requestNormalData(NetEngine.getService().autoComplete(agentId), AgentListCallback.create(this), false, -1);
+    public void loadSuggestions(String keyword) {
+        requestNormalData(NetEngine.getService().autoComplete(keyword), AgentListCallback.create(this), false, -1);
     }
 
     @Override
