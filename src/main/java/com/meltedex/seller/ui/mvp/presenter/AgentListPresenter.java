@@ -7,13 +7,13 @@ import com.torverio.app.mvp.ListPresenter;
 
 public class AgentListPresenter extends ListPresenter<UploadResultView> {
 
-    boolean onAgentListLoaded(HttpResult res) {
+    boolean onSuggestionsLoaded(HttpResult res) {
         view.showResult(res);
         return false;
     }
 
     public void loadSuggestions(String keyword) {
-        requestNormalData(NetEngine.getService().autoComplete(keyword), AgentListCallback.create(this), false, -1);
+        requestNormalData(NetEngine.getService().autoComplete(keyword), SuggestionsCallback.create(this), false, -1);
     }
 
     @Override
