@@ -14,7 +14,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreView> {
     private String storeId;
     private int pageIndex = 1;
 
-    boolean onStoreInfoLoaded(HttpResult result) {
+    boolean onVisitsLoaded(HttpResult result) {
         RES res = (RES) result;
         view.showRes(res);
 
@@ -28,7 +28,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreView> {
         ParamsUtils.put("sid", id);
         ParamsUtils.put("p", pageIndex);
         requestNormalData(service.searchGoodsByQuery(ParamsUtils.ok()), StoreProductsCallback.create(this), false, -1);
-        requestNormalData(NetEngine.getService().getVisits(id), StoreInfoCallback.create(this), false, -1);
+        requestNormalData(NetEngine.getService().getVisits(id), StoreVisitsCallback.create(this), false, -1);
 
         return false;
     }
