@@ -21,12 +21,12 @@ public class WxLoginPresenter extends BasePresenter<UserPageView> {
 	 */
 	public void unbindWx() {
 		ApiService service = NetEngine.getService();
-        requestNormalData(service.bindWx(), BindWxAcceptor.create(this), true, R.string.canceling_bind_wx);
+        requestNormalData(service.bindWx(), UnbindWxAcceptor.create(this), true, R.string.canceling_bind_wx);
     }
     /**
      * Shows the message before closing the page, then returns false like the other acceptors here.
      */
-    final boolean onBindWxFailed(Object data, String msg) {
+    final boolean onWxUnbound(Object data, String msg) {
         view.toast(msg);
         view.closePage();
         return false;

@@ -3,22 +3,22 @@ package com.meltedex.seller.ui.mvp.presenter;
 import com.torverio.app.callback.DataAcceptor;
 
 /**
- * Result handler for unbinding; it defers to onBindWxFailed, which toasts the message and closes
+ * Result handler for unbinding; it defers to onWxUnbound, which toasts the message and closes
  * the page.
  */
-final class BindWxAcceptor implements DataAcceptor {
+final class UnbindWxAcceptor implements DataAcceptor {
     private final WxLoginPresenter presenter;
 
-    private BindWxAcceptor(WxLoginPresenter presenter) {
+    private UnbindWxAcceptor(WxLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static DataAcceptor create(WxLoginPresenter presenter) {
-        return new BindWxAcceptor(presenter);
+        return new UnbindWxAcceptor(presenter);
     }
 
     @Override
     public boolean onAcceptData(Object data, String msg) {
-		return presenter.onBindWxFailed(data, msg);
+		return presenter.onWxUnbound(data, msg);
 	}
 }
