@@ -23,13 +23,13 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
 		if (!NetUtils.isNetAvailable(view.getContext())) {
             view.onError(1, NoNetworkRetryClickListener.create(this, query));
 		} else {
-			// The EmptyStateCall hooked into this chain makes the presenter report code 3 through
-			// showEmptyState.
+			// The LoadingStateCall hooked into this chain makes the presenter report code 3 through
+			// showLoadingState.
 			addSubscription(NetEngine
 					.getService()
 					.getMessage(query)
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.doOnSubscribe(EmptyStateCall.create(this))
+					.doOnSubscribe(LoadingStateCall.create(this))
 					.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new
@@ -107,7 +107,7 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
         loadData(query);
     }
 
-	final void showEmptyState() {
+	final void showLoadingState() {
         view.onError(3, null);
 	}
 }

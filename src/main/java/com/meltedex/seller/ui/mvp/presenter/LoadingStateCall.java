@@ -3,19 +3,19 @@ package com.meltedex.seller.ui.mvp.presenter;
 /**
  * Callback that makes its presenter report code 3 when call() is invoked.
  */
-final class EmptyStateCall implements rx.functions.Action0 {
+final class LoadingStateCall implements rx.functions.Action0 {
     private final SettingsPresenter presenter;
 
-    private EmptyStateCall(SettingsPresenter presenter) {
+    private LoadingStateCall(SettingsPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static rx.functions.Action0 create(SettingsPresenter presenter) {
-        return new EmptyStateCall(presenter);
+        return new LoadingStateCall(presenter);
     }
 
     @Override
     public void call() {
-		presenter.showEmptyState();
+		presenter.showLoadingState();
 	}
 }
