@@ -64,7 +64,7 @@ public class MsgAdapter extends SwipeItemAdapter {
         itemManager.closeAllItems();
 
         // Called after the local removal, so the row is gone before the presenter acts on msg_id.
-        presenter.showMessage(msg.msg_id);
+        presenter.removeMessage(msg.msg_id);
     }
 
     final void markReadAndOpen(Msg msg, int position, View view) {

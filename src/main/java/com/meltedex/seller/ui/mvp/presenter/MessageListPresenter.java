@@ -26,12 +26,12 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 	/**
      * 删除信息
      */
-    public void showMessage(String query) {
+    public void removeMessage(String msgId) {
         // The server info text is shown whatever the outcome, and stream errors show the
         // network error toast.
         addSubscription(NetEngine
             .getService()
-            .removeMessage(query)
+            .removeMessage(msgId)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new SB < RES> (view.getContext()) {
