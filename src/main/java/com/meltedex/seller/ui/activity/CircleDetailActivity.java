@@ -131,7 +131,7 @@ public class CircleDetailActivity extends BaseListActivity implements CircleChil
     @Override
     public void onRefresh() {
         super.onRefresh();
-        ((ReplyPresenter) presenter).loadUserPage(circleId);
+        ((ReplyPresenter) presenter).loadTheme(circleId);
     }
 
     @Override
@@ -147,10 +147,10 @@ public class CircleDetailActivity extends BaseListActivity implements CircleChil
         super.initThings(savedInstanceState);
         _TitleBar.setView(this);
         Bundle extras = getIntent().getExtras();
-        // Without extras, circleId stays null and loadUserPage is skipped, but getData still runs.
+        // Without extras, circleId stays null and loadTheme is skipped, but getData still runs.
         if (extras != null) {
             circleId = extras.getString("id");
-            ((ReplyPresenter) presenter).loadUserPage(circleId);
+            ((ReplyPresenter) presenter).loadTheme(circleId);
         }
         ((ReplyPresenter) presenter).getData();
         // interact is created and registered only once. Later calls keep the existing presenter

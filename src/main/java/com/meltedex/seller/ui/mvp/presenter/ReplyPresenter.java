@@ -27,7 +27,7 @@ public class ReplyPresenter extends ListPresenter<CircleChildView> {
     public ReplyPresenter() {
     }
 
-    public void loadUserPage(String id) {
+    public void loadTheme(String id) {
         requestPageNormalData(NetEngine.getService().getTheme(id), new DataAcceptor() {
             @Override
             public boolean onAcceptData(Object t, String id) {
