@@ -36,8 +36,8 @@ public class ReplyPresenter extends ListPresenter<CircleChildView> {
         });
     }
 
-    public void loadNormal(String id, int type) {
-        requestNormalData(NetEngine.getService().likeTheme(id, type));
+    public void likeTheme(String id, int cancel) {
+        requestNormalData(NetEngine.getService().likeTheme(id, cancel));
     }
 
     public void submitReply(String content, String id) {

@@ -162,7 +162,7 @@ public class HeaderCircleDetail extends LinearLayout {
         likeView.setImageResource(circle.liked.endsWith("0") ? R.drawable.circle_zan_pre : R.drawable.circle_zan);
 
         //创建请求接口
-        likePresenter.loadNormal(circle.theme_id, circle.liked.endsWith("0") ? 0 : 1);
+        likePresenter.likeTheme(circle.theme_id, circle.liked.endsWith("0") ? 0 : 1);
 
         setLikeInc(circle.liked.endsWith("0") ? 1 : -1);
 
