@@ -49,7 +49,7 @@ public class CollectAdapter extends BaseItemAdapter<Collect, RecyclerView.ViewHo
             public void confirm() {
                 // The position is the one captured when the row was bound.
                 remove(position);
-                ((OrderDetailPresenter) presenter).loadDetail(collect.fav_type, collect.fav_id);
+                ((OrderDetailPresenter) presenter).removeFavorite(collect.fav_type, collect.fav_id);
             }
         });
     }

@@ -6,14 +6,14 @@ import com.torverio.app.mvp.ListPresenter;
 
 public class OrderDetailPresenter extends ListPresenter<CommentView> {
 
-    public void loadDetail(String order_id, String state) {
-        // order_id must parse as an int; "1024" becomes 1024.
-        requestNormalData(NetEngine.getService().getFavorites(Integer.valueOf(order_id), state));
+    public void removeFavorite(String favType, String favId) {
+        // favType must parse as an int; "1024" becomes 1024.
+        requestNormalData(NetEngine.getService().getFavorites(Integer.valueOf(favType), favId));
     }
 
     @Override
     public void getData() {
-        // Here the view param must be an Integer, and state is sent as null.
+        // Here the view param must be an Integer, and the del id is sent as null.
         requestPageListData(NetEngine.getService().getFavorites((int) view.getRequestParams(), null));
     }
 
