@@ -49,14 +49,14 @@ public class FactoryInfoPresenter2 extends BasePresenter<FactoryPageView> implem
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new SB(view.getContext()){
-                    public void onLoginResult(RES res) {
+                    public void onSendResult(RES res) {
                         Toasts.show(FactoryInfoPresenter2.this.view.getContext(), null, res.info);
                         if (res.status == 1) {}
                     }
 
                     @Override
                     public void next(Object o) {
-                        onLoginResult((RES) o);
+                        onSendResult((RES) o);
                     }
 
                     @Override
