@@ -72,8 +72,8 @@ public class Agent implements Parcelable {
         return MApp.liteOrm.query(new QueryBuilder<Agent>(Agent.class).whereEquals("type", type));
     }
 
-    public static void save(final Agent goods) {
-        MApp.liteOrm.save(goods);
+    public static void save(final Agent agent) {
+        MApp.liteOrm.save(agent);
     }
 
     /**
