@@ -194,9 +194,8 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a confirmed reply to request 3000, sent by
-        // onCategoryClick, changes the category.
-        if (resultCode == -1) {
+        // Only a confirmed reply to request 3000, sent by onCategoryClick, changes the category.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 3000) {
                 String scId = data.getStringExtra("sc_id");
                 String scName = data.getStringExtra("sc_name");

@@ -73,9 +73,8 @@ public class GoodsCatSelectActivity extends BaseListActivity<GoodsClassListPrese
             }
         } else {
             selectedId = value.key;
-            // -1 is Activity.RESULT_OK; gc_id is the chosen child and gc_id1 the parent picked in
-            // step 1.
-            setResult(-1, new Intent().putExtras(new BUN().putString("name", value.value).putString("gc_id", selectedId).putString("gc_id1", parentId).ok()));
+            // gc_id is the chosen child and gc_id1 the parent picked in step 1.
+            setResult(RESULT_OK, new Intent().putExtras(new BUN().putString("name", value.value).putString("gc_id", selectedId).putString("gc_id1", parentId).ok()));
             finish();
         }
     }

@@ -81,9 +81,8 @@ public class MsgActivity extends BaseListActivity implements DataListView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only that result for request 1008 removes the adapter row at
-        // position.
-        if (resultCode == -1 && requestCode == 1008) {
+        // Only RESULT_OK for request 1008 removes the adapter row at position.
+        if (resultCode == RESULT_OK && requestCode == 1008) {
             adapter.remove(position);
         }
     }
