@@ -193,11 +193,10 @@ public class AddCircleActivity extends BaseActivity implements CircleThemeAddVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1002 is the picker's request code and 100 the camera's. The camera photo path comes from
-        // the static ImageSelectorUtils.tempFile.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        // The camera photo path comes from the static ImageSelectorUtils.tempFile.
+        if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == RESULT_OK && data != null) {
             // 图片选择器
-            ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
+            ArrayList<String> pathList = data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
 
             for (String url : pathList) {
                 Log.d("ImageSelector", url);
@@ -207,7 +206,7 @@ public class AddCircleActivity extends BaseActivity implements CircleThemeAddVie
                 _PicsRv.addPic(new Pic(url, 1));
             }
         }
-        else if (requestCode == 100 && resultCode == RESULT_OK) {
+        else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             // 拍照
             if (ImageSelectorUtils.tempFile == null) {
                 show("失败");

@@ -229,16 +229,16 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == RESULT_OK && data != null) {
             // 图片选择器
-            ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
+            ArrayList<String> pathList = data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
 
             for (String url : pathList) {
                 _PicsRv.addPic(new Option(url, 1));
                 modified = true;
             }
         }
-        else if (requestCode == 100 && resultCode == RESULT_OK) {
+        else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             // 拍照
             if (ImageSelectorUtils.tempFile == null) {
                 show("失败");

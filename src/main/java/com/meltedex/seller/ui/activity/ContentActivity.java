@@ -249,15 +249,15 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   @Override
   protected void onActivityResult(int which, int result, Intent data) {
     super.onActivityResult(which, result, data);
-    // Request 1002 returns a list of picked paths under "select_result". Request 100 uses the temp
+    // The picker returns a list of picked paths under EXTRA_RESULT. The camera result uses the temp
     // file written by the camera.
-    if (which == 1002 && result == RESULT_OK && data != null) {
+    if (which == ImageSelectorUtils.REQUEST_SELECT && result == RESULT_OK && data != null) {
       // 获取传回来的图片列表
-      ArrayList<String> images = data.getStringArrayListExtra("select_result");
+      ArrayList<String> images = data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
       // 上传图片
       editorInteractor.uploadImages(contentType, images);
 
-    } else if (which == 100 && result == RESULT_OK && ImageSelectorUtils.tempFile != null) {
+    } else if (which == ImageSelectorUtils.REQUEST_CAMERA && result == RESULT_OK && ImageSelectorUtils.tempFile != null) {
       // 已经拍过照片了
       String absolutePath = ImageSelectorUtils.tempFile.getAbsolutePath();
       ArrayList<String> images = new AList<String>()

@@ -357,10 +357,10 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002 && resultCode == RESULT_OK
+        if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == RESULT_OK
                 && null != data) {
             ArrayList<String> imageList = data
-                    .getStringArrayListExtra("select_result");
+                    .getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
             // Only the first picked path is previewed, but the whole list is uploaded; arrUploaded
             // later reads only the first returned entry.
             selectedImagePath = imageList.get(0); // 保存图片路径
@@ -369,7 +369,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
             else
                 _ArrowviewYyzz.setImg(selectedImagePath);
             storeUploadPresenter.uploadImages("store", imageList);
-        } else if (requestCode == 100
+        } else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA
                 && resultCode == RESULT_OK) {
             // The capture result comes back through the static tempFile, not through data; null
             // there means no captured file, so nothing is uploaded.
@@ -384,7 +384,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
                 storeUploadPresenter.uploadImages("store",
                         new AList<String>().add(imgPath).ok());
             }
-        } else if (requestCode == 1003
+        } else if (requestCode == ImageSelectorUtils.REQUEST_CROP
                 && resultCode == RESULT_OK) {
             // The crop result is read from the static cropImagePath rather than from data, so this
             // branch does not check data for null.

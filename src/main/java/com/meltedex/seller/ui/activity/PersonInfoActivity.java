@@ -266,19 +266,18 @@ public class PersonInfoActivity extends BaseActivity
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Request codes: 1002 is a gallery pick, 100 a camera capture, 1003 a crop, and 10010 the
-    // field editor.
-    if (requestCode == 1002 && resultCode == RESULT_OK
+    // Request codes: a gallery pick, a camera capture, a crop, and 10010 the field editor.
+    if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == RESULT_OK
         && data != null) {
       // 从相册选择的图片
       ArrayList<String> images =
-          data.getStringArrayListExtra("select_result");
+          data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
       // Kept so the avatar row can show the local file once the upload succeeds.
       avatarPath = images.get(0);
       avatarUploadPresenter.uploadImages("user", images);
     }
     //@formatter:off
-    else if (requestCode == 100  && resultCode == RESULT_OK) {
+    else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA  && resultCode == RESULT_OK) {
       // The camera result is read from ImageSelectorUtils.tempFile. Null means there is no photo
       // path to upload.
       if (ImageSelectorUtils.tempFile == null) {
@@ -287,7 +286,7 @@ public class PersonInfoActivity extends BaseActivity
         avatarPath = ImageSelectorUtils.tempFile.getAbsolutePath();
         avatarUploadPresenter.uploadImages("user", new AList<String>().add(avatarPath).ok());
       }
-    } else if (requestCode == 1003 && resultCode == RESULT_OK) {
+    } else if (requestCode == ImageSelectorUtils.REQUEST_CROP && resultCode == RESULT_OK) {
       // 裁剪好后的路径
       String path = ImageSelectorUtils.cropImagePath;
       avatarPath = path;

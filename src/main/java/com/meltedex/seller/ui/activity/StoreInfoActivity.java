@@ -98,7 +98,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
      */
     private HashMap changedParams;
     /**
-     * Image results (request codes 1002 and 100) and upload callbacks act only while this is 1. It
+     * Image results (picker and camera) and upload callbacks act only while this is 1. It
      * is reset to 0 only after a successful upload, so a failed upload leaves it at 1.
      */
     private int pendingAction = 0; //1：正在上传营业执照
@@ -437,14 +437,14 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
         super.onActivityResult(requestCode, resultCode, data);
         // Image picker result: only the first selected path is used as the license, and upload
         // starts right away.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<String> select_result = data.getStringArrayListExtra("select_result");
+        if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == Activity.RESULT_OK && data != null) {
+            ArrayList<String> select_result = data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
             if (pendingAction == 1) {
                 yyzzPath = select_result.get(0);
                 _ArrowviewYyzz.setImg(yyzzPath);
                 imageUploadPresenter.uploadImages("agent", select_result);
             }
-        } else if (requestCode == 100
+        } else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA
                 && resultCode == Activity.RESULT_OK) {
             // Camera result: the photo path is read from ImageSelectorUtils.tempFile.
             if (ImageSelectorUtils.tempFile == null) {
