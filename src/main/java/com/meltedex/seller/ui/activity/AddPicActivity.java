@@ -141,7 +141,7 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
     }
 
     void onImageDeleteMsg(Msg msg) {
-        if (msg.msgId == 4000) {
+        if (msg.msgId == PicsRecyclerView.MSG_DELETED) {
             modified = true;
             int index = (int)msg.content;
             // The size check means index < size. The (int) cast selects remove(int), so the entry

@@ -196,7 +196,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
         int color = ColorUtils.getColorWithAlpha(ColorPalette.darkGray, f);
         _HeadNav.setBackgroundColor(color);
 
-        int textColor = ColorUtils.getColorWithAlpha(Color.parseColor("#FFFFFF"), f);
+        int textColor = ColorUtils.getColorWithAlpha(Color.WHITE, f);
 
         _NavTitle.setTextColor(textColor);
       }

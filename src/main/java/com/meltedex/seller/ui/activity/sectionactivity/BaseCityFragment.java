@@ -160,8 +160,8 @@ public class BaseCityFragment extends Fragment implements Callbacks.RequestCallb
         floatingImage.setVisibility(View.VISIBLE);
         // Only 2601 and 2602 are forwarded; any other value leaves the previous image type.
         switch (section.imageType) {
-            case 2601:
-                floatingImage.setImageType(2601);
+            case EasyFloatingImageView.TYPE_CIRCLE:
+                floatingImage.setImageType(EasyFloatingImageView.TYPE_CIRCLE);
                 break;
             case 2602:
                 floatingImage.setImageType(2602);
