@@ -42,13 +42,13 @@ public class AlbumActivity extends BaseListActivity implements PositionView {
         total = position;
     }
 
-    public ShopListPresenter refreshData() {
+    public ShopListPresenter newPresenter() {
         return new ShopListPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     protected BaseItemAdapter createAlbumAdapter() {

@@ -40,7 +40,7 @@ public class AreaSelectActivity extends BaseListActivity implements RefreshableL
     // 1 = choosing a province, 2 = choosing a city
     private int level = 1;
 
-    public AreaSelectPresenter refreshData() {
+    public AreaSelectPresenter newPresenter() {
         return new AreaSelectPresenter();
     }
 
@@ -65,7 +65,7 @@ public class AreaSelectActivity extends BaseListActivity implements RefreshableL
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override

@@ -106,13 +106,13 @@ public class CircleDetailActivity extends BaseListActivity implements CircleChil
         return new CommentAdapterAdapter(getContext());
     }
 
-    public ReplyPresenter refreshData() {
+    public ReplyPresenter newPresenter() {
         return new ReplyPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     /**

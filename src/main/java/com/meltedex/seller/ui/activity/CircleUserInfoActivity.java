@@ -49,13 +49,13 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
         recyclerView.addHeaderView(headerView);
     }
 
-    public CircleMemberPresenter refreshData() {
+    public CircleMemberPresenter newPresenter() {
         return new CircleMemberPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     protected BaseItemAdapter newAdapter() {

@@ -63,7 +63,7 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
 
     @Override
     protected DataAdapter createAdapter() {
-        return createAdapter4();
+        return createGoodsAdapter();
     }
 
     @Override
@@ -72,19 +72,19 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
     }
 
 
-    protected BaseItemAdapter createAdapter4() {
+    protected BaseItemAdapter createGoodsAdapter() {
         return new GoodsManagerAdapter(getContext());
     }
 
 
-    public GoodsListPresenter refreshData() {
+    public GoodsListPresenter newPresenter() {
         return new GoodsListPresenter();
     }
 
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
     }
 
     @Override public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
     @Override protected void onBeforeInit() {
         super.onBeforeInit();
@@ -86,7 +86,7 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
     protected BaseItemAdapter newAdapter() {
         return new CirclesAdapter(getContext(), null);
     }
-    public DataListPresenter refreshData() {
+    public DataListPresenter newPresenter() {
         return new DataListPresenter();
     }
     @Override protected DataAdapter createAdapter() {

@@ -32,13 +32,13 @@ public class MsgActivity extends BaseListActivity implements DataListView {
     /**
      * Builds a new MessageListPresenter; createPresenter delegates to it.
      */
-    public MessageListPresenter refreshData() {
+    public MessageListPresenter newPresenter() {
         return new MessageListPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override

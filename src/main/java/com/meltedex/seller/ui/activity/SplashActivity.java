@@ -24,7 +24,7 @@ public class SplashActivity extends com.torverio.ui.activity.SplashActivity impl
     @BindView(R.id.img)
     ImageView _Img;
 
-    public TabPresenter openMainActivity() {
+    public TabPresenter newPresenter() {
 
         return new TabPresenter();
     }
@@ -75,9 +75,9 @@ public class SplashActivity extends com.torverio.ui.activity.SplashActivity impl
 
     @Override
     public BasePresenter createPresenter() {
-        // Each call builds a new TabPresenter through openMainActivity, which does nothing
+        // Each call builds a new TabPresenter through newPresenter, which does nothing
         // else.
-        return openMainActivity();
+        return newPresenter();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class VisitsActivity extends BaseListActivity implements
 
     @Override
     public com.torverio.app.mvp.BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class VisitsActivity extends BaseListActivity implements
      * Whatever this returns must remain an OrderListPresenter, because initThings casts presenter
      * to that type.
      */
-    public OrderListPresenter refreshData() {
+    public OrderListPresenter newPresenter() {
         return new OrderListPresenter();
     }
 
