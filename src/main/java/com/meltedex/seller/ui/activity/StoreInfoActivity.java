@@ -110,7 +110,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
     private ArrayList<AreaData> areaDataList = new ArrayList<AreaData>();
     private ArrayList<String> cityNameList = new ArrayList<String>();
     private List<Area2Data> area2DataList = new ArrayList<>();
-    private boolean pickerSingle = false;
+    private boolean cropEnabled = false;
 
     @Override
     protected int provideContentViewId() {
@@ -170,7 +170,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
         if (!hasNameSet()) return;
         // Marks the following image result as the business license.
         pendingAction = 1;
-        new CaptureImageDialog(this, pickerSingle).show();
+        new CaptureImageDialog(this, cropEnabled).show();
     }
 
     final void editShopPics(View view) {
@@ -225,15 +225,15 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
 
     /**
      * The brand row opens DelegatesActivity and every other row opens EditStringActivity. Both use
-     * request code 10010. diff is passed on as "input_type": 1 for brand, 2 for sale/area, 3 for
+     * request code 10010. inputType is passed on as "input_type": 1 for brand, 2 for sale/area, 3 for
      * phones.
      */
-    private void openEditor(String title, String content, String field, ArrowRightView v, int diff) {
+    private void openEditor(String title, String content, String field, ArrowRightView v, int inputType) {
         if(hasNameSet()) {
             clickedArrow = v;
             if(v.equals(_ArrowviewDelegate)) {
                 UiSwitch.bundleRes(this, DelegatesActivity.class, new BUN()
-                        .putInt("input_type", diff)
+                        .putInt("input_type", inputType)
                         .putString("title", title)
                         .putString("content", content)
                         .putString("hint", "请填写" + title)
@@ -242,7 +242,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                         .ok(), 1001 * 10);
             }else {
                 UiSwitch.bundleRes(this, EditStringActivity.class, new BUN()
-                        .putInt("input_type", diff)
+                        .putInt("input_type", inputType)
                         .putString("title", title)
                         .putString("content", content)
                         .putString("hint", "请填写" + title)
