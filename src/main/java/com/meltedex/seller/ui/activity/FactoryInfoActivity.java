@@ -2,6 +2,7 @@ package com.meltedex.seller.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.support.v7.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -261,7 +262,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
                 _ArrowviewPhone.getText().equals(
                         getString(R.string.please_write)) ? ""
                         : _ArrowviewPhone.getText(),
-                "store_mobile", (ArrowRightView) view, 3);
+                "store_mobile", (ArrowRightView) view, InputType.TYPE_CLASS_PHONE);
     }
 
     final void onMobileClick(View view) {
@@ -269,7 +270,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
                 _ArrowviewMobile.getText().equals(
                         getString(R.string.please_write)) ? ""
                         : _ArrowviewMobile.getText(),
-                "store_phone", (ArrowRightView) view, 3);
+                "store_phone", (ArrowRightView) view, InputType.TYPE_CLASS_PHONE);
     }
 
     final void onSaleClick(View view) {
@@ -279,7 +280,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
                         : _ArrowviewSale.getText().substring(
                         0,
                         _ArrowviewSale.getText().length() - 2),
-                "store_sale", (ArrowRightView) view, 2);
+                "store_sale", (ArrowRightView) view, InputType.TYPE_CLASS_NUMBER);
     }
 
     final void onAreaClick(View view) {
@@ -289,7 +290,7 @@ public class FactoryInfoActivity extends BaseActivity implements ArrUploadView, 
                         : _ArrowviewArea.getText().substring(
                         0,
                         _ArrowviewArea.getText().length() - 2),
-                "store_area", (ArrowRightView) view, 2);
+                "store_area", (ArrowRightView) view, InputType.TYPE_CLASS_NUMBER);
     }
 
     /**

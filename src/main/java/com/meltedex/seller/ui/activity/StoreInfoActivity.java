@@ -3,6 +3,7 @@ package com.meltedex.seller.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -181,7 +182,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
     final void editBrand(View view) {
         openEditor(getString(R.string.delegate_brand),
                 _ArrowviewDelegate.getText().equals(getString(R.string.please_write))?
-                        "":_ArrowviewDelegate.getText(), "agent_brand", (ArrowRightView) view, 1);
+                        "":_ArrowviewDelegate.getText(), "agent_brand", (ArrowRightView) view, InputType.TYPE_CLASS_TEXT);
     }
 
     final void
@@ -190,13 +191,13 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
         // The subtitle carries a two-char " 万" suffix, for example "120 万", which is stripped back
         // to "120" before editing. The "please write" placeholder becomes "".
         openEditor(getString(R.string.year_sale_store), _ArrowviewSale.getText().equals(getString(R.string.please_write))
-                ? "" :((_ArrowviewSale.getText().substring(0,_ArrowviewSale.getText().length()-2))), "agent_sale", (ArrowRightView) view, 2);
+                ? "" :((_ArrowviewSale.getText().substring(0,_ArrowviewSale.getText().length()-2))), "agent_sale", (ArrowRightView) view, InputType.TYPE_CLASS_NUMBER);
     }
 
     void editArea(View view) {
         // Same suffix stripping as editSale, with " ㎡" as the unit.
         openEditor(getString(R.string.manager_area), _ArrowviewArea.getText().equals(getString(R.string.please_write))
-                ? "" :((_ArrowviewArea.getText().substring(0,_ArrowviewArea.getText().length()-2))), "agent_area", (ArrowRightView) view, 2);
+                ? "" :((_ArrowviewArea.getText().substring(0,_ArrowviewArea.getText().length()-2))), "agent_area", (ArrowRightView) view, InputType.TYPE_CLASS_NUMBER);
     }
 
     /**
@@ -206,13 +207,13 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
     final void editMobile(View view) {
         openEditor(getString(R.string.store_mobile),
                 _ArrowviewMobile.getText().equals(getString(R.string.please_write)) ? "" : _ArrowviewMobile.getText(),
-                "agent_phone", (ArrowRightView) view, 3);
+                "agent_phone", (ArrowRightView) view, InputType.TYPE_CLASS_PHONE);
     }
 
     final void editPhone(View view) {
         openEditor(getString(R.string.store_phone),
                 _ArrowviewPhone.getText().equals(getString(R.string.please_write)) ? "" : _ArrowviewPhone.getText(),
-                "agent_mobile", (ArrowRightView) view, 3);
+                "agent_mobile", (ArrowRightView) view, InputType.TYPE_CLASS_PHONE);
     }
 
     final void editCategory(View view) {
@@ -225,8 +226,8 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
 
     /**
      * The brand row opens DelegatesActivity and every other row opens EditStringActivity. Both use
-     * request code 10010. inputType is passed on as "input_type": 1 for brand, 2 for sale/area, 3 for
-     * phones.
+     * request code 10010. inputType is passed on as "input_type": text for brand, number for
+     * sale/area, phone for phones.
      */
     private void openEditor(String title, String content, String field, ArrowRightView v, int inputType) {
         if(hasNameSet()) {
