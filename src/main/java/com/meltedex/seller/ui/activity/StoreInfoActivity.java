@@ -132,7 +132,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                 .putString("hint", getString(R.string.hint_factory_name))
                 .putString("field", "agent_name")
                 .putInt("whitch", 2)
-                .ok(), 1001 * 10);
+                .ok(), 10010);
     }
 
     final void editContent(View view) {
@@ -155,16 +155,14 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
 
     final void editProvinceCity(View view) {
         if (!hasNameSet()) return;
-        // 100 * 100 + 86 = 10086, the code handled as the area result.
         UiSwitch.bundleRes(this, AreaSelectActivity.class,
                 new BUN().putString("province_id", storeInfo.province_id).putString("city_id", storeInfo.city_id)
-                        .ok(), 100 * 100 + 86);
+                        .ok(), 10086);
     }
 
     final void editYear(View view) {
         if (!hasNameSet()) return;
-        // 100 * 100 + 88 = 10088, the code handled as the founding year/month result.
-        UiSwitch.singleRes(this, YearSelectActivity.class, 100 * 100 + 88);
+        UiSwitch.singleRes(this, YearSelectActivity.class, 10088);
     }
 
     final void pickBusinessLicense(View view) {
@@ -221,7 +219,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
         UiSwitch.bundleRes(this, StoreClassActivity.class, new BUN().putString("sc_id", storeInfo.sc_id)
                 .putString("sc_name", _ArrowviewCat.getText().equals(getString(R.string.please_select)) ? ""
                         : _ArrowviewCat.getText())
-                .ok(), 1000 * 3);
+                .ok(), 3000);
     }
 
     /**
@@ -240,7 +238,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                         .putString("hint", "请填写" + title)
                         .putString("field", field)
                         .putInt("whitch", 2)
-                        .ok(), 1001 * 10);
+                        .ok(), 10010);
             }else {
                 UiSwitch.bundleRes(this, EditStringActivity.class, new BUN()
                         .putInt("input_type", inputType)
@@ -249,7 +247,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                         .putString("hint", "请填写" + title)
                         .putString("field", field)
                         .putInt("whitch", 2)
-                        .ok(), 1001 * 10);
+                        .ok(), 10010);
             }
         }
     }
@@ -458,7 +456,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                     imageUploadPresenter.uploadImages("agent", new AList<String>().add(path).ok());
                 }
             }
-        } else if(resultCode == Activity.RESULT_OK && requestCode == 1000*3) { //店铺分类
+        } else if(resultCode == Activity.RESULT_OK && requestCode == 3000) { //店铺分类
             String sc_id = data.getStringExtra("sc_id");
             String sc_name = data.getStringExtra("sc_name");
             // Submits only when the category id actually changed.
@@ -488,7 +486,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
             storeInfo.agent_content = b.getString("content");
             if(!TextUtils.isEmpty(storeInfo.agent_content)) _ArrowviewDetail.setSubTitle(getString(R.string.goon_write));
             else _ArrowviewDetail.setSubTitle(getString(R.string.please_write));
-        } else if(requestCode == 1001*10 && resultCode == RESULT_OK) {
+        } else if(requestCode == 10010 && resultCode == RESULT_OK) {
             // Shared result for all text editors; the row is picked by clickedArrow.
             Bundle bundle = data.getExtras();
             if(bundle != null) {
@@ -519,7 +517,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                 storeInfo.agent_image = p.agent_image;
                 _ArrowviewShopPics.setSubTitle(""+p.agent_image_url.size());
             }
-        } else if(resultCode == Activity.RESULT_OK && requestCode == 100*100+86) {  //所在地区
+        } else if(resultCode == Activity.RESULT_OK && requestCode == 10086) {  //所在地区
             Bundle b = data.getExtras();
             if(b != null) {
                 storeInfo.province_name = b.getString("province_name");
@@ -532,7 +530,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
                 map.put("city_id",storeInfo.city_id);
                 storeEditPresenter.submitByType(map,2,true);
             }
-        } else if(resultCode == Activity.RESULT_OK && requestCode == 100*100+88) {  //创办年份
+        } else if(resultCode == Activity.RESULT_OK && requestCode == 10088) {  //创办年份
             Bundle b = data.getExtras();
             if(b != null) {
                 storeInfo.agent_starttime_year = b.getString("year");
