@@ -144,10 +144,10 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
         if (msg.msgId == PicsRecyclerView.MSG_DELETED) {
             modified = true;
             int index = (int)msg.content;
-            // The size check means index < size. The (int) cast selects remove(int), so the entry
-            // is removed by position rather than as an Integer object.
+            // The size check means index < size. index is an int, so remove(int) removes the entry
+            // by position rather than as an Integer object.
             if(null != storeInfo.agent_image_url && storeInfo.agent_image_url.size() >= index + 1 )
-                storeInfo.agent_image_url.remove((int)msg.content);
+                storeInfo.agent_image_url.remove(index);
         }
     }
 

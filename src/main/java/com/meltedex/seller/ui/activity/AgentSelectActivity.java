@@ -289,7 +289,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
             public void onItemViewClick(View itemView, Dialogable dialog, int position, KeyValue item) {
                 AgentSelectActivity.this._ArrowviewYear.setSubTitle(item.value);
                 AgentSelectActivity.this.searchRequest.yearName = item.value;
-                AgentSelectActivity.this.searchRequest.yeare = (String) AgentSelectActivity.this.yearKeys.get(position);
+                AgentSelectActivity.this.searchRequest.yeare = AgentSelectActivity.this.yearKeys.get(position);
             }
         })).show();
     }
@@ -328,7 +328,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
     final void onAreaPicked(View view, Dialogable dialog, int position, KeyValue item) {
         this._ArrowviewArea.setSubTitle(item.value);
         this.searchRequest.areaName = item.value;
-        this.searchRequest.area = (String) this.areaKeys.get(position);
+        this.searchRequest.area = this.areaKeys.get(position);
     }
 
     /**
@@ -390,7 +390,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
                 items.add(new KeyValue(label.label, label.label));
             }
 
-            this.historyAdapter.setData((ArrayList) items);
+            this.historyAdapter.setData(items);
         } else {
             this.clearHistoryView.setVisibility(View.GONE);
             this._LayHistory.setVisibility(View.GONE);

@@ -132,7 +132,7 @@ public class ImagesActivity extends BaseActivity implements SearchView {
 
     final void saveCurrentImage() {
         DialogHelper.showProgressDialog(getContext(), "正在保存...");
-        TypedKeyValue keyValue = (TypedKeyValue) pagerAdapter.getItems().get(_Pager.getCurrentItem());
+        TypedKeyValue keyValue = pagerAdapter.getItems().get(_Pager.getCurrentItem());
         String url = keyValue.key;
         downloadImage(getApplicationContext(), url);
     }
@@ -176,7 +176,7 @@ public class ImagesActivity extends BaseActivity implements SearchView {
             public void onPageSelected(int position) {
                 needLoadMore = (position >= pagerAdapter.getItems().size() - 2)
                         && !TextUtils.isEmpty(itemId);
-                TypedKeyValue tkv = (TypedKeyValue) pagerAdapter.getItems().get(position);
+                TypedKeyValue tkv = pagerAdapter.getItems().get(position);
                 String s = getString(R.string.viewpager_indicator, tkv.type, total);
                 _Indicator.setText(s);
                 _IndicatorTwo.setText(tkv.label);

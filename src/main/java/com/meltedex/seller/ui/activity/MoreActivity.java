@@ -159,7 +159,7 @@ public class MoreActivity extends BaseActivity implements PlaceholderView, Picke
             //保存推送为开启状态
             SPUtil.open(getContext(), "PUSH").putBoolean("isPaused", false);
         } else {
-            MiPushClient.pausePush(getContext(),(String)null); //暂停推送
+            MiPushClient.pausePush(getContext(),null); //暂停推送
             // Stored as the inverse of the switch: unchecked saves true.
             SPUtil.open(getContext(), "PUSH").putBoolean("isPaused", true);
         }
