@@ -306,10 +306,6 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
      * reply arrives in onActivityResult.
      */
     final void onCategoryClick(View view) {
-        Class target = StoreClassActivity.class;
-        BUN bun = new BUN();
-        String cid = this.searchRequest.cid;
-        BUN withId = bun.putString("sc_id", cid);
         String name;
         // While the subtitle still shows the please_select prompt, an empty name is sent instead
         // of the prompt text.
@@ -319,7 +315,7 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
             name = this._ArrowviewCat.getText();
         }
 
-        UiSwitch.bundleRes(this, target, withId.putString("sc_name", name).ok(), 3000);
+        UiSwitch.bundleRes(this, StoreClassActivity.class, new BUN().putString("sc_id", this.searchRequest.cid).putString("sc_name", name).ok(), 3000);
     }
 
     /**

@@ -72,8 +72,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
     EditorHelper.getContent(this::onSaveContent);
     // If onSaveContent has not run within 2000 ms, finishIfNoResponse closes the screen without
     // saving.
-    int when = 2000;
-    editor.postDelayed(this::finishIfNoResponse, when);
+    editor.postDelayed(this::finishIfNoResponse, 2000);
   }
 
   /**
@@ -86,9 +85,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
       String html2 = object.optString("content");
       // Requires content to have been set from the launching extras.
       if (!content.equals(html2)) {
-        String title = "温馨提示";
-        String msg = "还有内容没有保存,确定要退出吗?";
-        ConfirmDialog dialog = new ConfirmDialog(getContext(), title, msg, "继续", "放弃", (view, d) -> {
+        new ConfirmDialog(getContext(), "温馨提示", "还有内容没有保存,确定要退出吗?", "继续", "放弃", (view, d) -> {
         }, (view, d) -> finish(), true);
       } else {
         finish();
@@ -114,12 +111,9 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
         if (sourceType < 3) {
           uploadPresenter.submitByType(data, sourceType, true);
         } else {
-          Intent data2 = new Intent();
-          Bundle ok = new BUN()
+          setResult(RESULT_OK, new Intent().putExtras(new BUN()
             .putString("content", html2)
-            .ok();
-          data2.putExtras(ok);
-          setResult(RESULT_OK, data2);
+            .ok()));
           finish();
         }
       } else {
@@ -219,9 +213,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   final void confirmDiscard() {
     if (!closing) {
       closing = true;
-      String title = "温馨提示";
-      String msg = "还有内容没有保存,确定要退出吗?";
-      ConfirmDialog dialog = new ConfirmDialog(getContext(), title, msg, "继续", "放弃", (view, d) -> {
+      new ConfirmDialog(getContext(), "温馨提示", "还有内容没有保存,确定要退出吗?", "继续", "放弃", (view, d) -> {
       }, (view, d) -> finish(), true);
     }
 
@@ -286,12 +278,9 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   @Override
   public void onScrollEnd() {
     // Returns the content from the last successful save check, not any unsaved edits.
-    Intent data = new Intent();
-    Bundle ok = new BUN()
+    setResult(RESULT_OK, new Intent().putExtras(new BUN()
       .putString("content", this.content)
-      .ok();
-    data.putExtras(ok);
-    setResult(RESULT_OK, data);
+      .ok()));
     finish();
   }
 }

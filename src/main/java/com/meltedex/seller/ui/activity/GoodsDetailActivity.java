@@ -146,8 +146,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             new EditDialog(getContext(), 2, R.string.collect, goods.goods_name, "", (editText, content) -> submitCollectNote(editText, content)).show();
 
         } else {
-            String content= goods.goods_name;
-            toggleFavorite(content);
+            toggleFavorite(goods.goods_name);
         }
 
     }

@@ -288,9 +288,8 @@ public class PersonInfoActivity extends BaseActivity
       }
     } else if (requestCode == ImageSelectorUtils.REQUEST_CROP && resultCode == RESULT_OK) {
       // 裁剪好后的路径
-      String path = ImageSelectorUtils.cropImagePath;
-      avatarPath = path;
-      avatarUploadPresenter.uploadImages("user", new AList<String>().add(path).ok());
+      avatarPath = ImageSelectorUtils.cropImagePath;
+      avatarUploadPresenter.uploadImages("user", new AList<String>().add(avatarPath).ok());
     } else if(resultCode == RESULT_OK && requestCode == 10010){
       // 编辑页返回的内容
       Bundle bundle = data.getExtras();

@@ -90,20 +90,18 @@ public class RaiseOrderActivity extends BaseActivity implements MessageView, Req
     private String findAreaId(String province, String city){
         // Returns "" when nothing matches. Only cities under the matching province are searched,
         // and the first match wins.
-        String areaId = "";
         for (AreaData areaData: areas){
             if (areaData.getArea_name().equals(province)){
                 List<AreaData> cities = areaData.getChild();
                 for (AreaData city1: cities){
                     if (city1.getArea_name().equals(city)){
-                        areaId = city1.getArea_id();
-                        return areaId;
+                        return city1.getArea_id();
                     }
                 }
             }
         }
 
-        return areaId;
+        return "";
     }
 
     @Override

@@ -346,9 +346,7 @@ public class StoreInfoActivity extends BaseActivity implements StoreInfoView, Ar
             changedParams.put("lng",this.storeInfo.lng);
         }
 
-        String province = storeInfo.province_name;
-        String city = storeInfo.city_name;
-        _ArrowviewProvinceCity.setSubTitle(province + " " + city);
+        _ArrowviewProvinceCity.setSubTitle(storeInfo.province_name + " " + storeInfo.city_name);
     }
 
     @Override

@@ -393,12 +393,10 @@ public class StoreSelectActivity extends BaseActivity implements
     }
 
     final void onCategoryClick(View v) {
-        BUN bun = new BUN().putString("sc_id", searchParams.cid);
         // Sends "" instead of the placeholder text while no category has been picked.
         String text = _ArrowviewCat.getText().equals(getString(R.string.please_select)) ? "" : _ArrowviewCat.getText();
-        bun = bun.putString("sc_name", text);
         // Request code 3000 must match the check in onActivityResult.
-        UiSwitch.bundleRes(this, StoreClassActivity.class, bun.ok(), 3000);
+        UiSwitch.bundleRes(this, StoreClassActivity.class, new BUN().putString("sc_id", searchParams.cid).putString("sc_name", text).ok(), 3000);
     }
 
     final void onHistoryRequest(View v) {
