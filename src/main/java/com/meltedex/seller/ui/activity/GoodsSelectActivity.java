@@ -354,7 +354,6 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         if (resultCode == RESULT_OK && requestCode == 10087) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                bundle.getString("gc_id1");
                 String cId2 = bundle.getString("gc_id");
                 String catName = bundle.getString("name");
                 _ArrowviewCat.setSubTitle(catName);
