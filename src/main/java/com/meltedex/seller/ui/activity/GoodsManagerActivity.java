@@ -55,8 +55,8 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
 
     @Override
     protected int provideContentViewId() {
-        // Clears the static good_id whenever the layout is requested. The create-product paths at
-        // 201 and 225 clear it the same way.
+        // Clears the static good_id whenever the layout is requested. The create-product paths,
+        // onCreateProductClick and onAddGoodsClick, clear it the same way.
         ProductManageListActivity.good_id = "";
         return R.layout.activity_goods_manager;
     }

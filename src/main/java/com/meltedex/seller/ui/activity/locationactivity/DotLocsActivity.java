@@ -218,7 +218,8 @@ public class DotLocsActivity extends BaseActivity implements Callbacks.RequestCa
                         for(PositionStore store : stores)
                         {
                             // lat and lng stay strings here. Only JSONException is caught, so a
-                            // bad datas array or a non-numeric lat at 341 is not handled below.
+                            // bad datas array or a non-numeric lat in parseDouble below is not
+                            // handled.
                             MapUtils.addMarker(map, new BUN().putP("store", store).ok(), store.lat, store.lng);
                         }
 
