@@ -234,10 +234,10 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
   }
 
   @Override
-  protected void onActivityResult(int which, int result, Intent data) {
-    super.onActivityResult(which, result, data);
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // This matches the 1003 request from openAddCircle. Any other result leaves the list as it is.
-    if (result == RESULT_OK && which == 1003) {
+    if (resultCode == RESULT_OK && requestCode == 1003) {
       // 刷新界面
       ((CircleCommentPresenter) presenter).requestDataRefresh();
     }

@@ -239,17 +239,17 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   }
 
   @Override
-  protected void onActivityResult(int which, int result, Intent data) {
-    super.onActivityResult(which, result, data);
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // The picker returns a list of picked paths under EXTRA_RESULT. The camera result uses the temp
     // file written by the camera.
-    if (which == ImageSelectorUtils.REQUEST_SELECT && result == RESULT_OK && data != null) {
+    if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == RESULT_OK && data != null) {
       // 获取传回来的图片列表
       ArrayList<String> images = data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
       // 上传图片
       editorInteractor.uploadImages(contentType, images);
 
-    } else if (which == ImageSelectorUtils.REQUEST_CAMERA && result == RESULT_OK && ImageSelectorUtils.tempFile != null) {
+    } else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA && resultCode == RESULT_OK && ImageSelectorUtils.tempFile != null) {
       // 已经拍过照片了
       String absolutePath = ImageSelectorUtils.tempFile.getAbsolutePath();
       ArrayList<String> images = new AList<String>()

@@ -207,35 +207,35 @@ public class StoreSelectActivity extends BaseActivity implements
         searchParams.is_friend = checked ? "1" : "";
     }
 
-    private void restoreParams(ReqStoreList params2) {
-        _EdtSearchContent.setText(params2.key);
-        if (!TextUtils.isEmpty(params2.cName)) {
-            _ArrowviewCat.setSubTitle(params2.cName);
+    private void restoreParams(ReqStoreList params) {
+        _EdtSearchContent.setText(params.key);
+        if (!TextUtils.isEmpty(params.cName)) {
+            _ArrowviewCat.setSubTitle(params.cName);
 
         }
-        if (!TextUtils.isEmpty(params2.areaName)) {
-            _ArrowviewArea.setSubTitle(params2.areaName);
+        if (!TextUtils.isEmpty(params.areaName)) {
+            _ArrowviewArea.setSubTitle(params.areaName);
         }
-        if (!TextUtils.isEmpty(params2.yearName)) {
-            _ArrowviewYear.setSubTitle(params2.yearName);
+        if (!TextUtils.isEmpty(params.yearName)) {
+            _ArrowviewYear.setSubTitle(params.yearName);
         }
-        if (!TextUtils.isEmpty(params2.salesName)) {
-            _ArrowviewSales.setSubTitle(params2.salesName);
+        if (!TextUtils.isEmpty(params.salesName)) {
+            _ArrowviewSales.setSubTitle(params.salesName);
         }
         // Flags are pushed to the boxes only when non-empty, so "" leaves each box as laid out.
-        if (!TextUtils.isEmpty(params2.is_friend)) {
-            _CheckFour.setChecked(params2.is_friend.equals("1"));
+        if (!TextUtils.isEmpty(params.is_friend)) {
+            _CheckFour.setChecked(params.is_friend.equals("1"));
         }
-        if (!TextUtils.isEmpty(params2.is_retail)) {
-            _CheckOne.setChecked(params2.is_retail.equals("1"));
+        if (!TextUtils.isEmpty(params.is_retail)) {
+            _CheckOne.setChecked(params.is_retail.equals("1"));
         }
-        if (!TextUtils.isEmpty(params2.is_service)) {
-            _CheckTwo.setChecked(params2.is_service.equals("1"));
+        if (!TextUtils.isEmpty(params.is_service)) {
+            _CheckTwo.setChecked(params.is_service.equals("1"));
         }
         // Clears every sort box first, so at most one ends up checked. A sort key other than the
         // four below leaves none checked.
         _Checkboxlayoutsinglecheckview.clearChecked();
-        switch (params2.sort) {
+        switch (params.sort) {
 
             case "all":
                 _RbtnOne.setChecked(true);
@@ -289,11 +289,11 @@ public class StoreSelectActivity extends BaseActivity implements
         _LayHistory.setVisibility(View.GONE);
     }
 
-    final void onSalesSelected(View v, Dialogable view, int postition, KeyValue data) {
+    final void onSalesSelected(View v, Dialogable dialog, int position, KeyValue data) {
         _ArrowviewSales.setSubTitle(data.value);
         // The position indexes salesValues. For example, position 2 ("100-500万") sets sale to
         // "100-500".
-        searchParams.sale = salesValues.get(postition);
+        searchParams.sale = salesValues.get(position);
         searchParams.salesName = data.value;
     }
 
@@ -350,12 +350,12 @@ public class StoreSelectActivity extends BaseActivity implements
         loadHistory();
     }
 
-    final void onAreaSelected(View v, Dialogable view, int postition, KeyValue data) {
+    final void onAreaSelected(View v, Dialogable dialog, int position, KeyValue data) {
         _ArrowviewArea.setSubTitle(data.value);
         searchParams.areaName = data.value;
         // For example, position 3 ("500-1000平") sets area to "500-1000", and areaName keeps the
         // shown label.
-        searchParams.area = areaValues.get(postition);
+        searchParams.area = areaValues.get(position);
     }
 
     final void onYearClick(View v) {
@@ -363,12 +363,12 @@ public class StoreSelectActivity extends BaseActivity implements
         OnItemViewListener listener = new OnItemViewListener() {
 
             @Override
-            public void onItemViewClick(View v, Dialogable position, int data, KeyValue value) {
+            public void onItemViewClick(View v, Dialogable dialog, int position, KeyValue value) {
                 _ArrowviewYear.setSubTitle(value.value);
                 searchParams.yearName = value.value;
                 // The position indexes yearValues, whose six entries match the six labels.
                 // Position 1 sets yeare to "1-".
-                searchParams.yeare = yearValues.get(data);
+                searchParams.yeare = yearValues.get(position);
             }
 
         };

@@ -154,10 +154,10 @@ public class ShopDotLocsActivity extends BaseActivity implements Callbacks.Reque
      * Expects a JSON body with status, datas and info. An empty body is ignored. A missing status
      * reads as 0 and shows info as a toast.
      */
-    @Override public void onSuccess(String suc, String id) {
-        if (!TextUtils.isEmpty(suc)) {
+    @Override public void onSuccess(String response, String tag) {
+        if (!TextUtils.isEmpty(response)) {
             try {
-                JSONObject root = new JSONObject(suc);
+                JSONObject root = new JSONObject(response);
                 int status = root.optInt("status");
                 String datas = root.optString("datas");
                 String info = root.optString("info");
