@@ -76,7 +76,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
    */
   private CommentAdapterAdapter commentAdapter;
   private TextView commentCountView;
-  private IRecyclerView recyclerView2;
+  private IRecyclerView commentRecyclerView;
   private String pendingText = new String();
   /**
    * Set on item click and read by removeClickedItem, so a bus event removes the row the user last
@@ -95,7 +95,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
    */
   void submitComment(View v) {
     // 提交评论小主题的逻辑
-    ((CircleCommentPresenter) presenter).submitComment(getContext(), replyTargetId, _EdtComment.getText().toString().trim(), commentAdapter, recyclerView2, commentCountView);
+    ((CircleCommentPresenter) presenter).submitComment(getContext(), replyTargetId, _EdtComment.getText().toString().trim(), commentAdapter, commentRecyclerView, commentCountView);
   }
 
   @Override
@@ -280,7 +280,7 @@ public class CirclesActivity extends BaseListActivity implements CircleDetailVie
   public void bindComment(String replyTargetId, CommentAdapterAdapter adapter, IRecyclerView recyclerView, TextView commentCountView) {
     this.replyTargetId = replyTargetId;
     this.commentAdapter = adapter;
-    this.recyclerView2 = recyclerView;
+    this.commentRecyclerView = recyclerView;
     this.commentCountView = commentCountView;
     // This opens the comment bar and keyboard. refreshComments reverses both steps after a submit.
     _LayCmment.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Rich text editor screen. It loads "content" from the extras and saves edits through
- * uploadPresenter when sourceType is below 3. For any other type it returns the HTML to the caller
+ * savePresenter when sourceType is below 3. For any other type it returns the HTML to the caller
  * as RESULT_OK.
  */
 public class ContentActivity extends BaseActivity implements ArrUploadView, SettingsView, ScrollEndView {
@@ -44,9 +44,9 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   TitleBarTwo _TitleBar;
   private String content;
   private WebView editor;
-  private ImageUploadPresenter editorInteractor;
+  private ImageUploadPresenter imageUploadPresenter;
   // 提交信息的presenter
-  private SaveInfoPresenter uploadPresenter;
+  private SaveInfoPresenter savePresenter;
   // 1-家具厂 2-家具店 3-商品
   private int sourceType;
 
@@ -106,10 +106,10 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
         HashMap<String, String> data = new HashMap<>();
         String key = sourceType != 1 ? "agent_content" : "store_content";
         data.put(key, html2);
-        // Values below 3 are submitted through uploadPresenter. Other types finish here with the
+        // Values below 3 are submitted through savePresenter. Other types finish here with the
         // edited HTML as the result.
         if (sourceType < 3) {
-          uploadPresenter.submitByType(data, sourceType, true);
+          savePresenter.submitByType(data, sourceType, true);
         } else {
           setResult(RESULT_OK, new Intent().putExtras(new BUN()
             .putString("content", html2)
@@ -148,15 +148,15 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   @Override
   protected void initThings(Bundle saveInstanceState) {
     _TitleBar.setView(this);
-    if (editorInteractor == null) {
-      editorInteractor = new ImageUploadPresenter();
-      editorInteractor.attachView(this);
-      addInteract(editorInteractor);
+    if (imageUploadPresenter == null) {
+      imageUploadPresenter = new ImageUploadPresenter();
+      imageUploadPresenter.attachView(this);
+      addInteract(imageUploadPresenter);
     }
-    if (uploadPresenter == null) {
-      uploadPresenter = new SaveInfoPresenter();
-      uploadPresenter.attachView(this);
-      addInteract(uploadPresenter);
+    if (savePresenter == null) {
+      savePresenter = new SaveInfoPresenter();
+      savePresenter.attachView(this);
+      addInteract(savePresenter);
     }
     editor = (WebView) findViewById(R.id.editor);
     HashMap<String, Integer> actions = new HashMap<>();
@@ -247,7 +247,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
       // 获取传回来的图片列表
       ArrayList<String> images = data.getStringArrayListExtra(ImageSelectorUtils.EXTRA_RESULT);
       // 上传图片
-      editorInteractor.uploadImages(contentType, images);
+      imageUploadPresenter.uploadImages(contentType, images);
 
     } else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA && resultCode == RESULT_OK && ImageSelectorUtils.tempFile != null) {
       // 已经拍过照片了
@@ -256,7 +256,7 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
         .add(absolutePath)
         .ok();
       // 上传图片
-      editorInteractor.uploadImages(contentType, images);
+      imageUploadPresenter.uploadImages(contentType, images);
     }
   }
 

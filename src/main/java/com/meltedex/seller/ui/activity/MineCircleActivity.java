@@ -33,10 +33,9 @@ import java.util.ArrayList;
 public class MineCircleActivity extends BaseListActivity implements CircleListView,IndexView{
     @BindView(R.id.title_bar) TitleBarTwo _TitleBar;
     /**
-     * This field hides the inherited presenter. Data loading goes through super.presenter cast to
-     * DataListPresenter.
+     * Deletes circles. Data loading goes through super.presenter cast to DataListPresenter.
      */
-    private DeleteItemPresenter presenter;
+    private DeleteItemPresenter deletePresenter;
     private MineCircleHeader header;
     private String emptyParam = new String();
     /**
@@ -73,12 +72,12 @@ public class MineCircleActivity extends BaseListActivity implements CircleListVi
         ((DataListPresenter) super.presenter).getData();
         _TitleBar.setView(this);
         ((DataListPresenter) super.presenter).loadList();
-        if (presenter == null) {
-            presenter = new DeleteItemPresenter();
-            presenter.attachView(this);
-            addInteract(presenter);
+        if (deletePresenter == null) {
+            deletePresenter = new DeleteItemPresenter();
+            deletePresenter.attachView(this);
+            addInteract(deletePresenter);
         }
-        ((CirclesAdapter) adapter.getAdapter()).setThemeCallback(presenter);
+        ((CirclesAdapter) adapter.getAdapter()).setThemeCallback(deletePresenter);
         // Registered through addRxBus, so the subscription belongs to this activity. Only the
         // delete notice of CircleDetailActivity (-1) is taken; 3001-3004 (login, city) are not.
         addRxBus(RxBus.getDefault().toObserverable(Integer.class).filter(id -> id == -1).subscribe(this::onCircleDeleted));

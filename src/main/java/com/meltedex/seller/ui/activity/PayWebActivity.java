@@ -65,7 +65,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
     private String content;
     private String title;
     private String name;
-    private UserInfoPresenter presenter;
+    private UserInfoPresenter userInfoPresenter;
 
     @Override
     protected int provideContentViewId() {
@@ -88,12 +88,12 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        if (presenter == null) {
-            presenter = new UserInfoPresenter();
-            presenter.attachView(this);
-            addInteract(presenter);
+        if (userInfoPresenter == null) {
+            userInfoPresenter = new UserInfoPresenter();
+            userInfoPresenter.attachView(this);
+            addInteract(userInfoPresenter);
         }
-        presenter.startPolling();
+        userInfoPresenter.startPolling();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

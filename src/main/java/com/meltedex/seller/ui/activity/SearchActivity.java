@@ -51,7 +51,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
     @BindView(R.id.lay_search)
     LinearLayout _LaySearch;
     private String keyword = new String();
-    private ItemAdapter adapter2;
+    private ItemAdapter keywordAdapter;
 
     @Override
     protected int provideContentViewId() {
@@ -84,11 +84,11 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
             footView.setVisibility(View.GONE);
         }
 
-        // The footer click listener uses adapter2. No click can run before this point in
+        // The footer click listener uses keywordAdapter. No click can run before this point in
         // initThings, so the listener sees it set.
-        adapter2 = new ItemAdapter(getContext(), 6);
-        _RvHistory.setIAdapter(adapter2);
-        adapter2.setmOnItemClickListener(this::onSearchItemClick);
+        keywordAdapter = new ItemAdapter(getContext(), 6);
+        _RvHistory.setIAdapter(keywordAdapter);
+        keywordAdapter.setmOnItemClickListener(this::onSearchItemClick);
 
         ArrayList<KeyValue> data = new ArrayList<>();
         for (Label label :
@@ -96,12 +96,12 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
             // Each label serves as both key and display value. onSearchItemClick reads the key.
             data.add(new KeyValue(label.label, label.label));
         }
-        adapter2.setData(data);
+        keywordAdapter.setData(data);
     }
 
     void onClearHistoryClick(ClearHistoryView footView, View view) {
         Label.clear(Label.TYPE_SEARCH);
-        adapter2.clear();
+        keywordAdapter.clear();
         footView.setVisibility(View.GONE);
     }
 
@@ -121,12 +121,12 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
                     for (String s : data) {
                         data2.add(new KeyValue(s, s));
                     }
-                    adapter2.setData(data2);
+                    keywordAdapter.setData(data2);
                 } else {
-                    adapter2.clear();
+                    keywordAdapter.clear();
                 }
             } else {
-                adapter2.clear();
+                keywordAdapter.clear();
             }
         }
     }
