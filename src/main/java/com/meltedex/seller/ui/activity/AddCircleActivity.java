@@ -168,12 +168,12 @@ public class AddCircleActivity extends BaseActivity implements CircleThemeAddVie
 
     @Override
     public ReqThemeAdd getThemeAddRequest() {
-        ReqThemeAdd tmp = new ReqThemeAdd();
-        tmp.id = circleId;
-        tmp.theme_name = _EdtContent.getText().toString().trim();
-        tmp.setTheme_content(_PicsRv.selectedPaths);
+        ReqThemeAdd request = new ReqThemeAdd();
+        request.id = circleId;
+        request.theme_name = _EdtContent.getText().toString().trim();
+        request.setTheme_content(_PicsRv.selectedPaths);
 
-        return tmp;
+        return request;
     }
 
     @Override

@@ -192,9 +192,9 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
             (tagFlowLayout).setVisibility(View.VISIBLE);
             // A comma-separated list becomes one tag per entry, so "a,b" gives two tags. Trailing
             // empty entries are dropped by split, but a leading comma yields an empty first tag.
-            String[] a = info.sc_name.split(",");
+            String[] categories = info.sc_name.split(",");
             ArrayList<Object> arrayList = new ArrayList<>();
-            for (String s : a) {
+            for (String s : categories) {
                 arrayList.add(s);
             }
             TagAdapter tagAdapter = new TagAdapter(arrayList) {

@@ -84,9 +84,9 @@ public class AlbumActivity extends BaseListActivity implements PositionView {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
-                int spanCount = position % 2;
+                int column = position % 2;
                 int margin = UiUtils.dp2px(getContext(), 8);
-                if (spanCount == 1) {
+                if (column == 1) {
                     outRect.right = margin;
                     outRect.left = margin;
                     outRect.bottom = margin;

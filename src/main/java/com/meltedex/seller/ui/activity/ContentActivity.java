@@ -78,13 +78,13 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
   /**
    * Expects a JSON string with a "content" field. If parsing fails, the activity stays open.
    */
-  void confirmExit(String html) {
+  void confirmExit(String json) {
     closing = true;
     try {
-      JSONObject object = new JSONObject(html);
-      String html2 = object.optString("content");
+      JSONObject object = new JSONObject(json);
+      String html = object.optString("content");
       // Requires content to have been set from the launching extras.
-      if (!content.equals(html2)) {
+      if (!content.equals(html)) {
         new ConfirmDialog(getContext(), "温馨提示", "还有内容没有保存,确定要退出吗?", "继续", "放弃", (view, d) -> {
         }, (view, d) -> finish(), true);
       } else {
@@ -95,24 +95,24 @@ public class ContentActivity extends BaseActivity implements ArrUploadView, Sett
     }
   }
 
-  void onSaveContent(String html) {
+  void onSaveContent(String json) {
     closing = true;
     try {
-      JSONObject object = new JSONObject(html);
-      String html2 = object.optString("content");
-      if (!content.equals(html2)) {
-        this.content = html2;
+      JSONObject object = new JSONObject(json);
+      String html = object.optString("content");
+      if (!content.equals(html)) {
+        this.content = html;
         //1-家具厂 2-家具店 3-商品
         HashMap<String, String> data = new HashMap<>();
         String key = sourceType != 1 ? "agent_content" : "store_content";
-        data.put(key, html2);
+        data.put(key, html);
         // Values below 3 are submitted through savePresenter. Other types finish here with the
         // edited HTML as the result.
         if (sourceType < 3) {
           savePresenter.submitByType(data, sourceType, true);
         } else {
           setResult(RESULT_OK, new Intent().putExtras(new BUN()
-            .putString("content", html2)
+            .putString("content", html)
             .ok()));
           finish();
         }

@@ -12,11 +12,12 @@ class CountdownTask extends TimerTask {
 
     final void tick() {
         i++;
-        int j = 60 - i;
+        int secondsLeft = 60 - i;
         activity._BtnGetCode.setEnabled(false);
-        activity._BtnGetCode.setText(j + "秒");
-        // j reaches 0 on the 60th tick, which re-enables the button and stops both timer and task.
-        if (j <= 0) {
+        activity._BtnGetCode.setText(secondsLeft + "秒");
+        // secondsLeft reaches 0 on the 60th tick, which re-enables the button and stops both timer
+        // and task.
+        if (secondsLeft <= 0) {
             activity._BtnGetCode.setEnabled(true);
             activity._BtnGetCode.setText("重新发送");
             if (activity.timer != null) {

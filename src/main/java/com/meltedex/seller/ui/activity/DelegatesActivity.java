@@ -170,8 +170,8 @@ public class DelegatesActivity extends BaseActivity implements ChoiceView, Scrol
                 // Comma-separated input becomes several tags, and empty pieces are skipped. For
                 // example, "a,,b" gives the tags a and b.
                 if (content.contains(",")) { //若包含则是多标签
-                    String[] tatsArr = content.split("[,]");
-                    for (String tag : tatsArr) {
+                    String[] tagArr = content.split("[,]");
+                    for (String tag : tagArr) {
                         if (!TextUtils.isEmpty(tag)) {
                             // Initial tags do not set hasChanges, so loading them alone never
                             // triggers the leave dialog.

@@ -274,14 +274,14 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * An empty note only shows a message; the favorite state stays as it was.
      */
-    final void submitCollectNote(EditText editText, String s) {
+    final void submitCollectNote(EditText editText, String note) {
         SoftInputUtils.hideSoftMethod(editText);
 
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(note)) {
             show(R.string.cotent_empty_not_permitted);
         } else {
 
-            toggleFavorite(s);
+            toggleFavorite(note);
         }
     }
 
@@ -324,9 +324,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     public void onParallaxScrolling(float parallax) {
         // Zoom grows with the overscroll distance relative to the header height. For example,
         // parallax 130 px on a 520 px header gives scale 1.25.
-        float t1 = 1f + (parallax / headerHeight);
-        slideshowView.setScaleX(t1);
-        slideshowView.setScaleY(t1);
+        float scale = 1f + (parallax / headerHeight);
+        slideshowView.setScaleX(scale);
+        slideshowView.setScaleY(scale);
     }
 
     @Override
@@ -334,21 +334,21 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         // This is the fraction of the header scrolled past, capped at 1. For example, scrollY 260
         // over a 520 px header gives 0.5, so the header colour is drawn at half alpha.
-        float t1 = (float) scrollY / headerHeight;
-        float t2 = Math.min(1f, t1);
-        _LayHeadWrapper.setBackgroundColor(ColorUtils.getColorWithAlpha(primaryColor, t2));
+        float scrolled = (float) scrollY / headerHeight;
+        float fraction = Math.min(1f, scrolled);
+        _LayHeadWrapper.setBackgroundColor(ColorUtils.getColorWithAlpha(primaryColor, fraction));
 
         // Integer division shifts the slideshow by half the scroll, so it moves at half the page
         // speed.
         slideshowView.setTranslationY(scrollY / 2);
 
-        Drawable background = cbCollect.getBackground();
-        Drawable background1 = _NavBack.getBackground();
-        // Button backgrounds fade out as the header fades in. For example, t2 0.5 gives 255 - 127
-        // = 128. Past the header, t2 stays 1, so the alpha stays 0.
-        int alpha = 255 - (int) (t2 * 255);
-        background.setAlpha(alpha);
-        background1.setAlpha(alpha);
+        Drawable collectBackground = cbCollect.getBackground();
+        Drawable backBackground = _NavBack.getBackground();
+        // Button backgrounds fade out as the header fades in. For example, fraction 0.5 gives 255 -
+        // 127 = 128. Past the header, fraction stays 1, so the alpha stays 0.
+        int alpha = 255 - (int) (fraction * 255);
+        collectBackground.setAlpha(alpha);
+        backBackground.setAlpha(alpha);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         ((GoodsPresenter) presenter).loadStoreGoods(goods.store_id);
         productDetailGoodname.setText(goods.goods_name);
 
-        String p = goods.goods_price;
+        String price = goods.goods_price;
 
         GlideUtils.lImg(getContext(), good.store_avatar, imgAvatar);
 
@@ -385,9 +385,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         // An empty price hides the price text. Exactly "0.00" changes nothing, so the price block
         // keeps its visibility from the layout. Any other value is shown.
-        if (!TextUtils.isEmpty(p)) {
-            if (!p.equals("0.00")) {
-                _TvGoodsPrice.setText(p);
+        if (!TextUtils.isEmpty(price)) {
+            if (!price.equals("0.00")) {
+                _TvGoodsPrice.setText(price);
                 layGoodsPrice.setVisibility(View.VISIBLE);
             }
         } else {

@@ -165,8 +165,8 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
         // The leading "all" entry has an empty key. It shifts every class by one, so left position
         // p maps to classes.get(p - 1).
         keyValues.add(new KeyValue("", "全部"));
-        for (GoodsClass clazzes : classes) {
-            keyValues.add(new KeyValue(clazzes.gc_id, clazzes.gc_name));
+        for (GoodsClass goodsClass : classes) {
+            keyValues.add(new KeyValue(goodsClass.gc_id, goodsClass.gc_name));
         }
         _SortTab.getPopTwoListView().setSecondVisible(true);
         _SortTab.getPopTwoListView().setFirstData(keyValues);
@@ -200,11 +200,11 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
             // A class with no children changes nothing. The popup stays open, the filter stays as
             // it was, and the right list is not replaced.
             if (sub != null && sub.size() > 0) {
-                ArrayList<KeyValue> keyValues2 = new ArrayList<KeyValue>();
-                for (GoodsClass clazzes : sub) {
-                    keyValues2.add(new KeyValue(clazzes.gc_id, clazzes.gc_name));
+                ArrayList<KeyValue> subKeyValues = new ArrayList<KeyValue>();
+                for (GoodsClass goodsClass : sub) {
+                    subKeyValues.add(new KeyValue(goodsClass.gc_id, goodsClass.gc_name));
                 }
-                _SortTab.getPopTwoListView().setSecondData(keyValues2);
+                _SortTab.getPopTwoListView().setSecondData(subKeyValues);
                 _SortTab.getPopTwoListView().setSecondItemClickListener((subPosition, subData, subView) -> onSortItemSelected(subPosition, subData, subView));
             }
         }

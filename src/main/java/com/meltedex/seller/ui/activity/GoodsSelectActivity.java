@@ -354,10 +354,10 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         if (resultCode == RESULT_OK && requestCode == 10087) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                String cId2 = bundle.getString("gc_id");
+                String catId = bundle.getString("gc_id");
                 String catName = bundle.getString("name");
                 _ArrowviewCat.setSubTitle(catName);
-                searchRequest.cid = cId2;
+                searchRequest.cid = catId;
                 searchRequest.cName = catName;
             }
         }
@@ -404,10 +404,10 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
     @Override
     protected void initThings(Bundle bundle) {
         _TitleBar.setView(this);
-        Bundle b2 = getIntent().getExtras();
-        if (b2 != null) {
-            searchRequest = b2.getParcelable("params");
-            whichPage = b2.getInt("whitch");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            searchRequest = extras.getParcelable("params");
+            whichPage = extras.getInt("whitch");
         }
         // Without any extras, a request left by an earlier instance is kept. A new one is made
         // only when the field is still null, which includes extras that lack "params".

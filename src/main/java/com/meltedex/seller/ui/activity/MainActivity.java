@@ -52,8 +52,8 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
     public static MainActivity instance = null;
     private CrashLogUploader mainPresenter;
     private UploadCityDataInter locationPresenter;
-    public void selectTab(int tabInxed) {
-        mainMenu.clickTab(tabInxed);
+    public void selectTab(int index) {
+        mainMenu.clickTab(index);
     }
 
     @Override protected void initThings(Bundle savedInstanceState) {

@@ -138,11 +138,11 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                         UiSwitch.single(getContext(), GoodsDetailActivity.class);
                     } else if (PayWebActivity.this.url.contains("circle/themedetail")) {
                         //圈子详情
-                        String bun = lastParamValue(PayWebActivity.this.url);
-                        UiSwitch.bundle(getContext(), CircleDetailActivity.class, new BUN().putString("id", bun).ok());
+                        String themeId = lastParamValue(PayWebActivity.this.url);
+                        UiSwitch.bundle(getContext(), CircleDetailActivity.class, new BUN().putString("id", themeId).ok());
                     } else if (PayWebActivity.this.url.contains("payout") && PayWebActivity.this.url.contains("type") && PayWebActivity.this.url.contains("id")) {
                         //支付
-                        String bun = PayWebActivity.this.url.substring(PayWebActivity.this.url.lastIndexOf("id") + 3, PayWebActivity.this.url.lastIndexOf("&"));
+                        String orderId = PayWebActivity.this.url.substring(PayWebActivity.this.url.lastIndexOf("id") + 3, PayWebActivity.this.url.lastIndexOf("&"));
                         String type = PayWebActivity.this.url.substring(PayWebActivity.this.url.lastIndexOf("type") + 5, PayWebActivity.this.url.length());
                         API.getCharge(getContext(), new Callbacks.RequestCallback() {
                             @Override
@@ -156,7 +156,7 @@ public class PayWebActivity extends BaseActivity implements UserInfoView {
                                 startPayment(json);
 
                             }
-                        }, type, bun, "");
+                        }, type, orderId, "");
                     }
                     if (PayWebActivity.this.url.equals("http://shop.example/design/index.html")
                             || PayWebActivity.this.url.equals("http://shop.example/Design/index.html")) {

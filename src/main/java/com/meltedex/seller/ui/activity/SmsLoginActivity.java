@@ -177,12 +177,12 @@ public class SmsLoginActivity extends BaseActivity
               return;
             }
             i++;
-            int temp = 60 - i;
+            int secondsLeft = 60 - i;
             _BtnGetCode.setEnabled(false);
-            _BtnGetCode.setText(temp + "秒");
+            _BtnGetCode.setText(secondsLeft + "秒");
             // At zero the button becomes usable again, and both timer and task are cancelled and
             // cleared so the next startCountdown creates new ones.
-            if (temp <= 0) {
+            if (secondsLeft <= 0) {
               _BtnGetCode.setEnabled(true);
               _BtnGetCode.setText("重新发送");
               if (countdownTimer != null) {

@@ -185,16 +185,16 @@ public class LocationActivity extends AppCompatActivity implements
 
         searchKeyword = "";
 
-        Bundle bu = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         baiduMap = mMapView.getMap();
         mMapView.showZoomControls(false);
         geoCoder = GeoCoder.newInstance();
         poiSearch = PoiSearch.newInstance();
 
-        if (bu != null) {
-            latitude = bu.getString("lat");
-            longitude = bu.getString("lng");
-            placeName = bu.getString("name");
+        if (extras != null) {
+            latitude = extras.getString("lat");
+            longitude = extras.getString("lng");
+            placeName = extras.getString("name");
             _EdtLoc.setText(placeName);
             _TvLoc.setText(placeName);
         }
