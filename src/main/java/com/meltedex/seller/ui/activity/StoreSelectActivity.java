@@ -155,7 +155,7 @@ public class StoreSelectActivity extends BaseActivity implements
         restoreParams(searchParams);
         initHistory();
         addRxBus(RxBus.getDefault().toObserverable(Integer.class)
-                .subscribe(this::handleResultCode));
+                .subscribe(this::onFinishSignal));
     }
 
     private void initHistory() {
@@ -254,8 +254,8 @@ public class StoreSelectActivity extends BaseActivity implements
     }
 
     // A 3004 event on the bus closes this screen.
-    void handleResultCode(Integer integer) {
-        if (integer == 3004) {
+    void onFinishSignal(Integer signal) {
+        if (signal == 3004) {
             finishActivity();
         }
     }

@@ -17,6 +17,6 @@ final class StoreSelectIntegerCallback implements Action1 {
     public void call(Object arg) {
         // An argument that is not an Integer throws ClassCastException here, before the activity
         // sees it.
-        activity.handleResultCode((Integer) arg);
+        activity.onFinishSignal((Integer) arg);
     }
 }
