@@ -87,17 +87,6 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
     private ClearHistoryView clearHistoryView;
 
 
-    /**
-     * Static bridges that let the separate listener classes reach private handlers.
-     */
-    static void access$4800(AgentSelectActivity activity, View view) {
-        activity.onClearHistory(view);
-    }
-
-    static void access$4000(AgentSelectActivity activity, Integer signal) {
-        activity.onFinishSignal(signal);
-    }
-
     public CategoryPresenter newPresenter() {
         return new CategoryPresenter();
     }
