@@ -3,8 +3,8 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Clicks go to PersonInfoActivity.editEmail with the clicked view. The activity reference is the
- * only state kept.
+ * Clicks go to PersonInfoActivity.showAvatarPicker with the clicked view. The activity reference
+ * is the only state kept.
  */
 final class PersonInfoAvatarClickListener implements View.OnClickListener {
     private final PersonInfoActivity activity;
@@ -19,6 +19,6 @@ final class PersonInfoAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.editEmail(v);
+        this.activity.showAvatarPicker(v);
     }
 }

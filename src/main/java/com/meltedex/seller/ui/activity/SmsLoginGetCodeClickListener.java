@@ -6,15 +6,15 @@ import android.view.View;
  * Clicks call SmsLoginActivity.onGetCodeClick with the clicked view. Each create call builds a new
  * instance.
  */
-final class SmsLoginSubmitClickListener implements View.OnClickListener {
+final class SmsLoginGetCodeClickListener implements View.OnClickListener {
     private final SmsLoginActivity activity;
 
-    private SmsLoginSubmitClickListener(SmsLoginActivity activity) {
+    private SmsLoginGetCodeClickListener(SmsLoginActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(SmsLoginActivity activity) {
-        return new SmsLoginSubmitClickListener(activity);
+        return new SmsLoginGetCodeClickListener(activity);
     }
 
     @Override

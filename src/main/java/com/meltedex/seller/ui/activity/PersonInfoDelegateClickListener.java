@@ -6,15 +6,15 @@ import android.view.View;
  * Clicks go to PersonInfoActivity.editDelegate with the clicked view. The activity reference is
  * the only state kept.
  */
-final class PersonInfoResetClickListener implements View.OnClickListener {
+final class PersonInfoDelegateClickListener implements View.OnClickListener {
     private final PersonInfoActivity activity;
 
-    private PersonInfoResetClickListener(PersonInfoActivity activity) {
+    private PersonInfoDelegateClickListener(PersonInfoActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(PersonInfoActivity activity) {
-        return new PersonInfoResetClickListener(activity);
+        return new PersonInfoDelegateClickListener(activity);
     }
 
     @Override

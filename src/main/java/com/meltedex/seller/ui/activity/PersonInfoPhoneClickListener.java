@@ -6,15 +6,15 @@ import android.view.View;
  * Clicks go to PersonInfoActivity.editPhone with the clicked view. The activity reference is the
  * only state kept.
  */
-final class PersonInfoNameClickListener implements View.OnClickListener {
+final class PersonInfoPhoneClickListener implements View.OnClickListener {
     private final PersonInfoActivity activity;
 
-    private PersonInfoNameClickListener(PersonInfoActivity activity) {
+    private PersonInfoPhoneClickListener(PersonInfoActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(PersonInfoActivity activity) {
-        return new PersonInfoNameClickListener(activity);
+        return new PersonInfoPhoneClickListener(activity);
     }
 
     @Override

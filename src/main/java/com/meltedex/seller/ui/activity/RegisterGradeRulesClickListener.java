@@ -6,15 +6,15 @@ import android.view.View;
  * Clicks call RegisterActivity.openGradeRules with the clicked view. Each create call builds a new
  * instance.
  */
-final class RegisterSendCodeClickListener implements View.OnClickListener {
+final class RegisterGradeRulesClickListener implements View.OnClickListener {
     private final RegisterActivity activity;
 
-    private RegisterSendCodeClickListener(RegisterActivity activity) {
+    private RegisterGradeRulesClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(RegisterActivity activity) {
-        return new RegisterSendCodeClickListener(activity);
+        return new RegisterGradeRulesClickListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Clicks go to PersonInfoActivity.editContact with the clicked view. The activity reference is the
  * only state kept.
  */
-final class PersonInfoSaveClickListener implements View.OnClickListener {
+final class PersonInfoContactClickListener implements View.OnClickListener {
     private final PersonInfoActivity activity;
 
-    private PersonInfoSaveClickListener(PersonInfoActivity activity) {
+    private PersonInfoContactClickListener(PersonInfoActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(PersonInfoActivity activity) {
-        return new PersonInfoSaveClickListener(activity);
+        return new PersonInfoContactClickListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to MoreActivity.showCompanyDialog with the clicked view. Each create call builds a
  * new instance.
  */
-final class MoreActivityToggleClickListener implements View.OnClickListener {
+final class MoreActivityCompanyClickListener implements View.OnClickListener {
     private final MoreActivity activity;
 
-    private MoreActivityToggleClickListener(MoreActivity activity) {
+    private MoreActivityCompanyClickListener(MoreActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(MoreActivity activity) {
-        return new MoreActivityToggleClickListener(activity);
+        return new MoreActivityCompanyClickListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Clicks call RegisterActivity.openAgreement with the clicked view. Each create call builds a new
  * instance.
  */
-final class RegisterSubmitClickListener implements View.OnClickListener {
+final class RegisterAgreementClickListener implements View.OnClickListener {
     private final RegisterActivity activity;
 
-    private RegisterSubmitClickListener(RegisterActivity activity) {
+    private RegisterAgreementClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(RegisterActivity activity) {
-        return new RegisterSubmitClickListener(activity);
+        return new RegisterAgreementClickListener(activity);
     }
 
     @Override
