@@ -6,7 +6,7 @@ import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
 /**
- * Dialog handler that passes the clicked view and dialog to ContentActivity.onDiscard.
+ * Dialog handler that finishes ContentActivity; the clicked view and dialog are not used.
  */
 final class ContentItemListener implements OnViewClickListener {
     private final ContentActivity activity;

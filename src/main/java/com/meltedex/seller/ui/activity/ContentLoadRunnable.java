@@ -1,7 +1,7 @@
 package com.meltedex.seller.ui.activity;
 
 /**
- * Runs ContentActivity.exitQuietly when executed. Only create builds instances.
+ * Runs ContentActivity.finishIfNoResponse when executed. Only create builds instances.
  */
 final class ContentLoadRunnable implements Runnable {
     private final ContentActivity activity;
