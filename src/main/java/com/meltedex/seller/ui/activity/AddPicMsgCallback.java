@@ -9,12 +9,12 @@ import com.torverio.utils.Msg;
 final class AddPicMsgCallback implements rx.functions.Action1 {
     private final AddPicActivity activity;
 
-    private AddPicMsgCallback(AddPicActivity add_pic_activity) {
-        this.activity = add_pic_activity;
+    private AddPicMsgCallback(AddPicActivity activity) {
+        this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(AddPicActivity add_pic_activity) {
-        return new AddPicMsgCallback(add_pic_activity);
+    public static rx.functions.Action1 create(AddPicActivity activity) {
+        return new AddPicMsgCallback(activity);
     }
 
     @Override

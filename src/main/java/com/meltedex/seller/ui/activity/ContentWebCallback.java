@@ -15,7 +15,7 @@ final class ContentWebCallback implements com.github.mr5.icarus.Callback {
      * Passes the received string straight to ContentActivity.confirmExit.
      */
     @Override
-    public void run(String str) {
-        this.activity.confirmExit(str);
+    public void run(String json) {
+        this.activity.confirmExit(json);
     }
 }

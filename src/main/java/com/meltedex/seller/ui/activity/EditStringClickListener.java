@@ -9,12 +9,12 @@ import android.view.View;
 final class EditStringClickListener implements View.OnClickListener {
     private final EditStringActivity activity;
 
-    private EditStringClickListener(EditStringActivity edit_string_activity) {
-        this.activity = edit_string_activity;
+    private EditStringClickListener(EditStringActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(EditStringActivity edit_string_activity) {
-        return new EditStringClickListener(edit_string_activity);
+    public static View.OnClickListener create(EditStringActivity activity) {
+        return new EditStringClickListener(activity);
     }
 
     @Override

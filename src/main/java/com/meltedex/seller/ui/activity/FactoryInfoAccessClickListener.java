@@ -8,12 +8,12 @@ import android.view.View;
 final class FactoryInfoAccessClickListener implements View.OnClickListener {
     private final FactoryInfoActivity activity;
 
-    private FactoryInfoAccessClickListener(FactoryInfoActivity factory_info_activity) {
-        this.activity = factory_info_activity;
+    private FactoryInfoAccessClickListener(FactoryInfoActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(FactoryInfoActivity factory_info_activity) {
-        return new FactoryInfoAccessClickListener(factory_info_activity);
+    public static View.OnClickListener create(FactoryInfoActivity activity) {
+        return new FactoryInfoAccessClickListener(activity);
     }
 
     @Override

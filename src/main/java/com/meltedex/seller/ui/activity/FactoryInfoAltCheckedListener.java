@@ -9,16 +9,16 @@ import android.widget.CompoundButton;
 final class FactoryInfoAltCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private final FactoryInfoActivity activity;
 
-    private FactoryInfoAltCheckedListener(FactoryInfoActivity factory_info_activity) {
-        this.activity = factory_info_activity;
+    private FactoryInfoAltCheckedListener(FactoryInfoActivity activity) {
+        this.activity = activity;
     }
 
-    public static CompoundButton.OnCheckedChangeListener create(FactoryInfoActivity factory_info_activity) {
-        return new FactoryInfoAltCheckedListener(factory_info_activity);
+    public static CompoundButton.OnCheckedChangeListener create(FactoryInfoActivity activity) {
+        return new FactoryInfoAltCheckedListener(activity);
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.onServiceCheckChanged(compoundButton, z);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.activity.onServiceCheckChanged(compoundButton, isChecked);
     }
 }

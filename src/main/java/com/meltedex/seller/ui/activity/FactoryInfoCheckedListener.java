@@ -9,16 +9,16 @@ import android.widget.CompoundButton;
 final class FactoryInfoCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private final FactoryInfoActivity activity;
 
-    private FactoryInfoCheckedListener(FactoryInfoActivity factory_info_activity) {
-        this.activity = factory_info_activity;
+    private FactoryInfoCheckedListener(FactoryInfoActivity activity) {
+        this.activity = activity;
     }
 
-    public static CompoundButton.OnCheckedChangeListener create(FactoryInfoActivity factory_info_activity) {
-        return new FactoryInfoCheckedListener(factory_info_activity);
+    public static CompoundButton.OnCheckedChangeListener create(FactoryInfoActivity activity) {
+        return new FactoryInfoCheckedListener(activity);
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.onRetailCheckChanged(compoundButton, z);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.activity.onRetailCheckChanged(compoundButton, isChecked);
     }
 }

@@ -9,12 +9,12 @@ import android.view.View;
 final class FeedBackClickListener implements View.OnClickListener {
     private final FeedBackActivity activity;
 
-    private FeedBackClickListener(FeedBackActivity feed_back_activity) {
-        this.activity = feed_back_activity;
+    private FeedBackClickListener(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(FeedBackActivity feed_back_activity) {
-        return new FeedBackClickListener(feed_back_activity);
+    public static View.OnClickListener create(FeedBackActivity activity) {
+        return new FeedBackClickListener(activity);
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.view.View;
 final class ForgetPwdClickListener implements View.OnClickListener {
     private final ForgetPwdActivity activity;
 
-    private ForgetPwdClickListener(ForgetPwdActivity forget_pwd_activity) {
-        this.activity = forget_pwd_activity;
+    private ForgetPwdClickListener(ForgetPwdActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(ForgetPwdActivity forget_pwd_activity) {
-        return new ForgetPwdClickListener(forget_pwd_activity);
+    public static View.OnClickListener create(ForgetPwdActivity activity) {
+        return new ForgetPwdClickListener(activity);
     }
 
     @Override

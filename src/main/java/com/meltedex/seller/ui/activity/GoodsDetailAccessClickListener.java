@@ -8,12 +8,12 @@ import android.view.View;
 final class GoodsDetailAccessClickListener implements View.OnClickListener {
     private final GoodsDetailActivity activity;
 
-    private GoodsDetailAccessClickListener(GoodsDetailActivity goods_detail_activity) {
-        this.activity = goods_detail_activity;
+    private GoodsDetailAccessClickListener(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(GoodsDetailActivity goods_detail_activity) {
-        return new GoodsDetailAccessClickListener(goods_detail_activity);
+    public static View.OnClickListener create(GoodsDetailActivity activity) {
+        return new GoodsDetailAccessClickListener(activity);
     }
 
     @Override

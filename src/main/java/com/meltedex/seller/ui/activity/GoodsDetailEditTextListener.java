@@ -11,16 +11,16 @@ import com.torverio.widget.common.OnTextConfirmListener;
 final class GoodsDetailEditTextListener implements OnTextConfirmListener {
     private final GoodsDetailActivity activity;
 
-    private GoodsDetailEditTextListener(GoodsDetailActivity goods_detail_activity) {
-        this.activity = goods_detail_activity;
+    private GoodsDetailEditTextListener(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
-    public static OnTextConfirmListener create(GoodsDetailActivity goods_detail_activity) {
-        return new GoodsDetailEditTextListener(goods_detail_activity);
+    public static OnTextConfirmListener create(GoodsDetailActivity activity) {
+        return new GoodsDetailEditTextListener(activity);
     }
 
     @Override
-    public void onTextConfirm(EditText editText, String str) {
-        this.activity.submitCollectNote(editText, str);
+    public void onTextConfirm(EditText editText, String content) {
+        this.activity.submitCollectNote(editText, content);
     }
 }

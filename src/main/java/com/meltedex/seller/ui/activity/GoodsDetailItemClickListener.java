@@ -10,16 +10,16 @@ import android.widget.AdapterView;
 final class GoodsDetailItemClickListener implements AdapterView.OnItemClickListener {
     private final GoodsDetailActivity activity;
 
-    private GoodsDetailItemClickListener(GoodsDetailActivity goods_detail_activity) {
-        this.activity = goods_detail_activity;
+    private GoodsDetailItemClickListener(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
-    public static AdapterView.OnItemClickListener create(GoodsDetailActivity goods_detail_activity) {
-        return new GoodsDetailItemClickListener(goods_detail_activity);
+    public static AdapterView.OnItemClickListener create(GoodsDetailActivity activity) {
+        return new GoodsDetailItemClickListener(activity);
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.activity.onGridItemClick(adapterView, view, i, j);
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        this.activity.onGridItemClick(adapterView, view, position, id);
     }
 }

@@ -7,12 +7,12 @@ package com.meltedex.seller.ui.activity;
 final class GoodsDetailRunnable implements Runnable {
     private final GoodsDetailActivity activity;
 
-    private GoodsDetailRunnable(GoodsDetailActivity goods_detail_activity) {
-        this.activity = goods_detail_activity;
+    private GoodsDetailRunnable(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
-    public static Runnable create(GoodsDetailActivity goods_detail_activity) {
-        return new GoodsDetailRunnable(goods_detail_activity);
+    public static Runnable create(GoodsDetailActivity activity) {
+        return new GoodsDetailRunnable(activity);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
 final class GoodsManagerAccessClickListener implements View.OnClickListener {
     private final GoodsManagerActivity activity;
 
-    private GoodsManagerAccessClickListener(GoodsManagerActivity goods_manager_activity) {
-        this.activity = goods_manager_activity;
+    private GoodsManagerAccessClickListener(GoodsManagerActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(GoodsManagerActivity goods_manager_activity) {
-        return new GoodsManagerAccessClickListener(goods_manager_activity);
+    public static View.OnClickListener create(GoodsManagerActivity activity) {
+        return new GoodsManagerAccessClickListener(activity);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.torverio.ui.cache.KeyValue;
 import com.torverio.widget.common.Dialogable;
 
 /**
- * The captured index and the dialog's own position i are separate ints; onGoodsMenuItemClick
+ * The captured index and the dialog's own position are separate ints; onGoodsMenuItemClick
  * receives the captured Goods and index first.
  */
 final class GoodsManagerAltItemActionListener implements OnItemViewListener {
@@ -16,18 +16,18 @@ final class GoodsManagerAltItemActionListener implements OnItemViewListener {
     private final Goods goods;
     private final int index;
 
-    private GoodsManagerAltItemActionListener(GoodsManagerActivity goods_manager_activity, Goods goods, int i) {
-        this.activity = goods_manager_activity;
+    private GoodsManagerAltItemActionListener(GoodsManagerActivity activity, Goods goods, int index) {
+        this.activity = activity;
         this.goods = goods;
-        this.index = i;
+        this.index = index;
     }
 
-    public static OnItemViewListener create(GoodsManagerActivity goods_manager_activity, Goods goods, int i) {
-        return new GoodsManagerAltItemActionListener(goods_manager_activity, goods, i);
+    public static OnItemViewListener create(GoodsManagerActivity activity, Goods goods, int index) {
+        return new GoodsManagerAltItemActionListener(activity, goods, index);
     }
 
     @Override
-    public void onItemViewClick(View view, Dialogable dialogable, int i, KeyValue keyValue) {
-        this.activity.onGoodsMenuItemClick(this.goods, this.index, view, dialogable, i, keyValue);
+    public void onItemViewClick(View view, Dialogable dialogable, int position, KeyValue keyValue) {
+        this.activity.onGoodsMenuItemClick(this.goods, this.index, view, dialogable, position, keyValue);
     }
 }

@@ -16,18 +16,18 @@ final class GoodsManagerItemActionListener implements OnItemViewListener {
     private final Goods goods;
     private final int index;
 
-    private GoodsManagerItemActionListener(GoodsManagerActivity goods_manager_activity, Goods goods, int i) {
-        this.activity = goods_manager_activity;
+    private GoodsManagerItemActionListener(GoodsManagerActivity activity, Goods goods, int index) {
+        this.activity = activity;
         this.goods = goods;
-        this.index = i;
+        this.index = index;
     }
 
-    public static OnItemViewListener create(GoodsManagerActivity goods_manager_activity, Goods goods, int i) {
-        return new GoodsManagerItemActionListener(goods_manager_activity, goods, i);
+    public static OnItemViewListener create(GoodsManagerActivity activity, Goods goods, int index) {
+        return new GoodsManagerItemActionListener(activity, goods, index);
     }
 
     @Override
-    public void onItemViewClick(View view, Dialogable dialogable, int i, KeyValue keyValue) {
-        this.activity.confirmDelete(this.goods, this.index, view, dialogable, i, keyValue);
+    public void onItemViewClick(View view, Dialogable dialogable, int position, KeyValue keyValue) {
+        this.activity.confirmDelete(this.goods, this.index, view, dialogable, position, keyValue);
     }
 }

@@ -12,21 +12,21 @@ import java.util.ArrayList;
  */
 final class GoodsManagerItemClickListener implements OnItemClickListener {
     private final GoodsManagerActivity activity;
-    private final ArrayList arrayList;
-    private final ArrayList arrayList2;
+    private final ArrayList keyValues;
+    private final ArrayList classes;
 
-    private GoodsManagerItemClickListener(GoodsManagerActivity goods_manager_activity, ArrayList arrayList, ArrayList arrayList2) {
-        this.activity = goods_manager_activity;
-        this.arrayList = arrayList;
-        this.arrayList2 = arrayList2;
+    private GoodsManagerItemClickListener(GoodsManagerActivity activity, ArrayList keyValues, ArrayList classes) {
+        this.activity = activity;
+        this.keyValues = keyValues;
+        this.classes = classes;
     }
 
-    public static OnItemClickListener create(GoodsManagerActivity goods_manager_activity, ArrayList arrayList, ArrayList arrayList2) {
-        return new GoodsManagerItemClickListener(goods_manager_activity, arrayList, arrayList2);
+    public static OnItemClickListener create(GoodsManagerActivity activity, ArrayList keyValues, ArrayList classes) {
+        return new GoodsManagerItemClickListener(activity, keyValues, classes);
     }
 
     @Override
-    public void onItemClick(int i, Object obj, View view) {
-        this.activity.onClassSelected(this.arrayList, this.arrayList2, i, obj, view);
+    public void onItemClick(int position, Object item, View view) {
+        this.activity.onClassSelected(this.keyValues, this.classes, position, item, view);
     }
 }

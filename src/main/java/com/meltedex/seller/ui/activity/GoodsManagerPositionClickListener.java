@@ -11,16 +11,16 @@ import com.torverio.ui.adapter.OnItemClickListener;
 final class GoodsManagerPositionClickListener implements OnItemClickListener {
     private final GoodsManagerActivity activity;
 
-    private GoodsManagerPositionClickListener(GoodsManagerActivity goods_manager_activity) {
-        this.activity = goods_manager_activity;
+    private GoodsManagerPositionClickListener(GoodsManagerActivity activity) {
+        this.activity = activity;
     }
 
-    public static OnItemClickListener create(GoodsManagerActivity goods_manager_activity) {
-        return new GoodsManagerPositionClickListener(goods_manager_activity);
+    public static OnItemClickListener create(GoodsManagerActivity activity) {
+        return new GoodsManagerPositionClickListener(activity);
     }
 
     @Override
-    public void onItemClick(int i, Object obj, View view) {
-        this.activity.onSortItemSelected(i, obj, view);
+    public void onItemClick(int position, Object item, View view) {
+        this.activity.onSortItemSelected(position, item, view);
     }
 }

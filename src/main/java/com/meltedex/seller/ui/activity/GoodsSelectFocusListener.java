@@ -9,16 +9,16 @@ import android.view.View;
 final class GoodsSelectFocusListener implements View.OnFocusChangeListener {
     private final GoodsSelectActivity activity;
 
-    private GoodsSelectFocusListener(GoodsSelectActivity goods_select_activity) {
-        this.activity = goods_select_activity;
+    private GoodsSelectFocusListener(GoodsSelectActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnFocusChangeListener create(GoodsSelectActivity goods_select_activity) {
-        return new GoodsSelectFocusListener(goods_select_activity);
+    public static View.OnFocusChangeListener create(GoodsSelectActivity activity) {
+        return new GoodsSelectFocusListener(activity);
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        this.activity.onSearchFocusChange(view, z);
+    public void onFocusChange(View view, boolean hasFocus) {
+        this.activity.onSearchFocusChange(view, hasFocus);
     }
 }
