@@ -126,7 +126,7 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
                     circles.add(circle);
                 }
 
-                ((ListLoadView) view).showData(circles, page * count < total);
+                view.showData(circles, page * count < total);
             }
 
         } catch (JSONException e) {

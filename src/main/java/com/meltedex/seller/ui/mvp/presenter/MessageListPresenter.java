@@ -95,7 +95,7 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 						// A missing or empty "datas" gives code 2 instead of a list.
 						if (!TextUtils.isEmpty(msgs)) {
 							ArrayList<Msg> list = new Gson().fromJson(msgs, new TypeToken<List<Msg>>() {}.getType());
-	                        ((DataListView)view).showData(list, (count * page < total));
+	                        view.showData(list, (count * page < total));
 	                        view.onError(0, null);
 						} else {
 	                        view.onError(2, null);
