@@ -42,8 +42,8 @@ public class GuidePagerAdapter
 
     private void startTargetActivity(Class target) {
         Intent intent = new Intent(this.activity, target);
-        // setFlags replaces any flags already on the Intent with this raw value.
-        intent.setFlags(335544320);
+        // setFlags replaces any flags already on the Intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Finishing the guide keeps Back from returning to it.
         this.activity.finish();
