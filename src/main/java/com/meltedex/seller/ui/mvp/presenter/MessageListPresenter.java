@@ -101,11 +101,11 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 	                        view.onError(2, null);
 						}
 					} else {
-	                    view.onError(4, RetryClickListenerTwo.create(this));
+	                    view.onError(4, MessageStatusRetryClickListener.create(this));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-	                view.onError(4, RetryClickListenerThree.create(this));
+	                view.onError(4, MessageParseRetryClickListener.create(this));
 				}
 			}
 		}

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Handed out when the server status is not 1; a click refetches the current page.
  */
-final class RetryClickListenerTwo implements View.OnClickListener {
+final class MessageStatusRetryClickListener implements View.OnClickListener {
     private final MessageListPresenter presenter;
 
-    private RetryClickListenerTwo(MessageListPresenter presenter) {
+    private MessageStatusRetryClickListener(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static View.OnClickListener create(MessageListPresenter presenter) {
-        return new RetryClickListenerTwo(presenter);
+        return new MessageStatusRetryClickListener(presenter);
     }
 
     @Override

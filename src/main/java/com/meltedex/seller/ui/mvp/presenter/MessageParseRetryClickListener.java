@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Handed out after a JSON parse failure; a click refetches the current page.
  */
-final class RetryClickListenerThree implements View.OnClickListener {
+final class MessageParseRetryClickListener implements View.OnClickListener {
     private final MessageListPresenter presenter;
 
-    private RetryClickListenerThree(MessageListPresenter presenter) {
+    private MessageParseRetryClickListener(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static View.OnClickListener create(MessageListPresenter presenter) {
-        return new RetryClickListenerThree(presenter);
+        return new MessageParseRetryClickListener(presenter);
     }
 
     @Override
