@@ -11,7 +11,7 @@ import com.meltedex.seller.R;
 import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.mvp.model.StoreInfo;
 import com.meltedex.seller.ui.mvp.model.UploadImage;
-import com.meltedex.seller.ui.mvp.presenter.BlankPresenterThree;
+import com.meltedex.seller.ui.mvp.presenter.ProgressPresenter;
 import com.meltedex.seller.ui.mvp.presenter.SaveInfoPresenter;
 import com.meltedex.seller.ui.mvp.presenter.account.ImageUploadPresenter;
 import com.meltedex.seller.ui.mvp.view.ArrUploadView;
@@ -251,8 +251,8 @@ public class AddPicActivity extends BaseActivity implements ProgressView, ArrUpl
         }
     }
 
-    public BlankPresenterThree buildPresenter() {
-        return new BlankPresenterThree();
+    public ProgressPresenter buildPresenter() {
+        return new ProgressPresenter();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.meltedex.seller.ui.base.BaseActivity;
 import com.meltedex.seller.ui.fragment.AgentListFragment;
 import com.meltedex.seller.ui.fragment.GoodsContentFragment;
 import com.meltedex.seller.ui.fragment.StoreContentFragment;
-import com.meltedex.seller.ui.mvp.presenter.BlankPresenterOne;
+import com.meltedex.seller.ui.mvp.presenter.ContentPresenter;
 import com.meltedex.seller.ui.mvp.view.ContentView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.torverio.app.mvp.BasePresenter;
@@ -31,11 +31,11 @@ public class NormalActivity extends BaseActivity implements ContentView {
     }
 
     /**
-     * BlankPresenterOne is the presenter for every case; the content comes from the fragment
+     * ContentPresenter is the presenter for every case; the content comes from the fragment
      * chosen in initThings.
      */
-    public BlankPresenterOne createNormalPresenter() {
-        return new BlankPresenterOne();
+    public ContentPresenter createNormalPresenter() {
+        return new ContentPresenter();
     }
 
     @Override

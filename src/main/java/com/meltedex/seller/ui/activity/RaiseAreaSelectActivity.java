@@ -13,7 +13,7 @@ import com.meltedex.seller.older.personcenter.product.AreaData;
 import com.meltedex.seller.ui.adapter.RaiseAreaOneAdapter;
 import com.meltedex.seller.ui.adapter.RaiseAreaTwoAdapter;
 import com.meltedex.seller.ui.base.BaseActivity;
-import com.meltedex.seller.ui.mvp.presenter.BlankPresenterTwo;
+import com.meltedex.seller.ui.mvp.presenter.LoadingPresenter;
 import com.meltedex.seller.ui.mvp.view.LoadingView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.utils.CityData;
@@ -99,8 +99,8 @@ public class RaiseAreaSelectActivity extends BaseActivity
     return R.layout.activity_raise_area_select;
   }
 
-  public BlankPresenterTwo newAreaPresenter(){
-      return new BlankPresenterTwo();
+  public LoadingPresenter newAreaPresenter(){
+      return new LoadingPresenter();
   }
 
   @Override public void initListeners() {

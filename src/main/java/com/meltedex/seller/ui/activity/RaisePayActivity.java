@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.welralia.API;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.base.BaseActivity;
-import com.meltedex.seller.ui.mvp.presenter.BlankPresenterFour;
+import com.meltedex.seller.ui.mvp.presenter.StatusPresenter;
 import com.meltedex.seller.ui.mvp.view.StatusView;
 import com.meltedex.seller.ui.widget.common.TitleBarTwo;
 import com.pingplusplus.android.Pingpp;
@@ -38,8 +38,8 @@ public class RaisePayActivity extends BaseActivity implements StatusView {
 
     private String orderId;
 
-    public BlankPresenterFour newPresenter() {
-        return new BlankPresenterFour();
+    public StatusPresenter newPresenter() {
+        return new StatusPresenter();
     }
 
     /**

@@ -6,5 +6,5 @@ import com.torverio.app.mvp.BasePresenter;
 /**
  * Adds nothing to BasePresenter; it only fixes the view type to ProgressView.
  */
-public class BlankPresenterThree extends BasePresenter<ProgressView> {
+public class ProgressPresenter extends BasePresenter<ProgressView> {
 }

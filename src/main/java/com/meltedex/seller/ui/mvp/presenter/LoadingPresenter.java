@@ -6,5 +6,5 @@ import com.torverio.app.mvp.BasePresenter;
 /**
  * Adds nothing to BasePresenter; it only fixes the view type to LoadingView.
  */
-public class BlankPresenterTwo extends BasePresenter<LoadingView> {
+public class LoadingPresenter extends BasePresenter<LoadingView> {
 }

@@ -6,5 +6,5 @@ import com.torverio.app.mvp.BasePresenter;
 /**
  * Adds nothing to BasePresenter; it only fixes the view type to StatusView.
  */
-public class BlankPresenterFour extends BasePresenter<StatusView> {
+public class StatusPresenter extends BasePresenter<StatusView> {
 }

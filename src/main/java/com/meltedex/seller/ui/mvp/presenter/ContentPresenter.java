@@ -6,5 +6,5 @@ import com.torverio.app.mvp.BasePresenter;
 /**
  * Adds nothing to BasePresenter; it only fixes the view type to ContentView.
  */
-public class BlankPresenterOne extends BasePresenter<ContentView> {
+public class ContentPresenter extends BasePresenter<ContentView> {
 }
