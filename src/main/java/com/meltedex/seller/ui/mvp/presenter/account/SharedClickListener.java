@@ -11,13 +11,13 @@ import com.torverio.widget.common.BaseDialog;
  */
 final class SharedClickListener implements OnViewClickListener {
 
-    private static final SharedClickListener getInstance = new SharedClickListener();
+    private static final SharedClickListener INSTANCE = new SharedClickListener();
 
     private SharedClickListener() {
     }
 
     public static OnViewClickListener getInstance() {
-        return getInstance;
+        return INSTANCE;
     }
 
     @Override
