@@ -29,10 +29,10 @@ public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
     }
 
     /**
-     * id must be non-null. size selects the photo sent first and must satisfy 0 <= size < max(11,
-     * photo.length).
+     * id must be non-null. coverIndex selects the photo sent first and must satisfy 0 <= coverIndex
+     * < max(11, photo.length).
      */
-    public void publishGoods(String content1, String content2, String content3, String content4, String content5, String content6, String content7, String content8, String content9, String content10, String content11, String content12, String content13, String[] photo, String id, String content14, int size) {
+    public void publishGoods(String classId, String classId1, String classId2, String goodsName, String className, String goodsPrice, String transmit, String quality, String color, String size1, String size2, String size3, String goodsBody, String[] photo, String id, String isSpecial, int coverIndex) {
         String action_url;
         // An empty id posts to "User/Goods". Any other id is appended as a query parameter.
         if (id.equals("")) {
@@ -48,9 +48,9 @@ public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
                 photo[i] = "";
             }
         }
-        // Arguments do not follow parameter order. content5 comes before content4, content14
-        // follows content7, and photo[size] precedes photo[0] to photo[8].
-        addSubscription(NetEngine.getService().publishGoods(action_url, content1, content2, content3, content5, content4, content6, content7, content14, content8, content9, content10, content11, content12, content13, photo[size], photo[0], photo[1], photo[2], photo[3], photo[4], photo[5], photo[6], photo[7], photo[8])
+        // Arguments do not follow parameter order. className comes before goodsName, isSpecial
+        // follows transmit, and photo[coverIndex] precedes photo[0] to photo[8].
+        addSubscription(NetEngine.getService().publishGoods(action_url, classId, classId1, classId2, className, goodsName, goodsPrice, transmit, isSpecial, quality, color, size1, size2, size3, goodsBody, photo[coverIndex], photo[0], photo[1], photo[2], photo[3], photo[4], photo[5], photo[6], photo[7], photo[8])
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {
