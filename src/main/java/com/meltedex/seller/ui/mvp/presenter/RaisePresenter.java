@@ -12,10 +12,10 @@ public class RaisePresenter extends BasePresenter<MessageView> {
 	/**
 	 * 提交众筹订单
 	 */
-	public void submitRaise(String touser, String tel, String remark, int num) {
+	public void submitRaise(String raiseId, String areaId, String mobile, int num) {
         ApiService service = NetEngine.getService();
         // num is sent as a string, so 3 becomes "3".
-        requestNormalData(service.submitRaiseOrder(touser, tel, remark, "" + num), RaiseAcceptor.create(this), true);
+        requestNormalData(service.submitRaiseOrder(raiseId, areaId, mobile, "" + num), RaiseAcceptor.create(this), true);
     }
 
     /**
