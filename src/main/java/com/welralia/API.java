@@ -58,12 +58,11 @@ public class API {
         API.okHttpPost(context, urlStart + "/User/Index/login", callback, "login?ajax=1", paramsMap);
     }
 
-    public static void smsLogin(final Context context, RequestCallback callback, String url, String mobile, String name, String type, String code) {
+    public static void smsLogin(final Context context, RequestCallback callback, String tag, String mobile, String name, String type, String code) {
         //用户登录
-        String url2 = urlStart + "/User/Mobile/login?mobile=" + mobile + "&member_name=" + name + "&code=" + code + "&member_type=" + type;
+        String url = urlStart + "/User/Mobile/login?mobile=" + mobile + "&member_name=" + name + "&code=" + code + "&member_type=" + type;
 
-        // Here the url parameter is the callback tag, not an address.
-        API.okHttpGet(context, url2, callback, url);
+        API.okHttpGet(context, url, callback, tag);
     }
 
     public static void smsLoginPost(final Context context, ResultCallbacks.ResultCallback callback, String mobile, String code, String password, String name, String type) {
@@ -81,23 +80,21 @@ public class API {
     }
 
 
-    public static void wechatLoginPost(final Context context, ResultCallbacks.ResultCallback callback, String mobile, String code, String password, String name, String type, String wechat, String wechatid, String url) {
+    public static void wechatLoginPost(final Context context, ResultCallbacks.ResultCallback callback, String unionId, String wxInfo, String password, String name, String type, String wxUnionId, String wxOpenId, String tag) {
         //用户登录
         Map<String, String> paramsMap;
         paramsMap = new HashMap<>();
-        // The mobile and code arguments fill unionid and member_wxinfo. They are not used as a
-        // phone number or an SMS code here.
-        paramsMap.put("unionid", mobile);
-        paramsMap.put("member_wxinfo", code);
+        paramsMap.put("unionid", unionId);
+        paramsMap.put("member_wxinfo", wxInfo);
         paramsMap.put("member_passwd", password);
         paramsMap.put("member_name", name);
         paramsMap.put("member_type", type);
 
-        paramsMap.put("member_wxopenid", wechatid);
-        paramsMap.put("member_wxunionid", wechat);
+        paramsMap.put("member_wxopenid", wxOpenId);
+        paramsMap.put("member_wxunionid", wxUnionId);
 
 
-        API.okHttpPost(context, urlStart + "/User/Wechat/login", callback, url, paramsMap);
+        API.okHttpPost(context, urlStart + "/User/Wechat/login", callback, tag, paramsMap);
     }
 
     /**
@@ -116,24 +113,21 @@ public class API {
     }
 
 
-    public static void addFavorite(final Context context, RequestCallback callback, String name, String phone, String tag) {
-        // name becomes goods_id and phone becomes the cancel value.
-        String url = urlStart + "/User/Favorite/add?goods_id=" + name + "&cancel=" + phone;
+    public static void addFavorite(final Context context, RequestCallback callback, String goodsId, String cancel, String tag) {
+        String url = urlStart + "/User/Favorite/add?goods_id=" + goodsId + "&cancel=" + cancel;
 
         okHttpGet(context, url, callback, tag);
     }
-    public static void addCircle(final Context context, RequestCallback callback, String name, String phone) {
-        String url = urlStart + "/User/Circle/apply?id=" + name;
+    public static void addCircle(final Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/User/Circle/apply?id=" + id;
 
-        // phone is only the callback tag.
-        okHttpGet(context, url, callback, phone);
+        okHttpGet(context, url, callback, tag);
     }
 
-    public static void deleteFavorite(final Context context, RequestCallback callback, String name, String phone) {
-        String url = urlStart + "/User/Favorite/del?id=" + name;
+    public static void deleteFavorite(final Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/User/Favorite/del?id=" + id;
 
-        // phone is only the callback tag.
-        okHttpGet(context, url, callback, phone);
+        okHttpGet(context, url, callback, tag);
     }
 
     public static void getFactoryInfo(final Context context, RequestCallback callback, String tag) {
@@ -152,19 +146,19 @@ public class API {
         okHttpGet(context, url, callback, tag);
     }
 
-    public static void getProductId(Context context, RequestCallback callback, String page, String tag) {
-        String url = urlStart + "/Goods?id=" + page;
+    public static void getProductId(Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/Goods?id=" + id;
 
         API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getCircleDetail(Context context, RequestCallback callback, String page, String page1, String tag) {
-        String url = urlStart + "/User/Theme/show?id=" + page + "&p=" + page1;
+    public static void getCircleDetail(Context context, RequestCallback callback, String id, String page, String tag) {
+        String url = urlStart + "/User/Theme/show?id=" + id + "&p=" + page;
 
         API.okHttpGet(context, url, callback, tag);
     }
-    public static void getCircleUserInfo(Context context, RequestCallback callback, String page, String tag) {
-        String url = urlStart + "/User/user/center?id="+page;
+    public static void getCircleUserInfo(Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/User/user/center?id="+id;
 
         API.okHttpGet(context, url, callback, tag);
     }
@@ -173,19 +167,19 @@ public class API {
 
         API.okHttpGet(context, url, callback, tag);
     }
-    public static void getStoreDetail(Context context, RequestCallback callback, String page, String tag) {
-        String url = urlStart + "/Store/read?id="+page;
+    public static void getStoreDetail(Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/Store/read?id="+id;
 
         API.okHttpGet(context, url, callback, tag);
     }
-    public static void getGoodsList(Context context, RequestCallback callback, String name, String even, String key, int page, String tag,String allBuy) {
-        String url = urlStart + "/Goods/show?p=" + page + "&cid=" + key + "&k=" + name + "&sort=" + even+"&special="+allBuy;
+    public static void getGoodsList(Context context, RequestCallback callback, String keyword, String sort, String classId, int page, String tag,String allBuy) {
+        String url = urlStart + "/Goods/show?p=" + page + "&cid=" + classId + "&k=" + keyword + "&sort=" + sort+"&special="+allBuy;
 
         API.okHttpGet(context, url, callback, tag);
     }
     public static void getAgent(Context context, RequestCallback callback, String tag, String key, String classId, String recommend, String sort, String area, String year, String sale, int page) {
-        String url2 = urlStart + "/Agent?k=" + key + "&cid=" + classId + "&is_recommend=" + recommend + "&sort=" + sort + "&area=" + area+"&year="+year+"&sale="+sale+"&p="+page;
-        API.okHttpGet(context, url2, callback, tag);
+        String url = urlStart + "/Agent?k=" + key + "&cid=" + classId + "&is_recommend=" + recommend + "&sort=" + sort + "&area=" + area+"&year="+year+"&sale="+sale+"&p="+page;
+        API.okHttpGet(context, url, callback, tag);
     }
 
 
@@ -193,32 +187,28 @@ public class API {
         String url = urlStart + "/User/Favorite/show?p=" + page;
         API.okHttpGet(context, url, callback, tag);
     }
-    public static void getShopPosition(Context context, RequestCallback callback, String url, String name, String even) {
-        // name is sent as lat and even as lng.
-        String url2 = urlStart + "/Agent/agentPosition?lng="+even+"&lat="+name;
-        API.okHttpGet(context, url2, callback, url);
+    public static void getShopPosition(Context context, RequestCallback callback, String tag, String lat, String lng) {
+        String url = urlStart + "/Agent/agentPosition?lng="+lng+"&lat="+lat;
+        API.okHttpGet(context, url, callback, tag);
     }
-    public static void getAgentId(Context context, RequestCallback callback, String even, String url) {
-        String url2 = urlStart + "/Agent?id=" + even;
-        API.okHttpGet(context, url2, callback, url);
-    }
-
-    public static void getStorePosition(Context context, RequestCallback callback, String url, String name, String even) {
-        // name is sent as lat and even as lng, the same as getShopPosition.
-        String url2 = urlStart + "/store/storePosition?lng="+even+"&lat="+name;
-        API.okHttpGet(context, url2, callback, url);
+    public static void getAgentId(Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/Agent?id=" + id;
+        API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getGoodLove(Context context, RequestCallback callback, String name, String url) {
-        String url2 = urlStart + "/Goods/show?sid=" + name + "&sort=hot";
-        API.okHttpGet(context, url2, callback, url);
+    public static void getStorePosition(Context context, RequestCallback callback, String tag, String lat, String lng) {
+        String url = urlStart + "/store/storePosition?lng="+lng+"&lat="+lat;
+        API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getGoodLovePage(Context context, RequestCallback callback, String name, int url,String page) {
-        // The int parameter named url is the page number, and the String named page is the
-        // callback tag.
-        String url2 = urlStart + "/Goods/show?p=" + url + "&sid=" + name;
-        API.okHttpGet(context, url2, callback, page);
+    public static void getGoodLove(Context context, RequestCallback callback, String storeId, String tag) {
+        String url = urlStart + "/Goods/show?sid=" + storeId + "&sort=hot";
+        API.okHttpGet(context, url, callback, tag);
+    }
+
+    public static void getGoodLovePage(Context context, RequestCallback callback, String storeId, int page,String tag) {
+        String url = urlStart + "/Goods/show?p=" + page + "&sid=" + storeId;
+        API.okHttpGet(context, url, callback, tag);
     }
 
     public static void getStoreInfo(Context context, RequestCallback callback, String tag) {
@@ -229,35 +219,34 @@ public class API {
         String url = urlStart + "/User/Agent/edit?id="+id;
         API.okHttpGet(context, url, callback, tag);
     }
-    public static void getUserGoodsList(Context context, RequestCallback callback, String name, int page, String tag) {
-        String url = urlStart + "/User/Goods?p=" + page + "&cid=" + name;
+    public static void getUserGoodsList(Context context, RequestCallback callback, String classId, int page, String tag) {
+        String url = urlStart + "/User/Goods?p=" + page + "&cid=" + classId;
         API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void deleteUserGoodsId(Context context, RequestCallback callback, String name, String tag) {
+    public static void deleteUserGoodsId(Context context, RequestCallback callback, String id, String tag) {
         // Deletion is a GET that carries the id in the del parameter.
-        String url = urlStart + "/User/Goods?del=" + name;
+        String url = urlStart + "/User/Goods?del=" + id;
         API.okHttpGet(context, url, callback, tag);
     }
-    public static void getUserGoodsId(Context context, RequestCallback callback, String name, String tag) {
-        String url = urlStart + "/User/Goods?id=" + name;
+    public static void getUserGoodsId(Context context, RequestCallback callback, String id, String tag) {
+        String url = urlStart + "/User/Goods?id=" + id;
         API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getVersion(Context context, RequestCallback callback, String url) {
-        String url2 = urlStart + "/Api/update";
-        API.okHttpGet(context, url2, callback, url);
+    public static void getVersion(Context context, RequestCallback callback, String tag) {
+        String url = urlStart + "/Api/update";
+        API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getSearchAutoKey(Context context, RequestCallback callback, String name, String phone) {
-        String url = urlStart + "/Search/autoComplete?k=" + name;
-        API.okHttpGet(context, url, callback, phone);
+    public static void getSearchAutoKey(Context context, RequestCallback callback, String keyword, String tag) {
+        String url = urlStart + "/Search/autoComplete?k=" + keyword;
+        API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getSearchKey(Context context, RequestCallback callback, String name, String phone, String phone1) {
-        // phone is the page number and phone1 is the callback tag.
-        String url = urlStart + "/Search/index?k=" + name + "&p=" + phone;
-        API.okHttpGet(context, url, callback, phone1);
+    public static void getSearchKey(Context context, RequestCallback callback, String keyword, String page, String tag) {
+        String url = urlStart + "/Search/index?k=" + keyword + "&p=" + page;
+        API.okHttpGet(context, url, callback, tag);
     }
 
     public static void evaluatePerson(final Context context, ResultCallbacks.ResultCallback callback, String id, String content, String tag) {
@@ -277,27 +266,25 @@ public class API {
         okHttpPost(context, url, callback, tag, paramsMap);
     }
 
-    public static void getPassword(Context context, RequestCallback callback, String url, String name, String even) {
-        // even is sent as username and name as contact.
-        String url2 = urlStart + "/User/Index/getPassword?username=" + even + "&contact=" + name;
-        API.okHttpGet(context, url2, callback, url);
+    public static void getPassword(Context context, RequestCallback callback, String tag, String contact, String username) {
+        String url = urlStart + "/User/Index/getPassword?username=" + username + "&contact=" + contact;
+        API.okHttpGet(context, url, callback, tag);
     }
 
 
-    public static void setPassword(Context context, ResultCallbacks.ResultCallback callback, String name, String even, String url) {
+    public static void setPassword(Context context, ResultCallbacks.ResultCallback callback, String code, String newPassword, String tag) {
         Map<String, String> paramsMap;
         paramsMap = new HashMap<>();
-        // name carries the verification code and even carries the new password.
-        paramsMap.put("code", name);
-        paramsMap.put("newPw", even);
+        paramsMap.put("code", code);
+        paramsMap.put("newPw", newPassword);
 
-        String url2 = urlStart + "/User/Index/setPassword";
-        okHttpPost(context, url2, callback, url, paramsMap);
+        String url = urlStart + "/User/Index/setPassword";
+        okHttpPost(context, url, callback, tag, paramsMap);
     }
 
-    public static void getstoreClass(Context context, RequestCallback callback, String url) {
-        String url2 = urlStart + "/Api/storeclass.html";
-        API.okHttpGet(context, url2, callback, url);
+    public static void getstoreClass(Context context, RequestCallback callback, String tag) {
+        String url = urlStart + "/Api/storeclass.html";
+        API.okHttpGet(context, url, callback, tag);
     }
 
     public static void getMsgs(Context context, RequestCallback callback, int page, String tag) {
@@ -305,13 +292,13 @@ public class API {
         API.okHttpGet(context, url, callback, tag);
     }
 
-    public static void getGoodsClass(Context context, RequestCallback callback, String url) {
-        String url2 = urlStart + "/Api/goodsclass.html";
-        API.okHttpGet(context, url2, callback, url);
+    public static void getGoodsClass(Context context, RequestCallback callback, String tag) {
+        String url = urlStart + "/Api/goodsclass.html";
+        API.okHttpGet(context, url, callback, tag);
     }
-    public static void getStoreVisits(Context context, RequestCallback callback, String url,String tag) {
-        String url2 = urlStart + "/Visit?id="+url;
-        API.okHttpGet(context, url2, callback, tag);
+    public static void getStoreVisits(Context context, RequestCallback callback, String id,String tag) {
+        String url = urlStart + "/Visit?id="+id;
+        API.okHttpGet(context, url, callback, tag);
     }
 
     /**
@@ -321,13 +308,13 @@ public class API {
      * @param goodsId 商品id，为空时新增
      */
     public static void addUserGoods(final Context context, ResultCallbacks.ResultCallback callback, String name, String price, String phone, String stock, String des, String category, String brand, String color, String size, String material, String origin, String season, String style, String[] images, String goodsId, String getRight, String tag) {
-        String url2;
+        String url;
 
         // goodsId must not be null. An empty string selects the create endpoint.
         if (goodsId.equals(""))
-            url2 = urlStart + "/User/Goods";
+            url = urlStart + "/User/Goods";
         else {
-            url2 = urlStart + "/User/Goods?id=" + goodsId;
+            url = urlStart + "/User/Goods?id=" + goodsId;
         }
         int imageCount = images.length;
         if (imageCount < 11)
@@ -344,13 +331,13 @@ public class API {
         okHttpPost(context, url, callback, tag, paramsMap);
     }
 
-    public static void getCharge(Context context, final RequestCallback callback, String name, String channels, String url) {
-        String url2 = urlStart + "/Pay/getCharge?id=" + channels + "&type=" + name;
-        API.okHttpGet(context, url2, callback, url);
+    public static void getCharge(Context context, final RequestCallback callback, String type, String id, String tag) {
+        String url = urlStart + "/Pay/getCharge?id=" + id + "&type=" + type;
+        API.okHttpGet(context, url, callback, tag);
     }
-    public static void getArea(Context context, final RequestCallback callback, String url) {
-        String url2 = urlStart + "/area/allarea ";
-        API.okHttpGet(context, url2, callback, url);
+    public static void getArea(Context context, final RequestCallback callback, String tag) {
+        String url = urlStart + "/area/allarea ";
+        API.okHttpGet(context, url, callback, tag);
     }
     public static void getCityes(Context context, final RequestCallback callback, String tag) {
         String url = urlStart + "/api/city";
@@ -602,10 +589,10 @@ public class API {
 
 
     public static void saveStoreInfo(Context context, final ResultCallbacks.ResultCallback callback, ArrayList<KeyValue> params, String tag) {
-        String url3 = urlStart + "/User/Agent/edit";
+        String url = urlStart + "/User/Agent/edit";
         // Uses the KeyValue overload, so failures also go through ApiRequestCallback's dialog and
         // toast.
-        API.okHttpPost(context, url3, callback, tag, params);
+        API.okHttpPost(context, url, callback, tag, params);
 
     }
 
