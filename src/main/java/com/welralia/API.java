@@ -398,13 +398,13 @@ public class API {
                 onNetError(context, e);
                 // onNetError only shows a toast. The callback is always told about the error after
                 // it.
-                callback.onError2(e, tag);
+                callback.onPostError(e, tag);
 
             }
 
             @Override
             public void onResponse(String response, int id) {
-                callback.onSuccess2(response, tag);
+                callback.onPostSuccess(response, tag);
             }
         });
     }

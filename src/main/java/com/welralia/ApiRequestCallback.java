@@ -16,7 +16,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
- * Shared callback for form posts. Before forwarding to onError2 it can ask the user to open
+ * Shared callback for form posts. Before forwarding to onPostError it can ask the user to open
  * network settings and can show a timeout toast.
  */
 final class ApiRequestCallback extends StringCallback {
@@ -35,7 +35,7 @@ final class ApiRequestCallback extends StringCallback {
         //显示网络错误信息
         API.onNetError(context, e);
 
-        // The dialog is shown in addition to the error callback. onError2 still runs afterwards.
+        // The dialog is shown in addition to the error callback. onPostError still runs afterwards.
         if (!NetUtils.isNetAvailable(context)) {
             //网络不可用时用dialog提示去设置
             new ConfirmDialog(context, "监测到您的网络不可用,是否去设置打开?", "去设置",
@@ -47,13 +47,13 @@ final class ApiRequestCallback extends StringCallback {
         if (e.getMessage() != null && e.getMessage().startsWith("java.net.SocketTimeoutException"))
             Toasts.toast(context, R.string.time_out);//用toast提示：网络连接超时
 
-        callback.onError2(e, tag);
+        callback.onPostError(e, tag);
     }
 
     @Override
     public void onResponse(String response, int id) {
         //请求数据成功走相应回调之后返回
-        callback.onSuccess2(response, tag);
+        callback.onPostSuccess(response, tag);
     }
 
 

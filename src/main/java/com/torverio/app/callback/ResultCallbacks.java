@@ -7,9 +7,9 @@ public class ResultCallbacks {
         /**
          * The action string is passed to both methods so one callback can serve several requests.
          */
-        void onError2(Exception exception, String action);
+        void onPostError(Exception exception, String action);
 
-        void onSuccess2(String response, String action);
+        void onPostSuccess(String response, String action);
 
     }
 

@@ -172,7 +172,7 @@ public class ForgetPwdActivity extends BaseActivity<SimplePresenter> implements 
     }
 
     @Override
-    public void onSuccess2(String response, String requestType) {
+    public void onPostSuccess(String response, String requestType) {
         try {
             JSONObject jo = new JSONObject(response);
             show(jo.optString("info"));
@@ -194,6 +194,6 @@ public class ForgetPwdActivity extends BaseActivity<SimplePresenter> implements 
     }
 
     @Override
-    public void onError2(Exception e, String requestType) {
+    public void onPostError(Exception e, String requestType) {
     }
 }

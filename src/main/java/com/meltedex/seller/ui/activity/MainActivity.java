@@ -205,13 +205,13 @@ public class MainActivity extends BaseActivity implements BaseLoadView, ResultCa
     }
     @Override public void showLoading() {
     }
-    @Override public void onError2(Exception e, String errorMsg) {
+    @Override public void onPostError(Exception e, String errorMsg) {
     }
     @Override public void onLoginFinished() {
     }
     @Override public void showEmpty() {
     }
-    @Override public void onSuccess2(String data,String tag) {
+    @Override public void onPostSuccess(String data,String tag) {
     }
 
     private ArrayList<City2> cityList;

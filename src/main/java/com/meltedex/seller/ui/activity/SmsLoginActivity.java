@@ -93,7 +93,7 @@ public class SmsLoginActivity extends BaseActivity
    * code, unless info is exactly the text checked below, in which case the user stays to retry.
    * Malformed JSON is only printed.
    */
-  @Override public void onSuccess2(String data, String sign) {
+  @Override public void onPostSuccess(String data, String sign) {
     try {
       JSONObject jsonObject = new JSONObject(data);
       String info = jsonObject.getString("info");
@@ -120,7 +120,7 @@ public class SmsLoginActivity extends BaseActivity
     }
   }
 
-  @Override public void onError2(Exception exception, String sign) {
+  @Override public void onPostError(Exception exception, String sign) {
 
   }
 

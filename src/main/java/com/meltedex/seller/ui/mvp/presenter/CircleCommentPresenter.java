@@ -45,13 +45,13 @@ public class CircleCommentPresenter extends ListPresenter<CircleDetailView> impl
         this.recyclerView = recyclerView;
         this.countView = countView;
         view.loadMoreComments();
-        // The progress dialog is dismissed in both onSuccess2 and onError2.
+        // The progress dialog is dismissed in both onPostSuccess and onPostError.
         DialogHelper.showProgressDialog(view.getContext(), "正在评论...");
         API.evaluateCircle(context, this, id, content, "comment");
     }
 
     @Override
-    public void onSuccess2(String result, String type) {
+    public void onPostSuccess(String result, String type) {
         DialogHelper.dismissProgressDialog();
         try {
             JSONObject json = new JSONObject(result);
@@ -75,7 +75,7 @@ public class CircleCommentPresenter extends ListPresenter<CircleDetailView> impl
     }
 
     @Override
-    public void onError2(Exception e, String id) {
+    public void onPostError(Exception e, String id) {
         DialogHelper.dismissProgressDialog();
     }
 

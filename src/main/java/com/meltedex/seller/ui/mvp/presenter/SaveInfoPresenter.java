@@ -23,7 +23,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
      */
     private boolean savingEnabled;
     @Override
-    public void onError2(Exception error, String tag) {
+    public void onPostError(Exception error, String tag) {
         if (view == null) return;
         DialogHelper.dismissProgressDialog();
     }
@@ -33,7 +33,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
      * JSON is only logged. The dialog is already dismissed by then.
      */
     @Override
-    public void onSuccess2(String result, String tag) {
+    public void onPostSuccess(String result, String tag) {
         if (view == null) return;
         DialogHelper.dismissProgressDialog();
         JSONObject obj = null;
