@@ -171,7 +171,7 @@ public class AgentDetailActivity extends BaseActivity implements AgentView, Fact
     }
 
     @Override
-    public void showAgent2(final Agent info) {
+    public void showAgentDetail(final Agent info) {
         agent = info;
 
         _TitleBar.getImg().setOnClickListener(this::onCollectClick);

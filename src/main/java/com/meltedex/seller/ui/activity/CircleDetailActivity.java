@@ -79,7 +79,7 @@ public class CircleDetailActivity extends BaseListActivity implements CircleChil
      * one and puts a locally built reply stamped 刚刚 at the top of the list.
      */
     @Override
-    public void showError2(String content) {
+    public void showPostedReply(String content) {
         _EdtComment.setText("");
         headerView.setCommentInc(1);
 

@@ -12,7 +12,7 @@ public class AgentPresenter extends BasePresenter<AgentView> {
         view.showPair(agent.agent_name, agent.agent_logo, agent.agent_score);
         view.showList(agent.agent_image_url, false);
         view.showText(agent.member_id);
-        view.showAgent2(agent);
+        view.showAgentDetail(agent);
         return false;
     }
 

@@ -16,11 +16,11 @@ public class ReplyPresenter extends ListPresenter<CircleChildView> {
     }
 
     /**
-     * On success, shows the reply id, then passes the submitted content to showError2.
+     * On success, shows the reply id, then passes the submitted content to showPostedReply.
      */
     final boolean handleReply(String content, Object t, String id) {
         view.show(id);
-        view.showError2(content);
+        view.showPostedReply(content);
         return false;
     }
 

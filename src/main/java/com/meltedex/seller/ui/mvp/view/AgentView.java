@@ -6,7 +6,7 @@ import com.torverio.app.mvp.BaseView;
 import java.util.ArrayList;
 
 public interface AgentView extends BaseView {
-    void showAgent2(Agent agent);
+    void showAgentDetail(Agent agent);
 
     void showList(ArrayList<String> arrayList, boolean success);
 

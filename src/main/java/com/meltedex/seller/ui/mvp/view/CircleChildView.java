@@ -7,10 +7,10 @@ public interface CircleChildView extends ListDataView{
     void showChildEntity(Circle.ChildEntity childEntity);
 
     /**
-     * Takes only the message text, and implementers must supply it alongside the ListDataView
-     * methods.
+     * Takes only the posted reply's text, and implementers must supply it alongside the
+     * ListDataView methods.
      */
-    void showError2(String message);
+    void showPostedReply(String content);
 
     Object getRequestId();
 }
