@@ -25,10 +25,10 @@ public class RaiseAdapter extends BaseItemAdapter {
         super(context);
     }
 
-    final void dispatchItemClick(int position, Raise delegate, View v) {
+    final void dispatchItemClick(int position, Raise item, View v) {
         // If no listener is set, clicks are dropped.
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(position, delegate, v);
+            mOnItemClickListener.onItemClick(position, item, v);
         }
     }
 

@@ -89,17 +89,17 @@ public class RaiseDetailView extends LinearLayout {
 
         // each row pairs a stage with the following one (an empty bean after the last)
         for (int i = 0; i < item.zc_stage.size(); i++) {
-            ZcStageBean item1 = item.zc_stage.get(i);
+            ZcStageBean stage = item.zc_stage.get(i);
             // Example: stages A, B, C give the rows (A,B), (B,C), (C,empty). Every stage except
             // the first and last appears in two rows.
-            ZcStageBean item2 = new ZcStageBean();
+            ZcStageBean nextStage = new ZcStageBean();
             if ((i + 1) < item.zc_stage.size()) {
-                item2 = item.zc_stage.get(i + 1);
+                nextStage = item.zc_stage.get(i + 1);
             }
 
-            RaiseStageItemView v1 = new RaiseStageItemView(getContext());
-            v1.bind(item1, item2);
-            stageTable.addView(v1);
+            RaiseStageItemView stageRow = new RaiseStageItemView(getContext());
+            stageRow.bind(stage, nextStage);
+            stageTable.addView(stageRow);
         }
 
         // The description goes through getHtmlData first and is then loaded as text/html in UTF-8.
