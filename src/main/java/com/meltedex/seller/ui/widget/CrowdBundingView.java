@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Ad;
 
@@ -45,7 +45,7 @@ public class CrowdBundingView extends LinearLayout {
     public void setData(Ad data) {
 
         // The placeholder shows while loading and img_no_pic shows if the load fails.
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(data.img)
                 .placeholder(R.drawable.ic_placeholder)
                 .error(R.drawable.img_no_pic)

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Ad;
 import com.utils.WebViewUtils;
@@ -77,7 +77,7 @@ public class IndexCircleView extends LinearLayout {
             Ad favorite = advers.get(i);
             switch (i) {
                 case 0: {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(favorite.img)
                             .placeholder(R.drawable.ic_placeholder)
                             .error(R.drawable.img_no_pic)
@@ -95,7 +95,7 @@ public class IndexCircleView extends LinearLayout {
                 }
                 break;
                 case 1: {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(favorite.img)
                             .placeholder(R.drawable.ic_placeholder)
                             .error(R.drawable.img_no_pic)
