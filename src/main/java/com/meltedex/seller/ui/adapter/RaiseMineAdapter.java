@@ -65,7 +65,7 @@ public class RaiseMineAdapter extends BaseItemAdapter<Raise, RecyclerView.ViewHo
             } else { // 取消订单
                 // The status becomes "4" only inside the request callback, so the row
                 // shows as cancelled without reloading the list.
-                raisePresenter.requestData(raise.zco_id, (result, message) -> onCancelConfirmed(result, message));
+                raisePresenter.removeRaiseOrder(raise.zco_id, (result, message) -> onCancelConfirmed(result, message));
             }
         }
 

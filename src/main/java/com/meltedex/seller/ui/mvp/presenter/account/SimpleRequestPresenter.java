@@ -10,8 +10,8 @@ import com.torverio.app.callback.DataAcceptor;
 
 public class SimpleRequestPresenter extends BasePresenter{
 
-    public void requestData(String api, DataAcceptor dataAcceptor){
+    public void removeRaiseOrder(String orderId, DataAcceptor dataAcceptor){
 
-        requestNormalData(NetEngine.getService().removeRaiseOrder(api), dataAcceptor, true);
+        requestNormalData(NetEngine.getService().removeRaiseOrder(orderId), dataAcceptor, true);
     }
 }
