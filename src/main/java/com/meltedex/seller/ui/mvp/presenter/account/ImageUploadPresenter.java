@@ -92,7 +92,7 @@ public class ImageUploadPresenter extends BasePresenter<ArrUploadView> {
      * compression starts.
      */
     public void uploadImages(String type, final ArrayList<String> list) {
-        String url = "http://upload.example/User/Upload/image?" + "type".concat("=") + type;
+        String url = "http://upload.example/User/Upload/image?type=" + type;
         final LineProgressDialog dialog = (LineProgressDialog) new LineProgressDialog(view.getContext(), "正在上传...").show();
         new LubanUtils().compressFilesSync(view.getContext(), list, new OnCompressFinishListener() {
 
