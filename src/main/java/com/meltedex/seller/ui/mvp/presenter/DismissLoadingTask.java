@@ -13,6 +13,6 @@ final class DismissLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        presenter.dismissLoading();
+        presenter.onAreaSaved();
     }
 }

@@ -44,7 +44,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoView> implements 
         }
     }
 
-    final void dismissLoading() {
+    final void onAreaSaved() {
         view.onSaved();
     }
 
