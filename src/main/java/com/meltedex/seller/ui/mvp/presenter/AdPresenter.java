@@ -41,7 +41,7 @@ public class AdPresenter extends BasePresenter<IndexCircleView2> {
     }
 
     private void requestAds(final int size) {
-        requestNormalData(NetEngine.getService().getAd(size), j -> onAdsResult(size, j));
+        requestNormalData(NetEngine.getService().getAd(size), result -> onAdsResult(size, result));
     }
 
     final void reloadIndexCircles() {
@@ -61,9 +61,9 @@ public class AdPresenter extends BasePresenter<IndexCircleView2> {
     }
 
 
-    private boolean onAdsResult(int size, HttpResult j) {
-        if (j.isOk()) {
-            ArrayList<Ad> ads = (ArrayList<Ad>) j.getData();
+    private boolean onAdsResult(int size, HttpResult result) {
+        if (result.isOk()) {
+            ArrayList<Ad> ads = (ArrayList<Ad>) result.getData();
             view.showAds(ads, size);
             Ad.SaveList(ads, size);
         } else

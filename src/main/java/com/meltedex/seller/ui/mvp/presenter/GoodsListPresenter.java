@@ -73,12 +73,12 @@ public class GoodsListPresenter extends ListPresenter<GoodsClassSelectView> {
     public void getData() {
         ReqGoodsManager req = (ReqGoodsManager) view.getRequest();
         requestPageListData(NetEngine.getService().getUserGoods(page, req.cid),
-                j -> handleResult(j));
+                result -> handleResult(result));
     }
 
 
-    private boolean handleResult(HttpResult j) {
-        view.showLoading(j.isOk());
+    private boolean handleResult(HttpResult result) {
+        view.showLoading(result.isOk());
         return false;
     }
 }

@@ -13,8 +13,8 @@ public class ReadingPresenter extends BasePresenter<SearchView> {
         String sword = view.getSearchText();
         requestNormalData(NetEngine.getService().getAlbumImg(sword), new ResultChecker() {
             @Override
-            public boolean check(HttpResult j) {
-                view.showResult(j);
+            public boolean check(HttpResult result) {
+                view.showResult(result);
                 return false;
             }
         }, false, R.string.reading);
