@@ -10,6 +10,7 @@ import com.meltedex.seller.ui.adapter.CommentAdapterAdapter;
 import com.meltedex.seller.ui.mvp.model.CircleDetail;
 import com.meltedex.seller.ui.mvp.view.CircleDetailView;
 import com.utils.NetEngine;
+import com.utils.RES;
 import com.torverio.app.callback.DataAcceptor;
 import com.torverio.app.callback.ResultCallbacks;
 import com.torverio.app.mvp.ListPresenter;
@@ -59,7 +60,7 @@ public class CircleCommentPresenter extends ListPresenter<CircleDetailView> impl
             String info = json.optString("info");
             // The server's info message is shown whatever the status.
             SBUtils.show(recyclerView, info);
-            if (status == 1) {
+            if (status == RES.STATUS_OK) {
                 // On success the count shown increments locally, so "12" becomes "13". Empty text
                 // is left unchanged.
                 String count = countView.getText().toString().trim();

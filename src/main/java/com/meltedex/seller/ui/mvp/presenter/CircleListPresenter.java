@@ -6,6 +6,7 @@ import android.view.View;
 import com.welralia.API;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.view.ListLoadView;
+import com.utils.RES;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.app.mvp.ListPresenter;
 import com.torverio.utils.NetUtils;
@@ -57,7 +58,7 @@ public class CircleListPresenter extends ListPresenter<ListLoadView> implements 
             }
 
             JSONObject obj = new JSONObject(json);
-            if (1 == obj.optInt("status")) {
+            if (RES.STATUS_OK == obj.optInt("status")) {
                 int total = obj.optInt("total");
                 int count = obj.optInt("count");
 

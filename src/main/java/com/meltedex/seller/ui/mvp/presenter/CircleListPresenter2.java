@@ -8,6 +8,7 @@ import com.meltedex.seller.MApp;
 import com.meltedex.seller.R;
 import com.meltedex.seller.ui.mvp.model.Circle;
 import com.meltedex.seller.ui.mvp.view.FullScreenView;
+import com.utils.RES;
 import com.torverio.app.mvp.ListPresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.NetUtils;
@@ -81,7 +82,7 @@ public class CircleListPresenter2 extends ListPresenter<FullScreenView> implemen
             int count = json.optInt("count");
             switch (type) {
                 case "all":
-                    if (status == 1) {
+                    if (status == RES.STATUS_OK) {
                         JSONArray datas = json.optJSONArray("datas");
                         ArrayList<Circle> entities = new ArrayList<>();
                         for (int j = 0; datas != null && j < datas.length(); j++) {
@@ -109,7 +110,7 @@ public class CircleListPresenter2 extends ListPresenter<FullScreenView> implemen
                     break;
                 case "add":
                     view.show(info);
-                    if (status == 1) {
+                    if (status == RES.STATUS_OK) {
                         applyIcon.setImageResource(R.mipmap.icon_apply_focus);
                         applyIcon.setEnabled(false);
                     } else {

@@ -49,10 +49,10 @@ public class CirclePresenter extends ListPresenter <ListStateView> implements Ca
 		// A good "list" reply fills the list; any other reply has its info shown. Failures are
 		// ignored.
 		RES<ArrayList<Circle>> res = gson.fromJson(response, new TypeToken<RES<ArrayList<Circle>>>() {}.getType());
-		if ("add".equals(tag) && res.status == 1) {
+		if ("add".equals(tag) && res.status == RES.STATUS_OK) {
 			circleView.setEnabled(false);
 		}
-		if ("list".equals(tag) && res.status == 1) {
+		if ("list".equals(tag) && res.status == RES.STATUS_OK) {
 			view.onError(0, null);
 			view.showRefreshing(false);
 			view.showData(res.datas, false);

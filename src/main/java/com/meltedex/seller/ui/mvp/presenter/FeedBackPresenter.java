@@ -31,7 +31,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
                     view.show(res.info);
                     // Only status 1 closes the screen. Other statuses keep it open and show the
                     // server message.
-                    if (res.status == 1) view.finishActivity();
+                    if (res.status == RES.STATUS_OK) view.finishActivity();
                 }
 
                 @Override

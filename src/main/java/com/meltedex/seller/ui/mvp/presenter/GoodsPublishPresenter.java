@@ -56,7 +56,7 @@ public class GoodsPublishPresenter extends BasePresenter<GoodsDetailView> {
                 .subscribe(new SB(view.getContext()) {
                     public void handleResult(RES res) {
                         Toasts.show(view.getContext(), null, res.info);
-                        if (res.status == 1) {
+                        if (res.status == RES.STATUS_OK) {
                             // good_id is cleared only on status 1, before the view is told of
                             // success.
                             ProductManageListActivity.good_id = "";

@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                     @Override
                     public void next(LoginInfo json) {
-                        if (json.status == 1) {
+                        if (json.status == RES.STATUS_OK) {
                             MApp.loggedIn = true;
                             SPUtil.open(view.getContext(), "login").putString("pwd", req.pwd);
                             view.onLoginFinished();
@@ -107,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                             @Override
                             public void next(RES res) {
-                                if (res.status == 1) {
+                                if (res.status == RES.STATUS_OK) {
                                     view.onLoginFinished();
                                     MApp.loggedIn = true;
                                 } else {

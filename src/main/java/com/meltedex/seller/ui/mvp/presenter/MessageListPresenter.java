@@ -88,7 +88,7 @@ public class MessageListPresenter extends ListPresenter <DataListView> implement
 					JSONObject json = new JSONObject(response);
 					// Only status 1 counts as success. Any other status, like malformed JSON,
 					// gives code 4 with a retry listener.
-					if (json.optInt("status") == 1) {
+					if (json.optInt("status") == RES.STATUS_OK) {
 						String msgs = json.optString("datas");
 						int total = json.optInt("total");
 						int count = json.optInt("count");

@@ -42,7 +42,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
             int status = obj.optInt("status");
             String info = obj.optString("info");
             view.show(info);
-            if(status == 1) {
+            if(status == RES.STATUS_OK) {
                 view.onScrollEnd();
             }
         } catch (JSONException e) {
@@ -121,7 +121,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                                             // Types 1 and 2 toast the server message for every
                                             // reply and advance only on status 1.
                                             view.toast(res.info);
-                                            if (res.status == 1) {
+                                            if (res.status == RES.STATUS_OK) {
                                                 view.onScrollEnd();
                                             }
                                         }
@@ -140,7 +140,7 @@ public class SaveInfoPresenter extends BasePresenter<ScrollEndView> implements R
                                     public void handleResult(RES res) {
                                         if (view != null) {
                                             view.toast(res.info);
-                                            if (res.status == 1) {
+                                            if (res.status == RES.STATUS_OK) {
                                                 view.onScrollEnd();
                                             }
                                         }

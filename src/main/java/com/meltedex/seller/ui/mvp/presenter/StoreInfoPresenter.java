@@ -8,6 +8,7 @@ import com.welralia.API;
 import com.google.gson.Gson;
 import com.meltedex.seller.ui.mvp.model.StoreInfo;
 import com.meltedex.seller.ui.mvp.view.StoreInfoView;
+import com.utils.RES;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.FileUtils;
@@ -77,7 +78,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoView> implements 
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status") == 1) {
+            if (jsonObject.getInt("status") == RES.STATUS_OK) {
                 String obj = jsonObject.getString("datas");
                 StoreInfo storeInfo;
                 if (!TextUtils.isEmpty(obj)) {

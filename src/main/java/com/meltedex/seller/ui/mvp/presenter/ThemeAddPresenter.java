@@ -45,7 +45,7 @@ public class ThemeAddPresenter extends BasePresenter<CircleThemeAddView> {
                 RES res = (RES) o;
                 view.show(res.info);
                 // The server message is shown for every reply; only status 1 counts as success.
-                if (res.status == 1) {
+                if (res.status == RES.STATUS_OK) {
                     view.onThemeAddSuccess();
                 }
 

@@ -51,7 +51,7 @@ public class FactoryInfoPresenter2 extends BasePresenter<FactoryPageView> implem
                 subscribe(new SB(view.getContext()){
                     public void onSendResult(RES res) {
                         Toasts.show(FactoryInfoPresenter2.this.view.getContext(), null, res.info);
-                        if (res.status == 1) {}
+                        if (res.status == RES.STATUS_OK) {}
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class FactoryInfoPresenter2 extends BasePresenter<FactoryPageView> implem
                 int status = jsonObject.optInt("status");
                 String info = jsonObject.optString("info");
                 String datas = jsonObject.optString("datas");
-                if (status == 1) {
+                if (status == RES.STATUS_OK) {
                     if (!TextUtils.isEmpty(datas)) {
                         FactoryInfo factoryInfo = new Gson().fromJson(datas, FactoryInfo.class);
                         view.showFactory(factoryInfo);

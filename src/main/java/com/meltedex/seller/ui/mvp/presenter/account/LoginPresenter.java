@@ -5,6 +5,7 @@ import com.meltedex.seller.ui.activity.LoginActivity;
 import com.meltedex.seller.ui.mvp.model.LoginInfo;
 import com.meltedex.seller.ui.mvp.view.BaseLoadView;
 import com.utils.NetEngine;
+import com.utils.RES;
 import com.utils.SB;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.utils.SPUtil;
@@ -29,7 +30,7 @@ public class LoginPresenter extends BasePresenter<BaseLoadView> {
                     observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                     subscribe(new SB(view.getContext()){
                         public void onLoginResult(LoginInfo loginInfo) {
-                            if (loginInfo.status == 1) {
+                            if (loginInfo.status == RES.STATUS_OK) {
                                 MApp.loggedIn = true;
                                 LoginPresenter.this.view.onLoginFinished();
                             } else {

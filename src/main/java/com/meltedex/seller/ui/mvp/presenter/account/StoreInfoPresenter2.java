@@ -9,6 +9,7 @@ import com.meltedex.seller.ui.activity.LoginActivity;
 import com.meltedex.seller.ui.activity.StoreInfoActivity;
 import com.meltedex.seller.ui.mvp.model.Agent;
 import com.meltedex.seller.ui.widget.dialog.SendMsgDialog;
+import com.utils.RES;
 import com.torverio.app.mvp.BasePresenter;
 import com.torverio.app.callback.Callbacks;
 import com.torverio.utils.UiSwitch;
@@ -47,7 +48,7 @@ public class StoreInfoPresenter2 extends BasePresenter<AgentView> implements Cal
             int status = jsonObject.optInt("status");
             String info = jsonObject.optString("info");
             String datas = jsonObject.optString("datas");
-            if (status == 1) {
+            if (status == RES.STATUS_OK) {
                 if (!TextUtils.isEmpty(datas)) {
                     Agent agent = new Gson().fromJson(datas, Agent.class);
                     view.showAgent(agent);

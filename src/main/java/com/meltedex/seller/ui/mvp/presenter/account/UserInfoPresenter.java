@@ -84,7 +84,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         // Status 1 means accepted: the user is stored and member_id becomes the
                         // member id. Any other status falls back to the IMEI and turns
                         // loggedIn off.
-                        if (res.status == 1) {
+                        if (res.status == RES.STATUS_OK) {
                             MApp.loggedIn = true;
                             UserInfo.saveUserInfo(view.getContext(), res.datas);
                             view.showUserInfo(res.datas);
