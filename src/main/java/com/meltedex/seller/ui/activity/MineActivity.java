@@ -229,7 +229,7 @@ public class MineActivity extends BaseActivity implements CountView, UserInfoVie
         if (!MApp.loggedIn) {
             goToLoginActivity();
         } else {
-            ((MessagePresenter) presenter).loadNotice();//签到功能
+            ((MessagePresenter) presenter).signIn();//签到功能
         }
     }
 

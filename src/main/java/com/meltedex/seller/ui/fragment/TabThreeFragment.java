@@ -87,7 +87,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 		if(!MApp.loggedIn) {
 			goToLoginActivity();
 		}else{
-			((ShopInfoPresenter) presenter).loadShopInfo();
+			((ShopInfoPresenter) presenter).signIn();
 		}
 	}
 
@@ -288,7 +288,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 		// not hidden.
 		if (!hidden) {
 			refreshUserState();
-			((ShopInfoPresenter)presenter).loadShopStatus();
+			((ShopInfoPresenter)presenter).loadUnreadCount();
 		}
 	}
 
@@ -297,7 +297,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 		super.onResume();
 		refreshUserState();
 		if(!isHidden()){
-			((ShopInfoPresenter)presenter).loadShopStatus();
+			((ShopInfoPresenter)presenter).loadUnreadCount();
 		}
 	}
 

@@ -103,7 +103,7 @@ public class CircleListPresenter2 extends ListPresenter<FullScreenView> implemen
                         view.showData(entities, page * count < total);
                     } else {
                         // Any status other than 1 clears MApp.loggedIn. After that,
-                        // ShopInfoPresenter.loadShopStatus skips its request.
+                        // ShopInfoPresenter.loadUnreadCount skips its request.
                         MApp.loggedIn = false;
                         view.showLoading();
                     }

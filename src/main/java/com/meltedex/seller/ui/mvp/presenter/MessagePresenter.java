@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 
 public class MessagePresenter extends BasePresenter<CountView> {
 
-    public void loadNotice() {
+    public void signIn() {
         Subscription s = NetEngine.getService().signIn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

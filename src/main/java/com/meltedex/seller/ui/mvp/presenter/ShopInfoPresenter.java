@@ -15,7 +15,7 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
      * Sends the sign-in request and passes only res.info to the view. onCompleted and onError do
      * nothing, so a failed request leaves the view unchanged.
      */
-    public void loadShopInfo() {
+    public void signIn() {
         addSubscription(NetEngine.getService().signIn()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -39,7 +39,7 @@ public class ShopInfoPresenter extends BasePresenter<UserCountView> {
                 }));
     }
 
-    public void loadShopStatus() {
+    public void loadUnreadCount() {
         // When MApp.loggedIn is false, no request is sent and the count shows 0.
         // CircleListPresenter2 clears that flag on a non-1 status.
         if (!MApp.loggedIn) {
