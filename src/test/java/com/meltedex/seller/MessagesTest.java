@@ -135,7 +135,7 @@ public class MessagesTest extends MiscTests {
         assertTrue(waitFor(() -> MApp.loggedIn));
         settle(9000);
         assertTrue(waitFor(() -> MiPushClient.getAllAlias(app).contains("meltedex_1")));
-        assertEquals(Arrays.asList("meltedex_seller_store"), MiPushClient.getAllTopic(app));
+        assertTrue(waitFor(() -> Arrays.asList("meltedex_seller_store").equals(MiPushClient.getAllTopic(app))));
         assertTrue(ShadowLog.getLogsForTag("MipushHandler").stream().anyMatch(l -> "设置别名成功：meltedex_1".equals(l.msg)));
 
         Intent open = tapNotification("{\"page\":\"http://shop.example/User/RaiseOrder/list.html\"}");
