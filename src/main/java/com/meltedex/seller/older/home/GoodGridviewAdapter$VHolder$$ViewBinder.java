@@ -1,9 +1,5 @@
 package com.meltedex.seller.older.home;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,8 +14,8 @@ public class GoodGridviewAdapter$VHolder$$ViewBinder<T extends GoodGridviewAdapt
     public Unbinder bindViews(Finder finder, T target, Object source) {
         // The unbinder keeps a reference to the target so it can clear the same fields later.
         VHolderUnbinder<T> vHolderUnbinder = createUnbinder(target);
-        target._Imageview = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
-        target._Textvew1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
+        target._Imageview = finder.castView(finder.findRequiredView(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
+        target._Textvew1 = finder.castView(finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
         return vHolderUnbinder;
     }
 

@@ -1,10 +1,5 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -22,10 +17,10 @@ public class AllCircleAdapter$VHolder$$ViewBinder<T extends AllCircleAdapter.VHo
     ViewUnbinder<T> unbinder = createUnbinder(holder);
     // Each lookup carries the field name, so a missing or mistyped view is reported against that
     // field.
-    holder._Img = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
-    holder._TvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'"));
-    holder._ImgApply = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'"));
-    holder.lay_img = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lay_img, "field 'lay_img'"), R.id.lay_img, "field 'lay_img'"));
+    holder._Img = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    holder._TvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    holder._ImgApply = finder.castView(finder.findRequiredView(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'");
+    holder.lay_img = finder.castView(finder.findRequiredView(source, R.id.lay_img, "field 'lay_img'"), R.id.lay_img, "field 'lay_img'");
     return unbinder;
   }
   
@@ -41,7 +36,7 @@ public class AllCircleAdapter$VHolder$$ViewBinder<T extends AllCircleAdapter.VHo
   public Unbinder bind(Finder finder, Object target, Object source)
   {
     // target must be an AllCircleAdapter.VHolder, or this cast throws.
-    return bindViews(finder, (T) (AllCircleAdapter.VHolder) target, source);
+    return bindViews(finder, (T) target, source);
   }
   
   protected static class ViewUnbinder<T extends AllCircleAdapter.VHolder>

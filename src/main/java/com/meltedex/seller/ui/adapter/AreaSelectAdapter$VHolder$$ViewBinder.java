@@ -1,8 +1,5 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,7 +15,7 @@ public class AreaSelectAdapter$VHolder$$ViewBinder<T extends AreaSelectAdapter.V
   public Unbinder bindViews(Finder finder, T holder, Object source)
   {
     ViewUnbinder<T> unbinder = createUnbinder(holder);
-    holder._TvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_name, "field '_TvTitle'"), R.id.tv_name, "field '_TvTitle'"));
+    holder._TvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field '_TvTitle'"), R.id.tv_name, "field '_TvTitle'");
     return unbinder;
   }
   
@@ -31,7 +28,7 @@ public class AreaSelectAdapter$VHolder$$ViewBinder<T extends AreaSelectAdapter.V
   public Unbinder bind(Finder finder, Object target, Object source)
   {
     // target must be an AreaSelectAdapter.VHolder, or this cast throws.
-    return bindViews(finder, (T) (AreaSelectAdapter.VHolder) target, source);
+    return bindViews(finder, (T) target, source);
   }
   
   protected static class ViewUnbinder<T extends AreaSelectAdapter.VHolder>

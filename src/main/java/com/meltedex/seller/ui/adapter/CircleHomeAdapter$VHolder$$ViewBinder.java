@@ -1,11 +1,5 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -23,11 +17,11 @@ public class CircleHomeAdapter$VHolder$$ViewBinder<T extends CircleHomeAdapter.V
     ViewUnbinder<T> unbinder = createUnbinder(holder);
     // Each cast must match the view type declared in item_circle_home, or binding fails for that
     // field.
-    holder._Img = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
-    holder._TvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'"));
-    holder._TvDesc = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_desc, "field '_TvDesc'"), R.id.tv_desc, "field '_TvDesc'"));
-    holder._BottomView = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.bottom_view, "field '_BottomView'"), R.id.bottom_view, "field '_BottomView'"));
-    holder._ItemView = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'"));
+    holder._Img = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    holder._TvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    holder._TvDesc = finder.castView(finder.findRequiredView(source, R.id.tv_desc, "field '_TvDesc'"), R.id.tv_desc, "field '_TvDesc'");
+    holder._BottomView = finder.castView(finder.findRequiredView(source, R.id.bottom_view, "field '_BottomView'"), R.id.bottom_view, "field '_BottomView'");
+    holder._ItemView = finder.castView(finder.findRequiredView(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'");
     return unbinder;
   }
   
@@ -40,7 +34,7 @@ public class CircleHomeAdapter$VHolder$$ViewBinder<T extends CircleHomeAdapter.V
   public Unbinder bind(Finder finder, Object target, Object source)
   {
     // target must be a CircleHomeAdapter.VHolder, or this cast throws.
-    return bindViews(finder, (T) (CircleHomeAdapter.VHolder) target, source);
+    return bindViews(finder, (T) target, source);
   }
   
   protected static class ViewUnbinder<T extends CircleHomeAdapter.VHolder>

@@ -1,8 +1,5 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,7 +15,7 @@ public class CirclePicAdapter$VHolder$$ViewBinder<T extends CirclePicAdapter.VHo
   public Unbinder bindViews(Finder finder, T holder, Object source)
   {
     ViewUnbinder<T> unbinder = createUnbinder(holder);
-    holder._Img = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'"));
+    holder._Img = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
     return unbinder;
   }
   
@@ -31,7 +28,7 @@ public class CirclePicAdapter$VHolder$$ViewBinder<T extends CirclePicAdapter.VHo
   public Unbinder bind(Finder finder, Object target, Object source)
   {
     // target must be a CirclePicAdapter.VHolder, or this cast throws.
-    return bindViews(finder, (T) (CirclePicAdapter.VHolder) target, source);
+    return bindViews(finder, (T) target, source);
   }
   
   protected static class ViewUnbinder<T extends CirclePicAdapter.VHolder>

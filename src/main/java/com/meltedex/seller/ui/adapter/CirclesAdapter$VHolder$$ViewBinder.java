@@ -15,58 +15,58 @@ public class CirclesAdapter$VHolder$$ViewBinder<T extends CirclesAdapter.VHolder
 			CirclesUnbinder<T> unbinder = createUnbinder(target);
 			View view;
 			
-					view = (View) finder.findRequiredView(source,R.id.img_avatar, "field '_ImgAvatar'");
+					view = finder.findRequiredView(source,R.id.img_avatar, "field '_ImgAvatar'");
 					target._ImgAvatar = finder.castView(view, R.id.img_avatar, "field '_ImgAvatar'");
 				
-					view = (View) finder.findRequiredView(source,R.id.lay_img_avatar, "field '_LayImgAvatar'");
+					view = finder.findRequiredView(source,R.id.lay_img_avatar, "field '_LayImgAvatar'");
 					target._LayImgAvatar = finder.castView(view, R.id.lay_img_avatar, "field '_LayImgAvatar'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_user_name, "field '_TvUserName'");
+					view = finder.findRequiredView(source,R.id.tv_user_name, "field '_TvUserName'");
 					target._TvUserName = finder.castView(view, R.id.tv_user_name, "field '_TvUserName'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_content, "field '_TvContent'");
+					view = finder.findRequiredView(source,R.id.tv_content, "field '_TvContent'");
 					target._TvContent = finder.castView(view, R.id.tv_content, "field '_TvContent'");
 				
-					view = (View) finder.findRequiredView(source,R.id.circle_imgs_view, "field '_CircleImgsView'");
+					view = finder.findRequiredView(source,R.id.circle_imgs_view, "field '_CircleImgsView'");
 					target._CircleImgsView = finder.castView(view, R.id.circle_imgs_view, "field '_CircleImgsView'");
 				
-					view = (View) finder.findRequiredView(source,R.id.img_link_one, "field '_ImgLinkOne'");
+					view = finder.findRequiredView(source,R.id.img_link_one, "field '_ImgLinkOne'");
 					target._ImgLinkOne = finder.castView(view, R.id.img_link_one, "field '_ImgLinkOne'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_line_one, "field '_TvLineOne'");
+					view = finder.findRequiredView(source,R.id.tv_line_one, "field '_TvLineOne'");
 					target._TvLineOne = finder.castView(view, R.id.tv_line_one, "field '_TvLineOne'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_cat, "field '_TvCat'");
+					view = finder.findRequiredView(source,R.id.tv_cat, "field '_TvCat'");
 					target._TvCat = finder.castView(view, R.id.tv_cat, "field '_TvCat'");
 				
-					view = (View) finder.findRequiredView(source,R.id.lay_link, "field '_LayLink'");
+					view = finder.findRequiredView(source,R.id.lay_link, "field '_LayLink'");
 					target._LayLink = finder.castView(view, R.id.lay_link, "field '_LayLink'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_time, "field '_TvTime'");
+					view = finder.findRequiredView(source,R.id.tv_time, "field '_TvTime'");
 					target._TvTime = finder.castView(view, R.id.tv_time, "field '_TvTime'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_img_count, "field '_TvImgCount'");
+					view = finder.findRequiredView(source,R.id.tv_img_count, "field '_TvImgCount'");
 					target._TvImgCount = finder.castView(view, R.id.tv_img_count, "field '_TvImgCount'");
 				
-					view = (View) finder.findRequiredView(source,R.id.img_like, "field '_ImgLike'");
+					view = finder.findRequiredView(source,R.id.img_like, "field '_ImgLike'");
 					target._ImgLike = finder.castView(view, R.id.img_like, "field '_ImgLike'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_like_count, "field '_TvLikeCount'");
+					view = finder.findRequiredView(source,R.id.tv_like_count, "field '_TvLikeCount'");
 					target._TvLikeCount = finder.castView(view, R.id.tv_like_count, "field '_TvLikeCount'");
 				
-					view = (View) finder.findRequiredView(source,R.id.img_comment, "field '_ImgComment'");
+					view = finder.findRequiredView(source,R.id.img_comment, "field '_ImgComment'");
 					target._ImgComment = finder.castView(view, R.id.img_comment, "field '_ImgComment'");
 				
-					view = (View) finder.findRequiredView(source,R.id.tv_comment, "field '_TvComment'");
+					view = finder.findRequiredView(source,R.id.tv_comment, "field '_TvComment'");
 					target._TvComment = finder.castView(view, R.id.tv_comment, "field '_TvComment'");
 				
-					view = (View) finder.findRequiredView(source,R.id.lay_bottom, "field '_LayBottom'");
+					view = finder.findRequiredView(source,R.id.lay_bottom, "field '_LayBottom'");
 					target._LayBottom = finder.castView(view, R.id.lay_bottom, "field '_LayBottom'");
 				
-					view = (View) finder.findRequiredView(source,R.id.rv_comment, "field '_RvComment'");
+					view = finder.findRequiredView(source,R.id.rv_comment, "field '_RvComment'");
 					target._RvComment = finder.castView(view, R.id.rv_comment, "field '_RvComment'");
 				
-					view = (View) finder.findRequiredView(source,R.id.del, "field '_TvDel'");
+					view = finder.findRequiredView(source,R.id.del, "field '_TvDel'");
 					target._TvDel = finder.castView(view, R.id.del, "field '_TvDel'");
 				
 

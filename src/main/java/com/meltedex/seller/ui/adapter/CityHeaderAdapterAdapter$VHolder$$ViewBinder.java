@@ -19,7 +19,7 @@ public class CityHeaderAdapterAdapter$VHolder$$ViewBinder<T extends CityHeaderAd
 			CityHeaderUnbinder<T> unbinder = createUnbinder(target);
 			View view;
 			
-					view = (View) finder.findRequiredView(source,R.id.tv_city, "field '_TvCity'");
+					view = finder.findRequiredView(source,R.id.tv_city, "field '_TvCity'");
 					target._TvCity = finder.castView(view, R.id.tv_city, "field '_TvCity'");
 				
 

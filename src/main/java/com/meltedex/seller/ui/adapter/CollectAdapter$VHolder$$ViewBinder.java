@@ -15,16 +15,16 @@ public class CollectAdapter$VHolder$$ViewBinder<T extends CollectAdapter.VHolder
 			CollectUnbinder<T> unbinder = createUnbinder(target);
 			View view;
 			
-					view = (View) finder.findRequiredView(source,R.id.me_mycollection_list_img, "field '_MeMycollectionListImg'");
+					view = finder.findRequiredView(source,R.id.me_mycollection_list_img, "field '_MeMycollectionListImg'");
 					target._MeMycollectionListImg = finder.castView(view, R.id.me_mycollection_list_img, "field '_MeMycollectionListImg'");
 				
-					view = (View) finder.findRequiredView(source,R.id.me_mycollection_list_title, "field '_MeMycollectionListTitle'");
+					view = finder.findRequiredView(source,R.id.me_mycollection_list_title, "field '_MeMycollectionListTitle'");
 					target._MeMycollectionListTitle = finder.castView(view, R.id.me_mycollection_list_title, "field '_MeMycollectionListTitle'");
 				
-					view = (View) finder.findRequiredView(source,R.id.me_mycollection_list_delete, "field '_MeMycollectionListDelete'");
+					view = finder.findRequiredView(source,R.id.me_mycollection_list_delete, "field '_MeMycollectionListDelete'");
 					target._MeMycollectionListDelete = finder.castView(view, R.id.me_mycollection_list_delete, "field '_MeMycollectionListDelete'");
 				
-					view = (View) finder.findRequiredView(source,R.id.store_list_store, "field '_StoreListStore'");
+					view = finder.findRequiredView(source,R.id.store_list_store, "field '_StoreListStore'");
 					target._StoreListStore = finder.castView(view, R.id.store_list_store, "field '_StoreListStore'");
 				
 

@@ -15,11 +15,11 @@ public class CommentAdapterAdapter$VHolder$$ViewBinder<T extends CommentAdapterA
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     CommentVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.img_avatar, "field '_ImgAvatar'"), R.id.img_avatar, "field '_ImgAvatar'");
+    view = finder.castView(finder.findRequiredView(source, R.id.img_avatar, "field '_ImgAvatar'"), R.id.img_avatar, "field '_ImgAvatar'");
     target._ImgAvatar = (ImageView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field '_TvContent'"), R.id.tv_content, "field '_TvContent'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_content, "field '_TvContent'"), R.id.tv_content, "field '_TvContent'");
     target._TvContent = (TextView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field '_TvTime'"), R.id.tv_time, "field '_TvTime'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field '_TvTime'"), R.id.tv_time, "field '_TvTime'");
     target._TvTime = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.

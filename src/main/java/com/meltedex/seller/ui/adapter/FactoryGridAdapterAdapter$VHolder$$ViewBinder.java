@@ -15,9 +15,9 @@ public class FactoryGridAdapterAdapter$VHolder$$ViewBinder<T extends FactoryGrid
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     FactoryGridVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
+    view = finder.castView(finder.findRequiredView(source, R.id.imageview, "field '_Imageview'"), R.id.imageview, "field '_Imageview'");
     target._Imageview = (ImageView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
+    view = finder.castView(finder.findRequiredView(source, R.id.textvew1, "field '_Textvew1'"), R.id.textvew1, "field '_Textvew1'");
     target._Textvew1 = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.

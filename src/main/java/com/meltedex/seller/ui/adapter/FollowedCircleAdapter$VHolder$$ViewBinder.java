@@ -16,11 +16,11 @@ public class FollowedCircleAdapter$VHolder$$ViewBinder<T extends FollowedCircleA
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     FollowedCircleVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    view = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
     target._Img = (ImageView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
     target._TvTitle = (TextView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'");
+    view = finder.castView(finder.findRequiredView(source, R.id.item_view, "field '_ItemView'"), R.id.item_view, "field '_ItemView'");
     target._ItemView = (RelativeLayout) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.

@@ -15,13 +15,13 @@ public class GoodsAdapter$VHolder$$ViewBinder<T extends GoodsAdapter.VHolder> im
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     GoodsVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    view = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
     target._Img = (ImageView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.img_special, "field '_ImgSpecial'"), R.id.img_special, "field '_ImgSpecial'");
+    view = finder.castView(finder.findRequiredView(source, R.id.img_special, "field '_ImgSpecial'"), R.id.img_special, "field '_ImgSpecial'");
     target._ImgSpecial = (ImageView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
     target._TvTitle = (TextView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_page_view, "field '_TvPageView'"), R.id.tv_page_view, "field '_TvPageView'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_page_view, "field '_TvPageView'"), R.id.tv_page_view, "field '_TvPageView'");
     target._TvPageView = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.

@@ -15,11 +15,11 @@ public class GoodsManagerAdapter$VHolder$$ViewBinder<T extends GoodsManagerAdapt
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     GoodsManagerVHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'"), R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'");
+    view = finder.castView(finder.findRequiredView(source, R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'"), R.id.product_gridview_item_img, "field '_ProductGridviewItemImg'");
     target._ProductGridviewItemImg = (ImageView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.product_gridview_item_text, "field '_ProductGridviewItemText'"), R.id.product_gridview_item_text, "field '_ProductGridviewItemText'");
+    view = finder.castView(finder.findRequiredView(source, R.id.product_gridview_item_text, "field '_ProductGridviewItemText'"), R.id.product_gridview_item_text, "field '_ProductGridviewItemText'");
     target._ProductGridviewItemText = (TextView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_bg, "field '_TvBg'"), R.id.tv_bg, "field '_TvBg'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_bg, "field '_TvBg'"), R.id.tv_bg, "field '_TvBg'");
     target._TvBg = (TextView) view;
     // clearFields must null exactly the fields set above, so adding a field means changing both
     // places.

@@ -1,15 +1,9 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.aspsine.irecyclerview.IRecyclerView;
 import com.meltedex.seller.R;
 
 /**
@@ -21,22 +15,22 @@ public class MyCircleAdapter$VHolder$$ViewBinder<T extends MyCircleAdapter.VHold
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created before any lookup and returned only after every field is assigned.
     Unbinder _target = createUnbinder(target);
-    target._Img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
-    target._LayTop = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_top, "field '_LayTop'"), R.id.lay_top, "field '_LayTop'");
-    target._TvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
-    target._TvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_desc, "field '_TvDesc'"), R.id.tv_desc, "field '_TvDesc'");
-    target._TvContentOne = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_content_one, "field '_TvContentOne'"), R.id.tv_content_one, "field '_TvContentOne'");
-    target._IRecyclerView = (IRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.iRecyclerView, "field '_IRecyclerView'"), R.id.iRecyclerView, "field '_IRecyclerView'");
-    target._TvContentTwo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_content_two, "field '_TvContentTwo'"), R.id.tv_content_two, "field '_TvContentTwo'");
-    target._IRecyclerViewTwo = (IRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.iRecyclerView_two, "field '_IRecyclerViewTwo'"), R.id.iRecyclerView_two, "field '_IRecyclerViewTwo'");
-    target._BtnMore = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.btn_more, "field '_BtnMore'"), R.id.btn_more, "field '_BtnMore'");
-    target._LayMore = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_more, "field '_LayMore'"), R.id.lay_more, "field '_LayMore'");
-    target._ImgLinkOne = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_link_one, "field '_ImgLinkOne'"), R.id.img_link_one, "field '_ImgLinkOne'");
-    target._TvLineOne = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_line_one, "field '_TvLineOne'"), R.id.tv_line_one, "field '_TvLineOne'");
-    target._LayLinkOne = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_link_one, "field '_LayLinkOne'"), R.id.lay_link_one, "field '_LayLinkOne'");
-    target._ImgLinkTwo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_link_two, "field '_ImgLinkTwo'"), R.id.img_link_two, "field '_ImgLinkTwo'");
-    target._TvLineTwo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_line_two, "field '_TvLineTwo'"), R.id.tv_line_two, "field '_TvLineTwo'");
-    target._LayLinkTwo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_link_two, "field '_LayLinkTwo'"), R.id.lay_link_two, "field '_LayLinkTwo'");
+    target._Img = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+    target._LayTop = finder.castView(finder.findRequiredView(source, R.id.lay_top, "field '_LayTop'"), R.id.lay_top, "field '_LayTop'");
+    target._TvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+    target._TvDesc = finder.castView(finder.findRequiredView(source, R.id.tv_desc, "field '_TvDesc'"), R.id.tv_desc, "field '_TvDesc'");
+    target._TvContentOne = finder.castView(finder.findRequiredView(source, R.id.tv_content_one, "field '_TvContentOne'"), R.id.tv_content_one, "field '_TvContentOne'");
+    target._IRecyclerView = finder.castView(finder.findRequiredView(source, R.id.iRecyclerView, "field '_IRecyclerView'"), R.id.iRecyclerView, "field '_IRecyclerView'");
+    target._TvContentTwo = finder.castView(finder.findRequiredView(source, R.id.tv_content_two, "field '_TvContentTwo'"), R.id.tv_content_two, "field '_TvContentTwo'");
+    target._IRecyclerViewTwo = finder.castView(finder.findRequiredView(source, R.id.iRecyclerView_two, "field '_IRecyclerViewTwo'"), R.id.iRecyclerView_two, "field '_IRecyclerViewTwo'");
+    target._BtnMore = finder.castView(finder.findRequiredView(source, R.id.btn_more, "field '_BtnMore'"), R.id.btn_more, "field '_BtnMore'");
+    target._LayMore = finder.castView(finder.findRequiredView(source, R.id.lay_more, "field '_LayMore'"), R.id.lay_more, "field '_LayMore'");
+    target._ImgLinkOne = finder.castView(finder.findRequiredView(source, R.id.img_link_one, "field '_ImgLinkOne'"), R.id.img_link_one, "field '_ImgLinkOne'");
+    target._TvLineOne = finder.castView(finder.findRequiredView(source, R.id.tv_line_one, "field '_TvLineOne'"), R.id.tv_line_one, "field '_TvLineOne'");
+    target._LayLinkOne = finder.castView(finder.findRequiredView(source, R.id.lay_link_one, "field '_LayLinkOne'"), R.id.lay_link_one, "field '_LayLinkOne'");
+    target._ImgLinkTwo = finder.castView(finder.findRequiredView(source, R.id.img_link_two, "field '_ImgLinkTwo'"), R.id.img_link_two, "field '_ImgLinkTwo'");
+    target._TvLineTwo = finder.castView(finder.findRequiredView(source, R.id.tv_line_two, "field '_TvLineTwo'"), R.id.tv_line_two, "field '_TvLineTwo'");
+    target._LayLinkTwo = finder.castView(finder.findRequiredView(source, R.id.lay_link_two, "field '_LayLinkTwo'"), R.id.lay_link_two, "field '_LayLinkTwo'");
     return _target;
   }
 

@@ -1,18 +1,10 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.meltedex.seller.R;
-import com.meltedex.seller.ui.widget.StoreGoodsView;
-import com.meltedex.seller.ui.widget.StoreScsView;
 
 /**
  * Looks up every view field of the store holder by id. A missing id or a view of the wrong type
@@ -23,20 +15,20 @@ public class NewStoreAdapter$VHolder$$ViewBinder<T extends NewStoreAdapter.VHold
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created first and returned once all fields are assigned.
     Unbinder _target = createUnbinder(target);
-    target._TvEnter = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_enter, "field '_TvEnter'"), R.id.tv_enter, "field '_TvEnter'");
-    target._StoreListLineName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.store_list_line_name, "field '_StoreListLineName'"), R.id.store_list_line_name, "field '_StoreListLineName'");
-    target._StoreListLineVip = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_list_line_vip, "field '_StoreListLineVip'"), R.id.store_list_line_vip, "field '_StoreListLineVip'");
-    target._StoreListLineFriend = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_list_line_friend, "field '_StoreListLineFriend'"), R.id.store_list_line_friend, "field '_StoreListLineFriend'");
-    target._StoreListLineNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.store_list_line_num, "field '_StoreListLineNum'"), R.id.store_list_line_num, "field '_StoreListLineNum'");
-    target._StoreListLineDistance = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.store_list_line_distance, "field '_StoreListLineDistance'"), R.id.store_list_line_distance, "field '_StoreListLineDistance'");
-    target._LayRight = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_right, "field '_LayRight'"), R.id.lay_right, "field '_LayRight'");
-    target._LayTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_top, "field '_LayTop'"), R.id.lay_top, "field '_LayTop'");
-    target._TvBrief = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_brief, "field '_TvBrief'"), R.id.tv_brief, "field '_TvBrief'");
-    target._LayContainer = (StoreGoodsView) finder.castView((View) finder.findRequiredView(source, R.id.lay_container, "field '_LayContainer'"), R.id.lay_container, "field '_LayContainer'");
-    target._BtnMore = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.btn_more, "field '_BtnMore'"), R.id.btn_more, "field '_BtnMore'");
-    target._LaySc = (StoreScsView) finder.castView((View) finder.findRequiredView(source, R.id.lay_sc, "field '_LaySc'"), R.id.lay_sc, "field '_LaySc'");
-    target._TvInfo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_info, "field '_TvInfo'"), R.id.tv_info, "field '_TvInfo'");
-    target._LayMore = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay_more, "field '_LayMore'"), R.id.lay_more, "field '_LayMore'");
+    target._TvEnter = finder.castView(finder.findRequiredView(source, R.id.tv_enter, "field '_TvEnter'"), R.id.tv_enter, "field '_TvEnter'");
+    target._StoreListLineName = finder.castView(finder.findRequiredView(source, R.id.store_list_line_name, "field '_StoreListLineName'"), R.id.store_list_line_name, "field '_StoreListLineName'");
+    target._StoreListLineVip = finder.castView(finder.findRequiredView(source, R.id.store_list_line_vip, "field '_StoreListLineVip'"), R.id.store_list_line_vip, "field '_StoreListLineVip'");
+    target._StoreListLineFriend = finder.castView(finder.findRequiredView(source, R.id.store_list_line_friend, "field '_StoreListLineFriend'"), R.id.store_list_line_friend, "field '_StoreListLineFriend'");
+    target._StoreListLineNum = finder.castView(finder.findRequiredView(source, R.id.store_list_line_num, "field '_StoreListLineNum'"), R.id.store_list_line_num, "field '_StoreListLineNum'");
+    target._StoreListLineDistance = finder.castView(finder.findRequiredView(source, R.id.store_list_line_distance, "field '_StoreListLineDistance'"), R.id.store_list_line_distance, "field '_StoreListLineDistance'");
+    target._LayRight = finder.castView(finder.findRequiredView(source, R.id.lay_right, "field '_LayRight'"), R.id.lay_right, "field '_LayRight'");
+    target._LayTop = finder.castView(finder.findRequiredView(source, R.id.lay_top, "field '_LayTop'"), R.id.lay_top, "field '_LayTop'");
+    target._TvBrief = finder.castView(finder.findRequiredView(source, R.id.tv_brief, "field '_TvBrief'"), R.id.tv_brief, "field '_TvBrief'");
+    target._LayContainer = finder.castView(finder.findRequiredView(source, R.id.lay_container, "field '_LayContainer'"), R.id.lay_container, "field '_LayContainer'");
+    target._BtnMore = finder.castView(finder.findRequiredView(source, R.id.btn_more, "field '_BtnMore'"), R.id.btn_more, "field '_BtnMore'");
+    target._LaySc = finder.castView(finder.findRequiredView(source, R.id.lay_sc, "field '_LaySc'"), R.id.lay_sc, "field '_LaySc'");
+    target._TvInfo = finder.castView(finder.findRequiredView(source, R.id.tv_info, "field '_TvInfo'"), R.id.tv_info, "field '_TvInfo'");
+    target._LayMore = finder.castView(finder.findRequiredView(source, R.id.lay_more, "field '_LayMore'"), R.id.lay_more, "field '_LayMore'");
     return _target;
   }
 

@@ -1,12 +1,7 @@
 package com.meltedex.seller.ui.adapter;
 
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 
-import com.aspsine.irecyclerview.IRecyclerView;
 import com.meltedex.seller.R;
 
 /**
@@ -48,11 +43,11 @@ public class RecommendAdapter$VHolder$$ViewBinder <T extends RecommendAdapter.VH
         // The unbinder is made before any lookup through createUnbinder, which a subclass may
         // override to release further fields.
         RecommendHolderUnbinder<T> unbinder = createUnbinder(target);
-        target._RvPics = (IRecyclerView) finder.castView(finder.findRequiredView(source, R.id.rv_pics, "field '_RvPics'"), R.id.rv_pics, "field '_RvPics'");
-        target._Img = (ImageView) finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
-        target._LayImg = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.lay_img, "field '_LayImg'"), R.id.lay_img, "field '_LayImg'");
-        target._TvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
-        target._ImgApply = (TextView) finder.castView(finder.findRequiredView(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'");
+        target._RvPics = finder.castView(finder.findRequiredView(source, R.id.rv_pics, "field '_RvPics'"), R.id.rv_pics, "field '_RvPics'");
+        target._Img = finder.castView(finder.findRequiredView(source, R.id.img, "field '_Img'"), R.id.img, "field '_Img'");
+        target._LayImg = finder.castView(finder.findRequiredView(source, R.id.lay_img, "field '_LayImg'"), R.id.lay_img, "field '_LayImg'");
+        target._TvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field '_TvTitle'"), R.id.tv_title, "field '_TvTitle'");
+        target._ImgApply = finder.castView(finder.findRequiredView(source, R.id.img_apply, "field '_ImgApply'"), R.id.img_apply, "field '_ImgApply'");
         return unbinder;
     }
 

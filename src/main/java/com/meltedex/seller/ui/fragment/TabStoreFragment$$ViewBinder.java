@@ -1,12 +1,8 @@
 package com.meltedex.seller.ui.fragment;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.meltedex.seller.R;
-import com.meltedex.seller.ui.widget.common.SearchTitleBar;
 
 public class TabStoreFragment$$ViewBinder<T extends TabStoreFragment> implements butterknife.internal.ViewBinder {
   protected TabStoreUnbinder<T> createUnbinder(T target) {
@@ -16,14 +12,14 @@ public class TabStoreFragment$$ViewBinder<T extends TabStoreFragment> implements
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     TabStoreUnbinder<T> unbinder = createUnbinder(target);
     // The id and label must match the layout view and the field declared in TabStoreFragment.
-    target._TitleBar = (SearchTitleBar) finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
-    target.coordinatorLayout = (CoordinatorLayout) finder.castView((View) finder.findRequiredView(source, R.id.coordinateorlayout, "field 'coordinatorLayout'"), R.id.coordinateorlayout, "field 'coordinatorLayout'");
+    target._TitleBar = finder.castView(finder.findRequiredView(source, R.id.title_bar, "field '_TitleBar'"), R.id.title_bar, "field '_TitleBar'");
+    target.coordinatorLayout = finder.castView(finder.findRequiredView(source, R.id.coordinateorlayout, "field 'coordinatorLayout'"), R.id.coordinateorlayout, "field 'coordinatorLayout'");
     return unbinder;
   }
 
   @Override
   public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
-    return bindViews(finder, (T) (TabStoreFragment) target, source);
+    return bindViews(finder, (T) target, source);
   }
 
   protected static class TabStoreUnbinder<T extends TabStoreFragment> implements Unbinder {

@@ -1,15 +1,8 @@
 package com.meltedex.seller.ui.fragment;
 
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 
 import com.meltedex.seller.R;
-import com.meltedex.seller.ui.widget.TwoTabs;
 
 public class TabTwoFragment$$ViewBinder<T extends TabTwoFragment> implements butterknife.internal.ViewBinder {
   protected TabTwoUnbinder<T> createUnbinder(T target) {
@@ -19,17 +12,17 @@ public class TabTwoFragment$$ViewBinder<T extends TabTwoFragment> implements but
   public Unbinder bindViews(butterknife.internal.Finder finder, T target, Object source) {
     TabTwoUnbinder<T> unbinder = createUnbinder(target);
     // The id and label must match the layout view and the field declared in TabTwoFragment.
-    target._Tabs = (TwoTabs) finder.castView((View) finder.findRequiredView(source, R.id.tabs, "field '_Tabs'"), R.id.tabs, "field '_Tabs'");
-    target._ViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field '_ViewPager'"), R.id.view_pager, "field '_ViewPager'");
-    target._Toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field '_Toolbar'"), R.id.toolbar, "field '_Toolbar'");
-    target._TvRight = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_right, "field '_TvRight'"), R.id.tv_right, "field '_TvRight'");
-    target._ImgLoc = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_loc, "field '_ImgLoc'"), R.id.img_loc, "field '_ImgLoc'");
+    target._Tabs = finder.castView(finder.findRequiredView(source, R.id.tabs, "field '_Tabs'"), R.id.tabs, "field '_Tabs'");
+    target._ViewPager = finder.castView(finder.findRequiredView(source, R.id.view_pager, "field '_ViewPager'"), R.id.view_pager, "field '_ViewPager'");
+    target._Toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field '_Toolbar'"), R.id.toolbar, "field '_Toolbar'");
+    target._TvRight = finder.castView(finder.findRequiredView(source, R.id.tv_right, "field '_TvRight'"), R.id.tv_right, "field '_TvRight'");
+    target._ImgLoc = finder.castView(finder.findRequiredView(source, R.id.img_loc, "field '_ImgLoc'"), R.id.img_loc, "field '_ImgLoc'");
     return unbinder;
   }
 
   @Override
   public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
-    return bindViews(finder, (T) (TabTwoFragment) target, source);
+    return bindViews(finder, (T) target, source);
   }
 
   protected static class TabTwoUnbinder<T extends TabTwoFragment> implements Unbinder {
