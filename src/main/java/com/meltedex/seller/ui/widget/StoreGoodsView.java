@@ -1,6 +1,7 @@
 package com.meltedex.seller.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public class StoreGoodsView extends LinearLayout {
         if (context instanceof BaseView) {
             this.view = (BaseView) context;
         }
-        setBackgroundColor(0xffffffff);
+        setBackgroundColor(Color.WHITE);
         setOrientation(HORIZONTAL);
         inflate(context, R.layout.widget_storegoodsview, this);
 

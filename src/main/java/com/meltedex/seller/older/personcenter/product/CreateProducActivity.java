@@ -153,7 +153,7 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
         // Request codes: 1002 is gallery multi-select, 100 is camera capture into
         // ImageSelectorUtils.tempFile, 1005 is the detail text editor, and 10087 is the category
         // picker started from onClick.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelectorUtils.REQUEST_SELECT && resultCode == RESULT_OK && data != null) {
             ArrayList<String> pics = data.getStringArrayListExtra("select_result");
             for (String url : pics) {
                 // Each local picture raises pendingCount, which tells the publish button an upload
@@ -162,7 +162,7 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
                 picsRecyclerView.addPic(new Option(url, 1, 2));
             }
 
-        } else if (requestCode == 100 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageSelectorUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             // A null tempFile means no capture file exists, so nothing is added.
             if (ImageSelectorUtils.tempFile == null) {
                 show("失败");
@@ -285,7 +285,7 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
 
     @Override
     public void arrUploaded(RES<ArrayList<UploadImage>> datas) {
-        if (datas.status == 1) {
+        if (datas.status == RES.STATUS_OK) {
             // Resetting pendingCount lets another publish tap skip the upload. Saved names are
             // appended after any already in uploadedNames, and each local picture takes its
             // uploaded address, so a retry does not upload it again and its × removes its name.

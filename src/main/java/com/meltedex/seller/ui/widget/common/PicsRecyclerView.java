@@ -15,8 +15,8 @@ import com.torverio.utils.UiUtils;
 import java.util.ArrayList;
 
 /**
- * Image grid whose adapter list always ends with one placeholder Pic("", 2). The layout manager
- * must be a GridLayoutManager before setPics is called.
+ * Image grid whose adapter list always ends with one placeholder Pic("", Pic.TO_ADD). The layout
+ * manager must be a GridLayoutManager before setPics is called.
  */
 public class PicsRecyclerView extends RecyclerView {
     ArrayList<Pic> pics = new ArrayList<Pic>();
@@ -47,7 +47,7 @@ public class PicsRecyclerView extends RecyclerView {
         boolean isClickable = typedArray.getBoolean(0, true);
 
         // trailing placeholder item
-        pics.add(pics.size(), new Pic("", 2));
+        pics.add(pics.size(), new Pic("", Pic.TO_ADD));
         adapter = new PicsAdapter(getContext(), pics, isClickable, this);
         setAdapter(adapter);
         setItemAnimator(new jp.wasabeef.recyclerview.animators.FadeInAnimator());
@@ -69,7 +69,7 @@ public class PicsRecyclerView extends RecyclerView {
         // Drops the current trailing placeholder and appends a fresh one to the caller's list,
         // which is mutated by this. This relies on the adapter list never being empty.
         adapter.getData().remove(adapter.getData().size() - 1);
-        pics.add(pics.size(), new Pic("", 2));
+        pics.add(pics.size(), new Pic("", Pic.TO_ADD));
         adapter.changeData(pics);
 
         GridLayoutManager layoutManager = (GridLayoutManager) getLayoutManager();
