@@ -65,8 +65,7 @@ public class GoodsAdapter2 extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from buildViewHolder, so this cast holds.
-        IViewHolder vholder = (IViewHolder) holder;
-        bindItem(vholder, position);
+        bindItem((IViewHolder) holder, position);
     }
 
     @Override

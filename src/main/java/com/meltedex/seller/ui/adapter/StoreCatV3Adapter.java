@@ -39,8 +39,7 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity, Re
 
     public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_store_cat_v3, null);
-        VHolder holder = new VHolder(rootView);
-        return holder;
+        return new VHolder(rootView);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore, RecyclerView.ViewH
 
     public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_store_v3, null);
-        VHolder holder = new VHolder(rootView);
-        return holder;
+        return new VHolder(rootView);
     }
 
 

@@ -40,8 +40,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
 
     public com.aspsine.irecyclerview.IViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_item_v_pics, null);
-        VHolder holder = new VHolder(rootView);
-        return holder;
+        return new VHolder(rootView);
     }
 
     public void bindPic(com.aspsine.irecyclerview.IViewHolder viewHolder, final int position) {

@@ -65,8 +65,7 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
                 .ok();
 
         // The child fragment manager keeps the tab fragments tied to this fragment's lifecycle.
-        TabPagerAdapter adapter2 = new TabPagerAdapter(getChildFragmentManager(), data);
-        _Viewpager.setAdapter(adapter2);
+        _Viewpager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), data));
         // The tab labels come from the adapter's titles, so this call runs after setAdapter.
         _Viewpagertab.setupWithViewPager(_Viewpager);
     }

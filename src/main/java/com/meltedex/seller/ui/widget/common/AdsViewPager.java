@@ -134,8 +134,7 @@ public class AdsViewPager extends FrameLayout {
                 for (Ad item1 : ads) {
                     urlList.add(item1.img);
                 }
-                final int pos = i;
-                item.setOnClickListener(AdsItemClickListener.create(this, urlList, pos));
+                item.setOnClickListener(AdsItemClickListener.create(this, urlList, i));
             }
 
             if (!TextUtils.isEmpty(ad.desc)) {

@@ -239,9 +239,8 @@ public class HeaderCircleDetail extends LinearLayout {
         } else {
             linkLayout.setVisibility(GONE);
             picsView.setVisibility(VISIBLE);
-            VPicsAdapterAdapter picsAdapterAdapter = new VPicsAdapterAdapter(getContext(), circle.theme_content);
-            VPicsAdapterAdapter tempPicsAdapter = picsAdapterAdapter;
-            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(tempPicsAdapter);
+            VPicsAdapterAdapter picsAdapter = new VPicsAdapterAdapter(getContext(), circle.theme_content);
+            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(picsAdapter);
             picsView.setAdapter(animator);
             // Each item gets a 1dp bottom gap.
             if (picsDecoration != null) picsView.removeItemDecoration(picsDecoration);
@@ -254,7 +253,7 @@ public class HeaderCircleDetail extends LinearLayout {
                 }
             });
 
-            tempPicsAdapter.setmOnItemClickListener(HeaderCircleDetailPicClickListener.create(this, circle));
+            picsAdapter.setmOnItemClickListener(HeaderCircleDetailPicClickListener.create(this, circle));
         }
 
     }
