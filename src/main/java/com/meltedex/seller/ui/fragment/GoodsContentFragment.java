@@ -73,13 +73,8 @@ public class GoodsContentFragment extends BaseListFragment implements SimpleList
 
         onError(3, null);
 
-        newAdapter();
-
         ((StoreListPresenter2) presenter).requestDataRefresh();
 
-    }
-
-    private void newAdapter() {
     }
 
 
