@@ -381,7 +381,7 @@ public class CircleTest extends AppTestBase {
         pager.setCurrentItem(2);
         advance(100);
         View followed = pager.getChildAt(2);
-        CircleListFragment.refreshData().onRefresh();
+        CircleListFragment.getInstance().onRefresh();
         assertTrue(waitFor(() -> findTextContaining(followed, "家具设计") != null));
         assertNull(findTextContaining(followed, "经营交流"));
 

@@ -61,13 +61,13 @@ public class CollectsActivity extends BaseActivity implements ProfileView {
     _Viewpager.setOffscreenPageLimit(3);
     // Each tab gets its own CollectFragment. The "type" argument is 1, 2 and 3, in tab order.
     ArrayList<TabInfo> items = new AList<TabInfo>()
-      .add(new TabInfo("商品", CollectFragment.refreshData(), new BUN()
+      .add(new TabInfo("商品", CollectFragment.newInstance(), new BUN()
         .putInt("type", 1)
         .ok()))
-      .add(new TabInfo("家具厂", CollectFragment.refreshData(), new BUN()
+      .add(new TabInfo("家具厂", CollectFragment.newInstance(), new BUN()
         .putInt("type", 2)
         .ok()))
-      .add(new TabInfo("家具店", CollectFragment.refreshData(), new BUN()
+      .add(new TabInfo("家具店", CollectFragment.newInstance(), new BUN()
         .putInt("type", 3)
         .ok()))
       .ok();

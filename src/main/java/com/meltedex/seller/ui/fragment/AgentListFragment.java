@@ -65,7 +65,7 @@ public class AgentListFragment extends BaseListFragment implements FooterView {
     /**
      * Only builds a new presenter; createPresenter calls it.
      */
-    public  AgentSearchPresenter refreshData() {
+    public  AgentSearchPresenter newPresenter() {
         return new AgentSearchPresenter();
     }
 
@@ -82,7 +82,7 @@ public class AgentListFragment extends BaseListFragment implements FooterView {
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AllCirclesFragment extends BaseListFragment  implements FullScreenV
      * Creates the fragment on the first call only; every later call returns that same shared
      * object.
      */
-    public static AllCirclesFragment refreshData() {
+    public static AllCirclesFragment getInstance() {
         if (instance == null) {
             instance = new AllCirclesFragment();
         }

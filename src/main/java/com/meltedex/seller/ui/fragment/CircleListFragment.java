@@ -48,7 +48,7 @@ public class CircleListFragment extends BaseListFragment implements ListLoadView
      * Returns the same shared fragment as newInstance. One first created here has no arguments,
      * yet initViews requires them.
      */
-    public static CircleListFragment refreshData() {
+    public static CircleListFragment getInstance() {
         if (instance == null) {
             instance = new CircleListFragment();
         }

@@ -33,7 +33,7 @@ public class CollectFragment extends BaseListFragment implements CommentView{
       * Unlike the other list fragments, this always builds a new fragment and overwrites the
       * static field.
       */
-     public static CollectFragment refreshData() {
+     public static CollectFragment newInstance() {
         instance = new CollectFragment();
         return instance;
     }

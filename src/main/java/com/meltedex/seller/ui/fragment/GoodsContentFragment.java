@@ -91,7 +91,7 @@ public class GoodsContentFragment extends BaseListFragment implements SimpleList
     /**
      * Creates the presenter on first use, so createPresenter() and later casts share one instance.
      */
-    public StoreListPresenter2 refreshData() {
+    public StoreListPresenter2 getPresenter() {
         if (presenter == null)
             presenter = new StoreListPresenter2();
 
@@ -106,15 +106,15 @@ public class GoodsContentFragment extends BaseListFragment implements SimpleList
 
     @Override
     protected DataAdapter createAdapter() {
-        return newAdapter2();
+        return newAdapter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return getPresenter();
     }
 
-    protected BaseItemAdapter newAdapter2() {
+    protected BaseItemAdapter newAdapter() {
         return new GoodsNewAdapter(getContext());
     }
 

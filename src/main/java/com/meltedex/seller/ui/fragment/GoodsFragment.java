@@ -57,7 +57,7 @@ public class GoodsFragment extends BaseListFragment implements SimpleListView {
     /**
      * Returns a new instance on each call.
      */
-    public static GoodsFragment refreshData() {
+    public static GoodsFragment newInstance() {
         return new GoodsFragment();
     }
 

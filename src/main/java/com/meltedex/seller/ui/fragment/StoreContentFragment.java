@@ -75,7 +75,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
 
 
         // The popup listener must be attached before the user can pick a sort option.
-        newAdapter();
+        initSortListener();
 
         onError(3, null);
 
@@ -83,7 +83,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
     }
 
     // 排序弹层的选项点击
-    private void newAdapter() {
+    private void initSortListener() {
         _TabSort.getPopListView().setItemClickListener(this::onTabSortSelected);
     }
 
@@ -100,7 +100,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
     /**
      * Each call makes a new presenter. The one in use is the one createPresenter() returned.
      */
-    public NearbyStorePresenter refreshData() {
+    public NearbyStorePresenter newPresenter() {
         return new NearbyStorePresenter();
     }
 
@@ -127,12 +127,12 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
 
     @Override
     protected DataAdapter createAdapter() {
-        return newAdapter3();
+        return newAdapter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
 
     }
 
-    protected BaseItemAdapter newAdapter3() {
+    protected BaseItemAdapter newAdapter() {
         return new StoreV3Adapter(getContext());
     }
 }

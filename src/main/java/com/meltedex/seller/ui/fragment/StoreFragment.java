@@ -126,7 +126,7 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
     /**
      * Each call makes a new presenter. The one in use is the one createPresenter() returned.
      */
-    public NearbyStorePresenter refreshData() {
+    public NearbyStorePresenter newPresenter() {
         return new NearbyStorePresenter();
     }
 
@@ -138,12 +138,12 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
 
     @Override
     protected DataAdapter createAdapter() {
-        return newAdapter4();
+        return newAdapter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
         }
     }
 
-    protected BaseItemAdapter newAdapter4() {
+    protected BaseItemAdapter newAdapter() {
         return new StoreV3Adapter(getContext());
     }
 }

@@ -60,8 +60,8 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
 
         ArrayList<TabInfo> data = new AList<TabInfo>()
                 .add(new TabInfo("推荐", RecommendFragment.getInstance(), new Bundle()))
-                .add(new TabInfo("全部圈子", AllCirclesFragment.refreshData(), new Bundle()))
-                .add(new TabInfo("已关注", CircleListFragment.refreshData(), bundle2))
+                .add(new TabInfo("全部圈子", AllCirclesFragment.getInstance(), new Bundle()))
+                .add(new TabInfo("已关注", CircleListFragment.getInstance(), bundle2))
                 .ok();
 
         // The child fragment manager keeps the tab fragments tied to this fragment's lifecycle.
@@ -130,14 +130,14 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
         return R.layout.fragment_tab_four;
     }
 
-    public DialogPresenter onBeforeInit() {
+    public DialogPresenter newPresenter() {
         return new DialogPresenter();
     }
 
 
     @Override
     public BasePresenter createPresenter() {
-        return onBeforeInit();
+        return newPresenter();
     }
 
     @Override

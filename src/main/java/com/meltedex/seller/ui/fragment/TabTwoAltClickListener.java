@@ -3,7 +3,7 @@ package com.meltedex.seller.ui.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to TabTwoFragment.onLoginClick and holds a strong reference to the fragment.
+ * Forwards clicks to TabTwoFragment.onLocationClick and holds a strong reference to the fragment.
  */
 final class TabTwoAltClickListener implements View.OnClickListener {
   private final TabTwoFragment fragment;
@@ -18,6 +18,6 @@ final class TabTwoAltClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onLoginClick(v);
+    fragment.onLocationClick(v);
   }
 }

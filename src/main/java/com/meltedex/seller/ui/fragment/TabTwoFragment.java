@@ -43,7 +43,7 @@ public class TabTwoFragment extends BaseFragment implements BannerView {
     /**
      * Opens DotLocsActivity.
      */
-    final void onLoginClick(View view){
+    final void onLocationClick(View view){
         UiSwitch.single(getContext(), DotLocsActivity.class);
     }
 
@@ -98,7 +98,7 @@ public class TabTwoFragment extends BaseFragment implements BannerView {
 
     @Override public void initListeners() {
         _TvRight.setOnClickListener(this::onRightClick);
-        _ImgLoc.setOnClickListener(this::onLoginClick);
+        _ImgLoc.setOnClickListener(this::onLocationClick);
     }
 
     @Override public int provideContentViewId() {

@@ -26,7 +26,7 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
 
     private String userId;
 
-    public CircleMemberPresenter refreshData() {
+    public CircleMemberPresenter newPresenter() {
         return new CircleMemberPresenter();
     }
 
@@ -46,11 +46,11 @@ public class CircleUserInfoActivity extends BaseListActivity implements CircleUs
     }
 
     /**
-     * Each call builds a new CircleMemberPresenter through refreshData.
+     * Each call builds a new CircleMemberPresenter through newPresenter.
      */
     @Override
     public BasePresenter createPresenter() {
-        return refreshData();
+        return newPresenter();
     }
 
     @Override

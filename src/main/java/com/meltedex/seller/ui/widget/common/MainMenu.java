@@ -229,7 +229,7 @@ public class MainMenu extends LinearLayout {
     }
 
     /**
-     * Switches to the shared GoodsFragment of GoodsFragment.refreshData. It replaces the field but
+     * Switches to the shared GoodsFragment of GoodsFragment.newInstance. It replaces the field but
      * not fragments[3].
      */
     final void refreshGoodsTab(View view) {
@@ -244,7 +244,7 @@ public class MainMenu extends LinearLayout {
         menuFourText.setTextColor(AppConfig.textColorNormal);
         menuMainText.setTextColor(AppConfig.textColorSelected);
 
-        goodsFragment = GoodsFragment.refreshData();
+        goodsFragment = GoodsFragment.newInstance();
         switchFragment(currentFragment, goodsFragment);
     }
 
