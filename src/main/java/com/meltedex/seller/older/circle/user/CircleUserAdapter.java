@@ -71,8 +71,8 @@ public class CircleUserAdapter extends BaseItemAdapter {
         layout.removeAllViews();
         RelativeLayout goodLayout = (RelativeLayout)LayoutInflater.from(context).inflate(R.layout.circle_userinfo_good, null);
         layout.addView(goodLayout);
-        CircleImgsView chineseDishesLayout = (CircleImgsView)goodLayout.findViewById(R.id.circle_img_view);
-        chineseDishesLayout.setData(info.getTheme_content());
+        CircleImgsView imagesView = (CircleImgsView)goodLayout.findViewById(R.id.circle_img_view);
+        imagesView.setData(info.getTheme_content());
         TextView tv_count = (TextView)goodLayout.findViewById(R.id.tv_count);
         // theme_content must be non-null, since size() is called on it.
         showCount(tv_count, info.theme_content.size());
@@ -106,7 +106,7 @@ public class CircleUserAdapter extends BaseItemAdapter {
             infoViewHolder.monthView.setText(info.theme_addtime_month + "月");
             // Index of the previous item; it is -1 for the first row, which skips the comparison
             // below.
-            int temp = position - 1;
+            int previous = position - 1;
             // Position 0 has no previous item, so its date is forced visible. A recycled holder
             // may still have it hidden from an earlier bind.
             if (position == 0) {
@@ -114,10 +114,10 @@ public class CircleUserAdapter extends BaseItemAdapter {
                 infoViewHolder.monthView.setVisibility(View.VISIBLE);
             }
             // hide the date when the previous item is on the same day
-            if (temp >= 0) {
-                CircleUserInfo info1 = (CircleUserInfo) data.get(temp);
-                if (info1.theme_addtime_day.equals(info.theme_addtime_day)
-                        && String.valueOf(info1.theme_addtime_month).equals(String.valueOf(info.theme_addtime_month))) {
+            if (previous >= 0) {
+                CircleUserInfo previousInfo = (CircleUserInfo) data.get(previous);
+                if (previousInfo.theme_addtime_day.equals(info.theme_addtime_day)
+                        && String.valueOf(previousInfo.theme_addtime_month).equals(String.valueOf(info.theme_addtime_month))) {
                     infoViewHolder.dayView.setVisibility(View.INVISIBLE);
                     infoViewHolder.monthView.setVisibility(View.INVISIBLE);
                 } else {

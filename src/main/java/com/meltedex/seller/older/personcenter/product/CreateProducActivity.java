@@ -311,29 +311,29 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
             goodsFirst.add(new KeyValue(gc.gc_id, gc.gc_name));
         }
         popTwoListView.setFirstData(goodsFirst);
-        // v is used as the index into goodsClasses, so the first list must keep the same order as
-        // goodsClasses.
-        popTwoListView.setFirstItemClickListener((v, o, p) -> {
-            final KeyValue k = (KeyValue) o;
-            gc_id1 = k.key;
+        // position is used as the index into goodsClasses, so the first list must keep the same
+        // order as goodsClasses.
+        popTwoListView.setFirstItemClickListener((position, item, view) -> {
+            final KeyValue first = (KeyValue) item;
+            gc_id1 = first.key;
 
-            ArrayList<GoodsClass> list2 = goodsClasses.get(v).child;
+            ArrayList<GoodsClass> children = goodsClasses.get(position).child;
             // A first-level item with no children leaves the second list, gc_id and the open popup
             // unchanged.
-            if (list2 != null && list2.size() > 0) {
+            if (children != null && children.size() > 0) {
                 ArrayList<KeyValue> goodsSecond = new ArrayList<>();
-                for (GoodsClass gc : list2) {
+                for (GoodsClass gc : children) {
                     goodsSecond.add(new KeyValue(gc.gc_id, gc.gc_name));
                 }
                 popTwoListView.setSecondData(goodsSecond);
-                popTwoListView.setSecondItemClickListener((V, O, P) -> {
+                popTwoListView.setSecondItemClickListener((childPosition, childItem, childView) -> {
                     popTwoListView.dismiss();
-                    KeyValue kk = ((KeyValue) O);
-                    gc_id2 = kk.key;
+                    KeyValue second = ((KeyValue) childItem);
+                    gc_id2 = second.key;
                     // gc_id and gc_id2 always end up equal when chosen here.
                     gc_id = gc_id2;
 
-                    typeEditText.setText(((KeyValue) O).value);
+                    typeEditText.setText(((KeyValue) childItem).value);
                 });
             }
         });

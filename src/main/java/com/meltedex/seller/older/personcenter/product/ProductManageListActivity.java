@@ -176,13 +176,13 @@ public class ProductManageListActivity extends PushActivity implements Callbacks
                         // optString gives "" for a missing "child", which leaves detiel as an
                         // empty list.
                         if (!json.optString("child").equals("")) {
-                            JSONArray array1 = new JSONArray(json.optString("child"));
-                            for (int j = 0; j < array1.length(); j++) {
-                                JSONObject b = array1.getJSONObject(j);
-                                if (b != null) {
+                            JSONArray childArray = new JSONArray(json.optString("child"));
+                            for (int j = 0; j < childArray.length(); j++) {
+                                JSONObject child = childArray.getJSONObject(j);
+                                if (child != null) {
                                     Map<String, String> map = new HashMap<String, String>();
-                                    map.put("sc_name", b.optString("gc_name"));
-                                    map.put("sc_id", b.optString("gc_id"));
+                                    map.put("sc_name", child.optString("gc_name"));
+                                    map.put("sc_id", child.optString("gc_id"));
                                     sc.detiel.add(map);
 
                                 }
@@ -211,10 +211,10 @@ public class ProductManageListActivity extends PushActivity implements Callbacks
                     }
                     Toasts.show(context, null, "该分类下没有商品");
                 } else {
-                    JSONArray a = new JSONArray(str);
-                    for (int i = 0; i < a.length(); i++) {
-                        if (a.getJSONObject(i) != null) {
-                            JSONObject object = a.getJSONObject(i);
+                    JSONArray goodsArray = new JSONArray(str);
+                    for (int i = 0; i < goodsArray.length(); i++) {
+                        if (goodsArray.getJSONObject(i) != null) {
+                            JSONObject object = goodsArray.getJSONObject(i);
                             Map<String, String> map = new HashMap<String, String>();
                             map.put("goods_id", object.optString("goods_id"));
                             map.put("goods_name", object.optString("goods_name"));

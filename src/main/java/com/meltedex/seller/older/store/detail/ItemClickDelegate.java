@@ -3,7 +3,7 @@ package com.meltedex.seller.older.store.detail;
 import android.view.View;
 
 /**
- * Passes position, item and view straight to OpenGoodsDetail, with no check of position or item
+ * Passes position, item and view straight to openGoodsDetail, with no check of position or item
  * type.
  */
 final class ItemClickDelegate implements com.torverio.ui.adapter.OnItemClickListener {
@@ -19,6 +19,6 @@ final class ItemClickDelegate implements com.torverio.ui.adapter.OnItemClickList
 
     @Override
     public void onItemClick(int position, Object item, View view) {
-        activity.OpenGoodsDetail(position, item, view);
+        activity.openGoodsDetail(position, item, view);
     }
 }

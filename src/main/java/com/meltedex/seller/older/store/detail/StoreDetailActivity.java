@@ -254,25 +254,25 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void showRes(RES res) {
-        int be_count = 5;
+        int shownCount = 5;
         tvPageView.setText("最近访客(" + res.total + ")");
-        ArrayList<Visit> tempList = (ArrayList<Visit>) res.getData();
-        if (tempList.size() <= 5) {
-            be_count = tempList.size();
+        ArrayList<Visit> visits = (ArrayList<Visit>) res.getData();
+        if (visits.size() <= 5) {
+            shownCount = visits.size();
             findViewById(R.id.img_more).setVisibility(View.INVISIBLE);
         }
-        ArrayList<Visit> ts = new ArrayList();
-        for (int i = 0; i < be_count; i++) {
-            ts.add(tempList.get(i));
+        ArrayList<Visit> shownVisits = new ArrayList();
+        for (int i = 0; i < shownCount; i++) {
+            shownVisits.add(visits.get(i));
         }
-        LinearLayout layoutV = (LinearLayout) findViewById(R.id.lay_visitor);
-        layoutV.removeAllViews();
-        for (Visit visit : ts) {
+        LinearLayout visitorLayout = (LinearLayout) findViewById(R.id.lay_visitor);
+        visitorLayout.removeAllViews();
+        for (Visit visit : shownVisits) {
             // Each row is inflated without a parent and then appended to lay_visitor.
-            View inflater = getLayoutInflater().inflate(R.layout.visitor_item, null);
-            layoutV.addView(inflater);
-            ImageView head = (ImageView) inflater.findViewById(R.id.storedetail_visitor_head);
-            TextView name = (TextView) inflater.findViewById(R.id.storedetail_visitor_name);
+            View row = getLayoutInflater().inflate(R.layout.visitor_item, null);
+            visitorLayout.addView(row);
+            ImageView head = (ImageView) row.findViewById(R.id.storedetail_visitor_head);
+            TextView name = (TextView) row.findViewById(R.id.storedetail_visitor_name);
             GlideUtils.lImgCircle(this.getContext(), visit.member_avatar, head);
             name.setText(visit.member_name);
         }
@@ -280,24 +280,24 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Shows at most the first 6 goods as image/name pairs. goodsList holds the goods of the latest
-     * answer, and adapter positions match goodsList indexes, which OpenGoodsDetail relies on.
+     * answer, and adapter positions match goodsList indexes, which openGoodsDetail relies on.
      */
     @Override
     public void showResAt(RES res, int what) {
-        ArrayList<KeyValue> benefits = new ArrayList<>();
+        ArrayList<KeyValue> previews = new ArrayList<>();
         goodsList.clear();
         goodsList.addAll((ArrayList<Goods>) res.getData());
         for (Goods g : goodsList
                 ) {
-            benefits.add(new KeyValue(g.goods_image, g.goods_name));
-            if (benefits.size() >= 6) {
+            previews.add(new KeyValue(g.goods_image, g.goods_name));
+            if (previews.size() >= 6) {
                 break;
             }
         }
         // rvGoods has nested scrolling turned off in initAdapters, so its height is set here from
         // the preview count.
-        UiUtils.setRVHeith(context, benefits.size(), 3, 104, rvGoods);
-        goodsAdapter.setData(benefits);
+        UiUtils.setRVHeith(context, previews.size(), 3, 104, rvGoods);
+        goodsAdapter.setData(previews);
     }
 
     @Override
@@ -426,12 +426,12 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * whitch is the adapter position and is used directly as an index into goodsList.
+     * position is the adapter position and is used directly as an index into goodsList.
      */
-    final void OpenGoodsDetail(int whitch, Object keyValue, View v) {
+    final void openGoodsDetail(int position, Object keyValue, View v) {
         Intent intent = new Intent(this, GoodsDetailActivity.class);
         intent.putExtras(new BUN()
-                .putString("g_id", goodsList.get(whitch).goods_id)
+                .putString("g_id", goodsList.get(position).goods_id)
                 .ok());
         startActivity(intent);
     }
@@ -465,7 +465,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
      * Otherwise the favorite is removed at once, using the store name as the title. The state is
      * read from this.store, not from the argument.
      */
-    final void showCD(Store store, View view) {
+    final void showCollectDialog(Store store, View view) {
         if (this.store.favorite == 0) {
             new EditDialog(getContext(), 2, R.string.collect, store.store_name, "",InputSubmitListener.create(this)).show();
         } else {

@@ -23,6 +23,6 @@ final class StoreFirstClickDelegate implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showCD(store, view);
+        activity.showCollectDialog(store, view);
     }
 }
