@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Goods;
 
 /**
- * Each click forwards the goods captured at creation and the clicked view to openGoodsFirst on the
+ * Each click forwards the goods captured at creation and the clicked view to openGoodsThird on the
  * owning StoreGoodsView.
  */
 final class StoreGoodsThirdClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class StoreGoodsThirdClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    owner.openGoodsFirst(goods, view);
+    owner.openGoodsThird(goods, view);
   }
 }
