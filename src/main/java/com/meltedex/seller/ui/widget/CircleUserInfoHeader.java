@@ -72,13 +72,13 @@ public class CircleUserInfoHeader extends LinearLayout {
         friendIcon.setVisibility(user.is_friend.equals("1") ? VISIBLE : GONE);
         // The company line is hidden when company_name is null or empty.
         companyView.setVisibility(TextUtils.isEmpty(user.company_name) ? GONE : VISIBLE);
-        // Member type "2" gets CircleUserInfoClickListener and every other type gets
-        // CircleUserActionClickListener. Each call replaces the previous listener, and a null
+        // Member type "2" gets CircleUserAgentClickListener and every other type gets
+        // CircleUserStoreClickListener. Each call replaces the previous listener, and a null
         // member_type throws.
         if (user.member_type.equals("2")) {
-            companyView.setOnClickListener(CircleUserInfoClickListener.create(this, user));
+            companyView.setOnClickListener(CircleUserAgentClickListener.create(this, user));
         } else {
-            companyView.setOnClickListener(CircleUserActionClickListener.create(this, user));
+            companyView.setOnClickListener(CircleUserStoreClickListener.create(this, user));
         }
     }
 

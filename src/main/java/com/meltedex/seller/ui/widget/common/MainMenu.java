@@ -89,10 +89,10 @@ public class MainMenu extends LinearLayout {
             }
         });
 
-        menuThreeLayout.setOnClickListener(MainMenuClickListener.create(this));
+        menuThreeLayout.setOnClickListener(MainMenuGoodsTabClickListener.create(this));
 
-        menuFourLayout.setOnClickListener(MainMenuInfoClickListener.create(this));
-        menuMainLayout.setOnClickListener(MainMenuShareClickListener.create(this));
+        menuFourLayout.setOnClickListener(MainMenuTabStoreClickListener.create(this));
+        menuMainLayout.setOnClickListener(MainMenuRefreshGoodsTabClickListener.create(this));
     }
 
     private void init(Context context) {

@@ -5,25 +5,25 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.CircleUser;
 
 /**
- * Works like the info listener but opens the store detail; the user is fixed when create is
- * called.
+ * Binds one user at creation, so every click opens that same user's agent detail through the
+ * header.
  */
-final class CircleUserActionClickListener implements View.OnClickListener {
+final class CircleUserAgentClickListener implements View.OnClickListener {
   private final CircleUserInfoHeader header;
   private final CircleUser user;
-  private CircleUserActionClickListener(CircleUserInfoHeader header, CircleUser user) {
+  private CircleUserAgentClickListener(CircleUserInfoHeader header, CircleUser user) {
     super();
     this.header = header;
     this.user = user;
   }
 
   public static View.OnClickListener create(CircleUserInfoHeader header, CircleUser user) {
-    return new CircleUserActionClickListener(header, user);
+    return new CircleUserAgentClickListener(header, user);
   }
 
   @Override
   public void onClick(View view) {
-    this.header.openStoreDetail(user, view);
+    this.header.openAgentDetail(user, view);
   }
 
 }

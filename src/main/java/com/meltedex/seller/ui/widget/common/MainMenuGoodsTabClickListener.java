@@ -2,23 +2,23 @@ package com.meltedex.seller.ui.widget.common;
 
 import android.view.View;
 
-final class MainMenuInfoClickListener implements View.OnClickListener {
+final class MainMenuGoodsTabClickListener implements View.OnClickListener {
     private final MainMenu menu;
 
-    private MainMenuInfoClickListener(MainMenu menu) {
+    private MainMenuGoodsTabClickListener(MainMenu menu) {
         this.menu = menu;
     }
 
     /**
      * Factory that hides the constructor; the listener keeps a strong reference to the menu and
-     * forwards every click to selectTabStore.
+     * forwards every click to selectGoodsTab.
      */
     public static View.OnClickListener create(MainMenu menu) {
-        return new MainMenuInfoClickListener(menu);
+        return new MainMenuGoodsTabClickListener(menu);
     }
 
     @Override
     public void onClick(View v) {
-        menu.selectTabStore(v);
+        menu.selectGoodsTab(v);
     }
 }

@@ -5,25 +5,25 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.CircleUser;
 
 /**
- * Binds one user at creation, so every click opens that same user's agent detail through the
- * header.
+ * Works like the agent listener but opens the store detail; the user is fixed when create is
+ * called.
  */
-final class CircleUserInfoClickListener implements View.OnClickListener {
+final class CircleUserStoreClickListener implements View.OnClickListener {
   private final CircleUserInfoHeader header;
   private final CircleUser user;
-  private CircleUserInfoClickListener(CircleUserInfoHeader header, CircleUser user) {
+  private CircleUserStoreClickListener(CircleUserInfoHeader header, CircleUser user) {
     super();
     this.header = header;
     this.user = user;
   }
 
   public static View.OnClickListener create(CircleUserInfoHeader header, CircleUser user) {
-    return new CircleUserInfoClickListener(header, user);
+    return new CircleUserStoreClickListener(header, user);
   }
 
   @Override
   public void onClick(View view) {
-    this.header.openAgentDetail(user, view);
+    this.header.openStoreDetail(user, view);
   }
 
 }

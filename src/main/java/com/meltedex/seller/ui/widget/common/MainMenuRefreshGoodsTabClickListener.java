@@ -2,10 +2,10 @@ package com.meltedex.seller.ui.widget.common;
 
 import android.view.View;
 
-final class MainMenuShareClickListener implements View.OnClickListener {
+final class MainMenuRefreshGoodsTabClickListener implements View.OnClickListener {
     private final MainMenu menu;
 
-    private MainMenuShareClickListener(MainMenu menu) {
+    private MainMenuRefreshGoodsTabClickListener(MainMenu menu) {
         this.menu = menu;
     }
 
@@ -14,7 +14,7 @@ final class MainMenuShareClickListener implements View.OnClickListener {
      * forwards every click to refreshGoodsTab.
      */
     public static View.OnClickListener create(MainMenu menu) {
-        return new MainMenuShareClickListener(menu);
+        return new MainMenuRefreshGoodsTabClickListener(menu);
     }
 
     @Override
