@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to TabStoreFragment.onShopLocClick and keeps a strong reference to that
  * fragment.
  */
-final class TabStoreSecondClickListener implements View.OnClickListener {
+final class TabStoreShopLocClickListener implements View.OnClickListener {
   private final TabStoreFragment fragment;
 
-  private TabStoreSecondClickListener(TabStoreFragment fragment) {
+  private TabStoreShopLocClickListener(TabStoreFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabStoreFragment fragment) {
-    return new TabStoreSecondClickListener(fragment);
+    return new TabStoreShopLocClickListener(fragment);
   }
 
   @Override

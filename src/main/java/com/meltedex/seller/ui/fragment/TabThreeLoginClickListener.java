@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to TabThreeFragment.onLoginClick and holds a strong reference to the fragment.
  */
-final class TabThreeAltClickListener implements View.OnClickListener {
+final class TabThreeLoginClickListener implements View.OnClickListener {
   private final TabThreeFragment fragment;
 
-  private TabThreeAltClickListener(TabThreeFragment fragment) {
+  private TabThreeLoginClickListener(TabThreeFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabThreeFragment fragment) {
-    return new TabThreeAltClickListener(fragment);
+    return new TabThreeLoginClickListener(fragment);
   }
 
   @Override

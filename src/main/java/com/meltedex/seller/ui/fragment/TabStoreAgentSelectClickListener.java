@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to TabStoreFragment.onAgentSelectClick and holds a strong reference to the
  * fragment.
  */
-final class TabStoreClickListener implements View.OnClickListener {
+final class TabStoreAgentSelectClickListener implements View.OnClickListener {
   private final TabStoreFragment fragment;
 
-  private TabStoreClickListener(TabStoreFragment fragment) {
+  private TabStoreAgentSelectClickListener(TabStoreFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabStoreFragment fragment) {
-    return new TabStoreClickListener(fragment);
+    return new TabStoreAgentSelectClickListener(fragment);
   }
 
   @Override

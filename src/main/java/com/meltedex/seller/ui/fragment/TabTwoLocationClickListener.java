@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to TabTwoFragment.onLocationClick and holds a strong reference to the fragment.
  */
-final class TabTwoAltClickListener implements View.OnClickListener {
+final class TabTwoLocationClickListener implements View.OnClickListener {
   private final TabTwoFragment fragment;
 
-  private TabTwoAltClickListener(TabTwoFragment fragment) {
+  private TabTwoLocationClickListener(TabTwoFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabTwoFragment fragment) {
-    return new TabTwoAltClickListener(fragment);
+    return new TabTwoLocationClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to TabThreeFragment.onMessageClick and holds a strong reference to the fragment.
  */
-final class TabThreeClickListener implements View.OnClickListener {
+final class TabThreeMessageClickListener implements View.OnClickListener {
   private final TabThreeFragment fragment;
 
-  private TabThreeClickListener(TabThreeFragment fragment) {
+  private TabThreeMessageClickListener(TabThreeFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabThreeFragment fragment) {
-    return new TabThreeClickListener(fragment);
+    return new TabThreeMessageClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to TabTwoFragment.onRightClick and holds a strong reference to the fragment.
  */
-final class TabTwoClickListener implements View.OnClickListener {
+final class TabTwoRightClickListener implements View.OnClickListener {
   private final TabTwoFragment fragment;
 
-  private TabTwoClickListener(TabTwoFragment fragment) {
+  private TabTwoRightClickListener(TabTwoFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabTwoFragment fragment) {
-    return new TabTwoClickListener(fragment);
+    return new TabTwoRightClickListener(fragment);
   }
 
   @Override

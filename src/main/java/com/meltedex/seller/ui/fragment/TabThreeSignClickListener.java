@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to TabThreeFragment.onSignClick and keeps a strong reference to that fragment.
  */
-final class TabThreeOtherClickListener implements View.OnClickListener {
+final class TabThreeSignClickListener implements View.OnClickListener {
   private final TabThreeFragment fragment;
 
-  private TabThreeOtherClickListener(TabThreeFragment fragment) {
+  private TabThreeSignClickListener(TabThreeFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TabThreeFragment fragment) {
-    return new TabThreeOtherClickListener(fragment);
+    return new TabThreeSignClickListener(fragment);
   }
 
   @Override
