@@ -171,7 +171,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
         titleBar.setRitghtImg(getResources().getDrawable(store.favorite == 0 ? R.drawable.like : R.drawable.like2));
         // Each click delegate captures this Store instance. A later showStore call, such as the
         // 3002 refresh, installs new delegates.
-        titleBar.getImg().setOnClickListener(StoreFirstClickDelegate.create(this, store));
+        titleBar.getImg().setOnClickListener(CollectClickDelegate.create(this, store));
         GlideUtils.lImgCircle(getContext(), store.store_avatar_url, imgAvatar);
         ratingbar.setStar(store.store_score);
         titleBar.setTitle(store.store_name);
@@ -179,12 +179,12 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
         tvItemVal1.setText(store.store_sale);
         tvItemVal2.setText(store.store_area);
         detailAddr.setDetail(store.store_address);
-        detailAddr.setOnClickListener(StoreSecondClickDelegate.create(this, store));
+        detailAddr.setOnClickListener(OpenMapClickDelegate.create(this, store));
         detailPhone.setDetail(store.store_phone);
-        detailPhone.setOnClickListener(StoreThirdClickDelegate.create(this,store));
+        detailPhone.setOnClickListener(DialPhoneClickDelegate.create(this,store));
 
         detailMobile.setDetail(store.store_mobile);
-        detailMobile.setOnClickListener(StoreFourthClickDelegate.create(this,store));
+        detailMobile.setOnClickListener(DialMobileClickDelegate.create(this,store));
 
          // This is the recipient of the card message built in getSendMsgRequest.
          memberId = store.member_id;
@@ -326,7 +326,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     public void initListeners() {
         iconTvView.setOnClickListener(ShowCardDialogClickListener.create(this));
         imgGoodsMore.setOnClickListener(OpenStoreListClickListener.create(this));
-        imgAvatar.setOnClickListener(ActivityClickDelegate.create(this));
+        imgAvatar.setOnClickListener(OpenAlbumClickDelegate.create(this));
     }
 
     /**

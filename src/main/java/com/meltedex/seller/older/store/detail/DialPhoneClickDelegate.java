@@ -5,24 +5,24 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Store;
 
 /**
- * Binds one store when created; every click calls openMap with that same store, even if the
+ * Binds one store when created; every click calls dialPhone with that same store, even if the
  * activity later shows another.
  */
-final class StoreSecondClickDelegate implements View.OnClickListener {
-    private final StoreDetailActivity activity;
+final class DialPhoneClickDelegate implements View.OnClickListener {
     private final Store store;
+    private final StoreDetailActivity activity;
 
-    private StoreSecondClickDelegate(StoreDetailActivity activity, Store store) {
+    private DialPhoneClickDelegate(StoreDetailActivity activity, Store store) {
         this.activity = activity;
         this.store = store;
     }
 
     public static View.OnClickListener create(StoreDetailActivity activity, Store store) {
-        return new StoreSecondClickDelegate(activity, store);
+        return new DialPhoneClickDelegate(activity, store);
     }
 
     @Override
     public void onClick(View view) {
-        activity.openMap(store, view);
+        activity.dialPhone(store, view);
     }
 }

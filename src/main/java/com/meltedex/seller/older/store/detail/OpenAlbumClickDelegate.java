@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards each click, with its view, to openAlbum on the held activity.
  */
-final class ActivityClickDelegate implements View.OnClickListener {
+final class OpenAlbumClickDelegate implements View.OnClickListener {
     private final StoreDetailActivity activity;
 
-    private ActivityClickDelegate(StoreDetailActivity activity) {
+    private OpenAlbumClickDelegate(StoreDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivity activity) {
-        return new ActivityClickDelegate(activity);
+        return new OpenAlbumClickDelegate(activity);
     }
 
     @Override

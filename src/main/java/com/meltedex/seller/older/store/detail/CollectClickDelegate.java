@@ -5,24 +5,24 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Store;
 
 /**
- * Binds one store when created; every click calls dialMobile with that same store, even if the
+ * Binds one store when created; every click calls onCollectClick with that same store, even if the
  * activity later shows another.
  */
-final class StoreFourthClickDelegate implements View.OnClickListener {
-    private final StoreDetailActivity activity;
+final class CollectClickDelegate implements View.OnClickListener {
     private final Store store;
+    private final StoreDetailActivity activity;
 
-    private StoreFourthClickDelegate(StoreDetailActivity activity, Store store) {
+    private CollectClickDelegate(StoreDetailActivity activity, Store store) {
         this.activity = activity;
         this.store = store;
     }
 
     public static View.OnClickListener create(StoreDetailActivity activity, Store store) {
-        return new StoreFourthClickDelegate(activity, store);
+        return new CollectClickDelegate(activity, store);
     }
 
     @Override
     public void onClick(View view) {
-        activity.dialMobile(store, view);
+        activity.showCollectDialog(store, view);
     }
 }

@@ -5,24 +5,24 @@ import android.view.View;
 import com.meltedex.seller.ui.mvp.model.Store;
 
 /**
- * Binds one store when created; every click calls dialPhone with that same store, even if the
+ * Binds one store when created; every click calls dialMobile with that same store, even if the
  * activity later shows another.
  */
-final class StoreThirdClickDelegate implements View.OnClickListener {
-    private final Store store;
+final class DialMobileClickDelegate implements View.OnClickListener {
     private final StoreDetailActivity activity;
+    private final Store store;
 
-    private StoreThirdClickDelegate(StoreDetailActivity activity, Store store) {
+    private DialMobileClickDelegate(StoreDetailActivity activity, Store store) {
         this.activity = activity;
         this.store = store;
     }
 
     public static View.OnClickListener create(StoreDetailActivity activity, Store store) {
-        return new StoreThirdClickDelegate(activity, store);
+        return new DialMobileClickDelegate(activity, store);
     }
 
     @Override
     public void onClick(View view) {
-        activity.dialPhone(store, view);
+        activity.dialMobile(store, view);
     }
 }
