@@ -20,7 +20,7 @@ final class AgentDetailItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Position and item are fixed at creation; unlike AgentDetailFirstClickListener, this one
+     * Position and item are fixed at creation; unlike AgentDetailPageClickListener, this one
      * keeps the position.
      */
     public static View.OnClickListener create(AgentDetailAdapter adapter, int position, KeyValue item) {

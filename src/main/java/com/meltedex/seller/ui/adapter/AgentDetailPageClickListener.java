@@ -7,12 +7,12 @@ import com.torverio.ui.cache.KeyValue;
 /**
  * Click listener that opens the detail page of an AgentDetailAdapter item.
  */
-final class AgentDetailFirstClickListener implements View.OnClickListener {
+final class AgentDetailPageClickListener implements View.OnClickListener {
 
     private final AgentDetailAdapter adapter;
     private final KeyValue item;
 
-    private AgentDetailFirstClickListener(AgentDetailAdapter adapter, KeyValue item) {
+    private AgentDetailPageClickListener(AgentDetailAdapter adapter, KeyValue item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -21,7 +21,7 @@ final class AgentDetailFirstClickListener implements View.OnClickListener {
      * The item is fixed at creation, so each bound row needs its own instance.
      */
     public static View.OnClickListener create(AgentDetailAdapter adapter, KeyValue item) {
-        return new AgentDetailFirstClickListener(adapter, item);
+        return new AgentDetailPageClickListener(adapter, item);
     }
 
     @Override

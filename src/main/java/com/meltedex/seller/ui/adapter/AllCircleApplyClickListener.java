@@ -8,11 +8,11 @@ import com.meltedex.seller.ui.mvp.model.Circle;
  * Passes the circle and holder captured at creation to applyToCircle with the clicked view; the
  * same circle is used for every click until a new listener replaces it.
  */
-final class AllCircleItemClickListener implements View.OnClickListener {
+final class AllCircleApplyClickListener implements View.OnClickListener {
     private final AllCircleAdapter adapter;
     private final Circle circle;
     private final AllCircleAdapter.VHolder holder;
-    private AllCircleItemClickListener(AllCircleAdapter adapter, Circle circle,
+    private AllCircleApplyClickListener(AllCircleAdapter adapter, Circle circle,
                                        AllCircleAdapter.VHolder holder) {
         this.adapter = adapter;
         this.circle = circle;
@@ -21,7 +21,7 @@ final class AllCircleItemClickListener implements View.OnClickListener {
 
     public static View.OnClickListener create(AllCircleAdapter adapter, Circle circle,
                                               AllCircleAdapter.VHolder holder) {
-        return new AllCircleItemClickListener(adapter, circle, holder);
+        return new AllCircleApplyClickListener(adapter, circle, holder);
     }
 
     @Override

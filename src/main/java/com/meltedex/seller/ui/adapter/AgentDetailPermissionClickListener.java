@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to AgentDetailAdapter.showPermissionDenied.
  */
-final class AgentDetailBindClickListener implements View.OnClickListener {
+final class AgentDetailPermissionClickListener implements View.OnClickListener {
 
     private final AgentDetailAdapter adapter;
 
-    private AgentDetailBindClickListener(AgentDetailAdapter adapter) {
+    private AgentDetailPermissionClickListener(AgentDetailAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -17,7 +17,7 @@ final class AgentDetailBindClickListener implements View.OnClickListener {
      * Only the adapter is captured, so the click does not depend on any item.
      */
     public static View.OnClickListener create(AgentDetailAdapter adapter) {
-        return new AgentDetailBindClickListener(adapter);
+        return new AgentDetailPermissionClickListener(adapter);
     }
 
     @Override

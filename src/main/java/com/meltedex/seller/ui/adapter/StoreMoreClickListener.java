@@ -7,13 +7,13 @@ import com.meltedex.seller.ui.mvp.model.Store;
 /**
  * Click listener that hands a holder and store to StoreAdapter.
  */
-final class StoreItemClickListener implements View.OnClickListener {
+final class StoreMoreClickListener implements View.OnClickListener {
 
     private final StoreAdapter adapter;
     private final StoreAdapter.VHolder holder;
     private final Store store;
 
-    private StoreItemClickListener(StoreAdapter adapter, StoreAdapter.VHolder holder, Store store) {
+    private StoreMoreClickListener(StoreAdapter adapter, StoreAdapter.VHolder holder, Store store) {
         this.adapter = adapter;
         this.holder = holder;
         this.store = store;
@@ -23,13 +23,12 @@ final class StoreItemClickListener implements View.OnClickListener {
      * Both the holder and the store are fixed at creation, so the click targets that holder.
      */
     public static View.OnClickListener create(StoreAdapter adapter, StoreAdapter.VHolder holder, Store store) {
-        return new StoreItemClickListener(adapter, holder, store);
+        return new StoreMoreClickListener(adapter, holder, store);
     }
 
     @Override
     public void onClick(View v) {
-        // Despite the general name, a click goes to addGoodsPreviews with the holder and the
-        // store.
+        // A click goes to addGoodsPreviews with the holder and the store.
         adapter.addGoodsPreviews(holder, store, v);
     }
 }
