@@ -15,7 +15,7 @@ import com.torverio.utils.BUN;
 import com.torverio.utils.UiSwitch;
 
 /**
- * Centred, clickable label for one store class. setDada binds both the text and the click target.
+ * Centred, clickable label for one store class. setData binds both the text and the click target.
  */
 public class StoreClassView extends LinearLayout {
     private TextView titleView;
@@ -59,7 +59,7 @@ public class StoreClassView extends LinearLayout {
     /**
      * Each call replaces the previous click listener, so a tap always opens the class bound last.
      */
-    public void setDada(final NewStore.ScNameEntity scNameEntity) {
+    public void setData(final NewStore.ScNameEntity scNameEntity) {
         titleView.setText(scNameEntity.store_class);
         setOnClickListener(new OnClickListener() {
             @Override

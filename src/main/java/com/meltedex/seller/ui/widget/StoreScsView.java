@@ -46,7 +46,7 @@ public class StoreScsView extends LinearLayout {
             for (NewStore.ScNameEntity scNameEntity : data) {
                 StoreClassView classView = new StoreClassView(getContext());
                 addView(classView);
-                classView.setDada(scNameEntity);
+                classView.setData(scNameEntity);
             }
         }
     }
