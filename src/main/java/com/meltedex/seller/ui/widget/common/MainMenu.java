@@ -229,7 +229,7 @@ public class MainMenu extends LinearLayout {
     }
 
     /**
-     * Switches to the shared GoodsFragment of GoodsFragment.newInstance. It replaces the field but
+     * Switches to a new GoodsFragment from GoodsFragment.newInstance. It replaces the field but
      * not fragments[3].
      */
     final void refreshGoodsTab(View view) {
@@ -309,8 +309,8 @@ public class MainMenu extends LinearLayout {
     }
 
     /**
-     * Recreates the four fragments and adds all of them at once. Each call adds a new set to the
-     * container.
+     * Recreates the four fragments and adds all of them at once, after removing the ones an
+     * earlier call added under the same "tab_" tags.
      */
     public void restoreFragments(Bundle savedInstanceState) {
         initFragments();
