@@ -35,14 +35,14 @@ public class SortPopupList {
 
     private void init(Context context) {
         // With a null root, the popup's WRAP_CONTENT size decides the layout size.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.widget_pop_listview, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.widget_pop_listview, null);
         // Focusable, so the popup takes touches and the back key while it is open.
-        popupWindow = new PopupWindow(inflate, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(contentView, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         // A background is needed for outside touches to dismiss the popup on older Android
         // versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        IRecyclerView recyclerView = ((IRecyclerView) inflate.findViewById(R.id.iRecyclerView));
+        IRecyclerView recyclerView = ((IRecyclerView) contentView.findViewById(R.id.iRecyclerView));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
