@@ -114,7 +114,7 @@ public class AgentDetailAdapter extends BaseItemAdapter<KeyValue,IViewHolder> {
     public void onBindViewHolder(IViewHolder viewHolder, final int position) {
         if (viewHolder!=null){
             VHolder holder = (VHolder) viewHolder;
-            final KeyValue agent = (KeyValue) data.get(position);
+            final KeyValue agent = data.get(position);
             holder._TvValueTwo.setOnClickListener(null);
             holder._TvValueTwo.setClickable(false);
             holder._LayContent.setVisibility(View.VISIBLE);

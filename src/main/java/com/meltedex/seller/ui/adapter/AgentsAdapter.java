@@ -46,7 +46,7 @@ public class AgentsAdapter extends BaseItemAdapter<Agent, IViewHolder> {
      */
     void dispatchItemClick(VHolder holder,View v){
         int pos = holder.getIAdapterPosition();
-        Agent agent = (Agent) data.get(pos);
+        Agent agent = data.get(pos);
         if (mOnItemClickListener!=null)mOnItemClickListener.onItemClick(pos,agent,v);
     }
 
@@ -64,7 +64,7 @@ public class AgentsAdapter extends BaseItemAdapter<Agent, IViewHolder> {
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
         if (viewHolder!=null){
             VHolder holder = (VHolder) viewHolder;
-            Agent agent = (Agent) data.get(position);
+            Agent agent = data.get(position);
             // is_friend must be non-null. Any value other than "1" hides the marker. Both branches
             // set visibility because holders are reused.
             if (agent.is_friend.equals("1")){

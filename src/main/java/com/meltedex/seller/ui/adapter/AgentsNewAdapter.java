@@ -53,7 +53,7 @@ public class AgentsNewAdapter extends BaseItemAdapter<Agent, IViewHolder> {
      */
     void dispatchItemClick(VHolder holder, View v) {
         int pos = holder.getIAdapterPosition();
-        Agent agent = (Agent) data.get(pos);
+        Agent agent = data.get(pos);
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(pos, agent, v);
         }
@@ -72,7 +72,7 @@ public class AgentsNewAdapter extends BaseItemAdapter<Agent, IViewHolder> {
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
         if (viewHolder != null) {
             VHolder holder = (VHolder) viewHolder;
-            Agent agent = (Agent) data.get(position);
+            Agent agent = data.get(position);
             // is_friend must be non-null. Only "1" shows the marker, and both branches reset
             // visibility for reused holders.
             if (agent.is_friend.equals("1")) {

@@ -66,7 +66,7 @@ public class AlbumAdapter extends BaseItemAdapter<Album, IViewHolder> {
     public void onBindViewHolder(IViewHolder viewHolder, final int position) {
         if (viewHolder!=null){
             final VHolder holder = (VHolder) viewHolder;
-            Album album = (Album) data.get(position);
+            Album album = data.get(position);
             // The image is loaded straight into holder._Img, so a rebind replaces the earlier request.
             // DiskCacheStrategy.ALL keeps it in the disk cache.
             Glide.with(context).load(album.goods_image).placeholder(R.drawable.ic_placeholder).error(R.drawable.img_no_pic).crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder._Img);

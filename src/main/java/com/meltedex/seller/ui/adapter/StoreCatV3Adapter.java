@@ -57,7 +57,7 @@ public class StoreCatV3Adapter extends BaseItemAdapter<NewStore.ScNameEntity, Re
             return;
         }
         VHolder holder = (VHolder) viewHolder;
-        final NewStore.ScNameEntity entity = (NewStore.ScNameEntity) data.get(position);
+        final NewStore.ScNameEntity entity = data.get(position);
 
         if (entity.type == 0) {
             GlideUtils.lImg(getContext(), entity.store_img, holder.img);

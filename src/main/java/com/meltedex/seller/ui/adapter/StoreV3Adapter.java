@@ -60,7 +60,7 @@ public class StoreV3Adapter extends BaseItemAdapter<NewStore, RecyclerView.ViewH
         if (viewHolder == null)
             return;
         VHolder holder = (VHolder) viewHolder;
-        final NewStore item = (NewStore) data.get(position);
+        final NewStore item = data.get(position);
 
         GlideUtils.lImg(getContext(), item.store_bgimg2, holder.img);
         Glide.with(context).load(item.store_bgimg2).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder.img);//加载图片

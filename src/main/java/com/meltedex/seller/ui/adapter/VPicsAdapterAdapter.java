@@ -48,7 +48,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
             return;
         }
         final VHolder holder = (VHolder) viewHolder;
-        final String s = (String) data.get(position);
+        final String s = data.get(position);
 
 
         // Row size is set only in the callback, so until the bitmap arrives the row keeps the size

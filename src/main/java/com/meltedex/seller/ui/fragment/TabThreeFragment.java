@@ -105,7 +105,7 @@ public class TabThreeFragment extends BaseFragment implements UserCountView {
 	 */
 	private void refreshUserState(){
 		if(MApp.loggedIn) {
-			this.showUserInfo((UserInfo) null);
+			this.showUserInfo(null);
 		}else{
 			_PersoncenterName.setText("登录/注册");
 			showLoading();
