@@ -130,10 +130,10 @@ public class StoreAdapter extends BaseItemAdapter {
         // hidden first, so this can run only once per bind.
         for (int j = 2; j < store.goods_list.size(); j++) {
             Goods goods = store.goods_list.get(j);
-            GoodsView view2 = new GoodsView(context);
+            GoodsView goodsView = new GoodsView(context);
             holder._LayContainer.addView(new LineView(context));
-            holder._LayContainer.addView(view2);
-            view2.setGoods(goods);
+            holder._LayContainer.addView(goodsView);
+            goodsView.setGoods(goods);
         }
     }
 
@@ -144,8 +144,8 @@ public class StoreAdapter extends BaseItemAdapter {
         UiSwitch.bundle(context, StoreDetailActivity.class, bundle);
     }
 
-    void dispatchItemClick(VHolder VHolder, View itemView) {
-        final int position = VHolder.getIAdapterPosition();
+    void dispatchItemClick(VHolder holder, View itemView) {
+        final int position = holder.getIAdapterPosition();
         Store store = (Store) data.get(position);
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, store, itemView);

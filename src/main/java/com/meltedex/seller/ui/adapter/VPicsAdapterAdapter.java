@@ -48,7 +48,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
             return;
         }
         final VHolder holder = (VHolder) viewHolder;
-        final String s = data.get(position);
+        final String url = data.get(position);
 
 
         // Row size is set only in the callback, so until the bitmap arrives the row keeps the size
@@ -57,7 +57,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
             Glide.clear(holder.target);
         }
         holder.target = Glide.with(context)
-                .load(s)
+                .load(url)
                 .asBitmap()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .fitCenter()
@@ -80,7 +80,7 @@ public class VPicsAdapterAdapter extends BaseItemAdapter<String, RecyclerView.Vi
                 });
 
         // Reports the bind-time position and the image URL string.
-        holder.itemView.setOnClickListener(v -> dispatchItemClick(position, s, v));
+        holder.itemView.setOnClickListener(v -> dispatchItemClick(position, url, v));
 
     }
 

@@ -45,17 +45,17 @@ public class AllCirclesFragment extends BaseListFragment  implements FullScreenV
         return instance;
     }
 
-    private LoginPresenter presenter3 ;
+    private LoginPresenter loginPresenter ;
     @Override
     public void showLoading() {
         // The login presenter is built, attached and registered only once, then reused on later
         // calls.
-        if (presenter3 == null) {
-            presenter3 = new LoginPresenter();
-            presenter3.attachView(this);
-            addInteract(presenter3);
+        if (loginPresenter == null) {
+            loginPresenter = new LoginPresenter();
+            loginPresenter.attachView(this);
+            addInteract(loginPresenter);
         }
-        presenter3.autoLogin();
+        loginPresenter.autoLogin();
     }
 
 
@@ -115,12 +115,12 @@ public class AllCirclesFragment extends BaseListFragment  implements FullScreenV
     @Override
     public void onItemClick(int position, Object data, View view) {
         // Id, description and name are handed to CirclesActivity under the keys it reads.
-        Circle cc = (Circle) data;
-        Bundle b = new Bundle();
-        b.putString("circle_id", cc.circle_id);
-        b.putString("desc", cc.circle_desc);
-        b.putString("circle_name", cc.circle_name);
-        UiSwitch.bundle(getContext(), CirclesActivity.class, b);
+        Circle circle = (Circle) data;
+        Bundle bundle = new Bundle();
+        bundle.putString("circle_id", circle.circle_id);
+        bundle.putString("desc", circle.circle_desc);
+        bundle.putString("circle_name", circle.circle_name);
+        UiSwitch.bundle(getContext(), CirclesActivity.class, bundle);
 
     }
 

@@ -55,17 +55,17 @@ public class CircleListFragment extends BaseListFragment implements ListLoadView
         return instance;
     }
 
-    private LoginPresenter presenter2 ;
+    private LoginPresenter loginPresenter ;
     @Override
     public void showLoading() {
         // The login presenter is built, attached and registered only once, then reused on later
         // calls.
-        if (presenter2 == null) {
-            presenter2 = new LoginPresenter();
-            presenter2.attachView(this);
-            addInteract(presenter2);
+        if (loginPresenter == null) {
+            loginPresenter = new LoginPresenter();
+            loginPresenter.attachView(this);
+            addInteract(loginPresenter);
         }
-        presenter2.autoLogin();
+        loginPresenter.autoLogin();
     }
 
 
@@ -140,12 +140,12 @@ public class CircleListFragment extends BaseListFragment implements ListLoadView
     @Override
     public void onItemClick(int position, Object data, View view) {
         // Id, description and name are handed to CirclesActivity under the keys it reads.
-        Circle cc = (Circle) data;
-        Bundle b = new Bundle();
-        b.putString("circle_id", cc.circle_id);
-        b.putString("desc", cc.circle_desc);
-        b.putString("circle_name", cc.circle_name);
-        UiSwitch.bundle(getContext(), CirclesActivity.class, b);
+        Circle circle = (Circle) data;
+        Bundle bundle = new Bundle();
+        bundle.putString("circle_id", circle.circle_id);
+        bundle.putString("desc", circle.circle_desc);
+        bundle.putString("circle_name", circle.circle_name);
+        UiSwitch.bundle(getContext(), CirclesActivity.class, bundle);
 
     }
 

@@ -323,11 +323,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 				location.cityCode,
 				location.latitude,
 				location.longitude,
-				(__data, __tag)->
+				(result, tag)->
 				{
 					// The server's city id and name replace the local choice. When not_exist is 1
 					// its message is shown, but the city is still saved.
-					IndexCityData data = (IndexCityData)__data;
+					IndexCityData data = (IndexCityData)result;
 					saveCity("" + data.city_id, data.city_name);
 					if(data.not_exist == 1)
 					{
@@ -547,11 +547,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 				"",
 				(o, tag)->
 				{
-					IndexCityData data1 = (IndexCityData)o;
-					saveCity("" + data1.city_id, data1.city_name);
-					if(data1.not_exist == 1)
+					IndexCityData cityData = (IndexCityData)o;
+					saveCity("" + cityData.city_id, cityData.city_name);
+					if(cityData.not_exist == 1)
 					{
-						Toasts.toast(getContext(), data1.not_exist_msg);
+						Toasts.toast(getContext(), cityData.not_exist_msg);
 					}
 					return false;
 				});

@@ -39,7 +39,7 @@ public class StoreContentFragment extends BaseListFragment implements View.OnCli
 
     }
 
-    private static StoreContentFragment instance2 = null;
+    private static StoreContentFragment instance = null;
 
     private int sortIndex = 0;
 

@@ -41,7 +41,7 @@ public class StoreFragment extends BaseListFragment implements View.OnClickListe
         searchTitleBar.getImg().setOnClickListener(this::onLocationClick);
     }
 
-    private static StoreFragment instance3 = null;
+    private static StoreFragment instance = null;
 
     /**
      * Static flag. Set it to true from outside to make the next onResume reload the list once.

@@ -37,22 +37,22 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
     /**
      * Shared instance handed out by getInstance(). It is created on the first call.
      */
-    public static TabFourFragment instance4 = null;
+    public static TabFourFragment instance = null;
 
 
     public static TabFourFragment getInstance() {
-        if (instance4 == null) {
-            instance4 = new TabFourFragment();
+        if (instance == null) {
+            instance = new TabFourFragment();
         }
-        return instance4;
+        return instance;
     }
 
     @Override
     protected void initViews(View mContentView, Bundle savedInstanceState) {
 
-        Bundle bundle2 = new Bundle();
+        Bundle followedArgs = new Bundle();
         // Only the third tab gets "whitch" = 1. The other two get empty arguments.
-        bundle2.putInt("whitch", 1);
+        followedArgs.putInt("whitch", 1);
 
         // With a limit of 3, every one of the three tabs stays alive while the user switches
         // between them.
@@ -61,7 +61,7 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
         ArrayList<TabInfo> data = new AList<TabInfo>()
                 .add(new TabInfo("推荐", RecommendFragment.getInstance(), new Bundle()))
                 .add(new TabInfo("全部圈子", AllCirclesFragment.getInstance(), new Bundle()))
-                .add(new TabInfo("已关注", CircleListFragment.getInstance(), bundle2))
+                .add(new TabInfo("已关注", CircleListFragment.getInstance(), followedArgs))
                 .ok();
 
         // The child fragment manager keeps the tab fragments tied to this fragment's lifecycle.
@@ -108,7 +108,7 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
 
     }
 
-    private UserInfoPresenter presenter4;
+    private UserInfoPresenter userInfoPresenter;
 
     /**
      * The first call (and the first after the view was torn down) creates, attaches and registers
@@ -116,12 +116,12 @@ public class TabFourFragment extends BaseFragment implements DialogView, UserInf
      */
     public void refreshData() {
 
-        if (presenter4 == null || presenter4.view == null) {
-            presenter4 = new UserInfoPresenter();
-            presenter4.attachView(this);
-            addInteract(presenter4);
+        if (userInfoPresenter == null || userInfoPresenter.view == null) {
+            userInfoPresenter = new UserInfoPresenter();
+            userInfoPresenter.attachView(this);
+            addInteract(userInfoPresenter);
         }
-        presenter4.startPolling();
+        userInfoPresenter.startPolling();
 
     }
 

@@ -131,8 +131,8 @@ public class AdsViewPager extends FrameLayout {
                 // Each item gets the full URL list and its own index, so the browser opens on the
                 // tapped image with the others next to it.
                 final ArrayList<String> urlList = new ArrayList<>();
-                for (Ad item1 : ads) {
-                    urlList.add(item1.img);
+                for (Ad eachAd : ads) {
+                    urlList.add(eachAd.img);
                 }
                 item.setOnClickListener(AdsItemClickListener.create(this, urlList, i));
             }

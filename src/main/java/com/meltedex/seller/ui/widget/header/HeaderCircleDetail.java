@@ -127,13 +127,13 @@ public class HeaderCircleDetail extends LinearLayout {
      * is used. The id is also written to a static field as well as passed in the bundle.
      */
     void openGoodsDetail(Circle.ChildEntity item, View v) {
-        String substring = item.theme_url.url;
-        int i = substring.lastIndexOf("/");
-        int m = substring.lastIndexOf(".");
-        if (m <= i) m = substring.length();
-        String string = item.theme_url.url.substring(i + 1, m);
-        ProductManageListActivity.good_id = string;
-        Bundle extra = new BUN().putString("g_id", string).ok();
+        String url = item.theme_url.url;
+        int slash = url.lastIndexOf("/");
+        int dot = url.lastIndexOf(".");
+        if (dot <= slash) dot = url.length();
+        String goodsId = item.theme_url.url.substring(slash + 1, dot);
+        ProductManageListActivity.good_id = goodsId;
+        Bundle extra = new BUN().putString("g_id", goodsId).ok();
         UiSwitch.bundle(getContext(), GoodsDetailActivity.class, extra);
     }
 
@@ -154,10 +154,10 @@ public class HeaderCircleDetail extends LinearLayout {
         // icon, request and count would all use the new state. Example: "0" shows the popup, sets
         // the pressed icon, sends 0, adds 1 to the count, and stores "1".
         if (circle.liked.endsWith("0")) {//改变状态立即点赞
-            TextTipPopup tempTipPopup = new TextTipPopup(getContext());
-            tempTipPopup.setBackgroundResource(R.drawable.circle_zan_pre);
+            TextTipPopup tipPopup = new TextTipPopup(getContext());
+            tipPopup.setBackgroundResource(R.drawable.circle_zan_pre);
 
-            tempTipPopup.showAt(likeView);
+            tipPopup.showAt(likeView);
         }
         likeView.setImageResource(circle.liked.endsWith("0") ? R.drawable.circle_zan_pre : R.drawable.circle_zan);
 
