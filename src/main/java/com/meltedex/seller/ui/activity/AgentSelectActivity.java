@@ -110,10 +110,10 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
         _EdtSearchContent.setOnClickListener(AgentSelectSearchFocusClickListener.create(this));
         _CheckFour.setOnCheckedListener(AgentSelectCheckedListener.getInstance());
         _ArrowviewCat.setOnClickListener(AgentSelectCategoryClickListener.create(this));
-        _ArrowviewArea.setOnClickListener(AgentSelectClickE.create(this));
-        _ArrowviewYear.setOnClickListener(AgentSelectClickD.create(this));
-        _ArrowviewSales.setOnClickListener(AgentSelectClickC.create(this));
-        _TitleBar.getTvRight().setOnClickListener(AgentSelectClickB.create(this));
+        _ArrowviewArea.setOnClickListener(AgentSelectSizeClickListener.create(this));
+        _ArrowviewYear.setOnClickListener(AgentSelectYearClickListener.create(this));
+        _ArrowviewSales.setOnClickListener(AgentSelectPriceClickListener.create(this));
+        _TitleBar.getTvRight().setOnClickListener(AgentSelectSearchClickListener.create(this));
     }
 
     @Override

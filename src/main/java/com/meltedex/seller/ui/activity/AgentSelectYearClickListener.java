@@ -2,15 +2,11 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-/**
- * Forwards every click to AgentSelectActivity.onSizeClick; holds the activity strongly while the
- * listener stays attached.
- */
-final class AgentSelectClickE implements android.view.View.OnClickListener
+final class AgentSelectYearClickListener implements android.view.View.OnClickListener
 {
     private final AgentSelectActivity activity;
 
-    private AgentSelectClickE(AgentSelectActivity activity)
+    private AgentSelectYearClickListener(AgentSelectActivity activity)
     {
         this.activity = activity;
     }
@@ -20,12 +16,12 @@ final class AgentSelectClickE implements android.view.View.OnClickListener
      */
     public static android.view.View.OnClickListener create(AgentSelectActivity activity)
     {
-        return new AgentSelectClickE(activity);
+        return new AgentSelectYearClickListener(activity);
     }
 
     @Override
     public void onClick(View view)
     {
-        activity.onSizeClick(view);
+        activity.onYearClick(view);
     }
 }

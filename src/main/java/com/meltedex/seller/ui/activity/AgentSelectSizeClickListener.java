@@ -3,14 +3,14 @@ package com.meltedex.seller.ui.activity;
 import android.view.View;
 
 /**
- * Forwards every click to AgentSelectActivity.onPriceClick; holds the activity strongly while the
+ * Forwards every click to AgentSelectActivity.onSizeClick; holds the activity strongly while the
  * listener stays attached.
  */
-final class AgentSelectClickC implements android.view.View.OnClickListener
+final class AgentSelectSizeClickListener implements android.view.View.OnClickListener
 {
     private final AgentSelectActivity activity;
 
-    private AgentSelectClickC(AgentSelectActivity activity)
+    private AgentSelectSizeClickListener(AgentSelectActivity activity)
     {
         this.activity = activity;
     }
@@ -20,12 +20,12 @@ final class AgentSelectClickC implements android.view.View.OnClickListener
      */
     public static android.view.View.OnClickListener create(AgentSelectActivity activity)
     {
-        return new AgentSelectClickC(activity);
+        return new AgentSelectSizeClickListener(activity);
     }
 
     @Override
     public void onClick(View view)
     {
-        activity.onPriceClick(view);
+        activity.onSizeClick(view);
     }
 }

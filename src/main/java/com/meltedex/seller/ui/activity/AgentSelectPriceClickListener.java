@@ -2,11 +2,15 @@ package com.meltedex.seller.ui.activity;
 
 import android.view.View;
 
-final class AgentSelectClickD implements android.view.View.OnClickListener
+/**
+ * Forwards every click to AgentSelectActivity.onPriceClick; holds the activity strongly while the
+ * listener stays attached.
+ */
+final class AgentSelectPriceClickListener implements android.view.View.OnClickListener
 {
     private final AgentSelectActivity activity;
 
-    private AgentSelectClickD(AgentSelectActivity activity)
+    private AgentSelectPriceClickListener(AgentSelectActivity activity)
     {
         this.activity = activity;
     }
@@ -16,12 +20,12 @@ final class AgentSelectClickD implements android.view.View.OnClickListener
      */
     public static android.view.View.OnClickListener create(AgentSelectActivity activity)
     {
-        return new AgentSelectClickD(activity);
+        return new AgentSelectPriceClickListener(activity);
     }
 
     @Override
     public void onClick(View view)
     {
-        activity.onYearClick(view);
+        activity.onPriceClick(view);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards every click to AgentSelectActivity.onSearch; holds the activity strongly while the
  * listener stays attached.
  */
-final class AgentSelectClickB implements android.view.View.OnClickListener
+final class AgentSelectSearchClickListener implements android.view.View.OnClickListener
 {
     private final AgentSelectActivity activity;
 
-    private AgentSelectClickB(AgentSelectActivity activity)
+    private AgentSelectSearchClickListener(AgentSelectActivity activity)
     {
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ final class AgentSelectClickB implements android.view.View.OnClickListener
      */
     public static android.view.View.OnClickListener create(AgentSelectActivity activity)
     {
-        return new AgentSelectClickB(activity);
+        return new AgentSelectSearchClickListener(activity);
     }
 
     @Override
