@@ -9,15 +9,15 @@ import com.torverio.widget.common.BaseDialog;
  * Dialog handler that passes the clicked view and dialog to BaseMapActivity.confirm, the
  * counterpart of BaseMapItemListener.
  */
-final class BaseMapSecondItemListener implements OnViewClickListener {
+final class BaseMapNavigateItemListener implements OnViewClickListener {
     private final BaseMapActivity activity;
 
-    private BaseMapSecondItemListener(BaseMapActivity baseMapActivity) {
+    private BaseMapNavigateItemListener(BaseMapActivity baseMapActivity) {
         this.activity = baseMapActivity;
     }
 
     public static OnViewClickListener create(BaseMapActivity baseMapActivity) {
-        return new BaseMapSecondItemListener(baseMapActivity);
+        return new BaseMapNavigateItemListener(baseMapActivity);
     }
 
     @Override
