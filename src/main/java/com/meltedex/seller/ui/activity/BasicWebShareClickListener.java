@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards a click to BasicWebActivity.shareCurrentPage with the clicked view.
  */
-final class BasicWebSecondClickListener implements View.OnClickListener {
+final class BasicWebShareClickListener implements View.OnClickListener {
     private final BasicWebActivity activity;
 
-    private BasicWebSecondClickListener(BasicWebActivity basicWebActivity) {
+    private BasicWebShareClickListener(BasicWebActivity basicWebActivity) {
         this.activity = basicWebActivity;
     }
 
     public static View.OnClickListener create(BasicWebActivity basicWebActivity) {
-        return new BasicWebSecondClickListener(basicWebActivity);
+        return new BasicWebShareClickListener(basicWebActivity);
     }
 
     @Override
