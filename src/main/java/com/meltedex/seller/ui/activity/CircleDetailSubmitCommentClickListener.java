@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards a click to CircleDetailActivity.submitComment, the partner of
  * CircleDetailClickListener.
  */
-final class CircleDetailSecondClickListener implements View.OnClickListener {
+final class CircleDetailSubmitCommentClickListener implements View.OnClickListener {
     private final CircleDetailActivity activity;
 
-    private CircleDetailSecondClickListener(CircleDetailActivity circleDetailActivity) {
+    private CircleDetailSubmitCommentClickListener(CircleDetailActivity circleDetailActivity) {
         this.activity = circleDetailActivity;
     }
 
     public static View.OnClickListener create(CircleDetailActivity circleDetailActivity) {
-        return new CircleDetailSecondClickListener(circleDetailActivity);
+        return new CircleDetailSubmitCommentClickListener(circleDetailActivity);
     }
 
     @Override
