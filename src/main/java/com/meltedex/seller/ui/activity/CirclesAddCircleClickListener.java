@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards a click to CirclesActivity.openAddCircle with the clicked view.
  */
-final class CirclesSecondClickListener implements View.OnClickListener {
+final class CirclesAddCircleClickListener implements View.OnClickListener {
     private final CirclesActivity activity;
 
-    private CirclesSecondClickListener(CirclesActivity circlesActivity) {
+    private CirclesAddCircleClickListener(CirclesActivity circlesActivity) {
         this.activity = circlesActivity;
     }
 
     public static View.OnClickListener create(CirclesActivity circlesActivity) {
-        return new CirclesSecondClickListener(circlesActivity);
+        return new CirclesAddCircleClickListener(circlesActivity);
     }
 
     @Override

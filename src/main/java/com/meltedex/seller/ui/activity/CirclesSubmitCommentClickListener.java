@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards a click to CirclesActivity.submitComment with the clicked view.
  */
-final class CirclesThirdClickListener implements View.OnClickListener {
+final class CirclesSubmitCommentClickListener implements View.OnClickListener {
     private final CirclesActivity activity;
 
-    private CirclesThirdClickListener(CirclesActivity circlesActivity) {
+    private CirclesSubmitCommentClickListener(CirclesActivity circlesActivity) {
         this.activity = circlesActivity;
     }
 
     public static View.OnClickListener create(CirclesActivity circlesActivity) {
-        return new CirclesThirdClickListener(circlesActivity);
+        return new CirclesSubmitCommentClickListener(circlesActivity);
     }
 
     @Override
