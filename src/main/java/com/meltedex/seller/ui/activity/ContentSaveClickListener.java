@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards a click to ContentActivity.onSaveClick with the clicked view.
  */
-final class ContentSecondClickListener implements View.OnClickListener {
+final class ContentSaveClickListener implements View.OnClickListener {
     private final ContentActivity activity;
 
-    private ContentSecondClickListener(ContentActivity contentActivity) {
+    private ContentSaveClickListener(ContentActivity contentActivity) {
         this.activity = contentActivity;
     }
 
     public static View.OnClickListener create(ContentActivity contentActivity) {
-        return new ContentSecondClickListener(contentActivity);
+        return new ContentSaveClickListener(contentActivity);
     }
 
     @Override
