@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards a click to DelegatesActivity.onConfirmClick with the clicked view.
  */
-final class DelegatesSecondClickListener implements View.OnClickListener {
+final class DelegatesConfirmClickListener implements View.OnClickListener {
     private final DelegatesActivity activity;
 
-    private DelegatesSecondClickListener(DelegatesActivity delegatesActivity) {
+    private DelegatesConfirmClickListener(DelegatesActivity delegatesActivity) {
         this.activity = delegatesActivity;
     }
 
     public static View.OnClickListener create(DelegatesActivity delegatesActivity) {
-        return new DelegatesSecondClickListener(delegatesActivity);
+        return new DelegatesConfirmClickListener(delegatesActivity);
     }
 
     @Override
