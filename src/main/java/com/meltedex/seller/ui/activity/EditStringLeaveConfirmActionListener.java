@@ -9,15 +9,15 @@ import com.torverio.widget.common.BaseDialog;
  * Dialog button callback that hands the clicked view and its dialog to onLeaveConfirm on the
  * activity captured at creation.
  */
-final class EditStringSecondActionListener implements OnViewClickListener {
+final class EditStringLeaveConfirmActionListener implements OnViewClickListener {
     private final EditStringActivity activity;
 
-    private EditStringSecondActionListener(EditStringActivity edit_string_activity) {
-        this.activity = edit_string_activity;
+    private EditStringLeaveConfirmActionListener(EditStringActivity activity) {
+        this.activity = activity;
     }
 
-    public static OnViewClickListener create(EditStringActivity edit_string_activity) {
-        return new EditStringSecondActionListener(edit_string_activity);
+    public static OnViewClickListener create(EditStringActivity activity) {
+        return new EditStringLeaveConfirmActionListener(activity);
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.torverio.widget.common.BaseDialog;
  * Dialog button callback that hands the clicked view and its dialog to onContinueClick on the
  * activity captured at creation.
  */
-final class EditStringThirdActionListener implements OnViewClickListener {
+final class EditStringContinueActionListener implements OnViewClickListener {
     private final EditStringActivity activity;
 
-    private EditStringThirdActionListener(EditStringActivity edit_string_activity) {
-        this.activity = edit_string_activity;
+    private EditStringContinueActionListener(EditStringActivity activity) {
+        this.activity = activity;
     }
 
-    public static OnViewClickListener create(EditStringActivity edit_string_activity) {
-        return new EditStringThirdActionListener(edit_string_activity);
+    public static OnViewClickListener create(EditStringActivity activity) {
+        return new EditStringContinueActionListener(activity);
     }
 
     @Override
