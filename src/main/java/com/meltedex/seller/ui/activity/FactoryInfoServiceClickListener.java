@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards the click to the captured activity's onServiceLayClick, with the view.
  */
-final class FactoryInfoAccessClickListener implements View.OnClickListener {
+final class FactoryInfoServiceClickListener implements View.OnClickListener {
     private final FactoryInfoActivity activity;
 
-    private FactoryInfoAccessClickListener(FactoryInfoActivity activity) {
+    private FactoryInfoServiceClickListener(FactoryInfoActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FactoryInfoActivity activity) {
-        return new FactoryInfoAccessClickListener(activity);
+        return new FactoryInfoServiceClickListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Routes a click to onProvinceCityClick on the activity given to create; each create call returns
  * a new listener instance.
  */
-final class FactoryInfoNinthClickListener implements View.OnClickListener {
+final class FactoryInfoProvinceCityClickListener implements View.OnClickListener {
     private final FactoryInfoActivity activity;
 
-    private FactoryInfoNinthClickListener(FactoryInfoActivity factory_info_activity) {
-        this.activity = factory_info_activity;
+    private FactoryInfoProvinceCityClickListener(FactoryInfoActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnClickListener create(FactoryInfoActivity factory_info_activity) {
-        return new FactoryInfoNinthClickListener(factory_info_activity);
+    public static View.OnClickListener create(FactoryInfoActivity activity) {
+        return new FactoryInfoProvinceCityClickListener(activity);
     }
 
     @Override
