@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards the clicked view to GoodsDetailActivity.dialPhone on the captured activity.
  */
-final class GoodsDetailAccessClickListener implements View.OnClickListener {
+final class GoodsDetailDialPhoneClickListener implements View.OnClickListener {
     private final GoodsDetailActivity activity;
 
-    private GoodsDetailAccessClickListener(GoodsDetailActivity activity) {
+    private GoodsDetailDialPhoneClickListener(GoodsDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(GoodsDetailActivity activity) {
-        return new GoodsDetailAccessClickListener(activity);
+        return new GoodsDetailDialPhoneClickListener(activity);
     }
 
     @Override
