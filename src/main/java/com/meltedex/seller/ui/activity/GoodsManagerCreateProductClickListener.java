@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards the clicked view to GoodsManagerActivity.onCreateProductClick on the captured activity.
  */
-final class GoodsManagerAccessClickListener implements View.OnClickListener {
+final class GoodsManagerCreateProductClickListener implements View.OnClickListener {
     private final GoodsManagerActivity activity;
 
-    private GoodsManagerAccessClickListener(GoodsManagerActivity activity) {
+    private GoodsManagerCreateProductClickListener(GoodsManagerActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(GoodsManagerActivity activity) {
-        return new GoodsManagerAccessClickListener(activity);
+        return new GoodsManagerCreateProductClickListener(activity);
     }
 
     @Override
