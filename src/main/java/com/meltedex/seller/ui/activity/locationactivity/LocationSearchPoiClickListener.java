@@ -3,10 +3,10 @@ package com.meltedex.seller.ui.activity.locationactivity;
 /**
  * Forwards every click, with the clicked view, to LocationActivity.searchPoi.
  */
-final class LocationFirstClickListener implements android.view.View.OnClickListener {
+final class LocationSearchPoiClickListener implements android.view.View.OnClickListener {
   private final LocationActivity activity;
 
-  private LocationFirstClickListener(LocationActivity activity) {
+  private LocationSearchPoiClickListener(LocationActivity activity) {
     this.activity = activity;
   }
 
@@ -16,6 +16,6 @@ final class LocationFirstClickListener implements android.view.View.OnClickListe
   }
 
   public static android.view.View.OnClickListener create(LocationActivity activity) {
-    return new LocationFirstClickListener(activity);
+    return new LocationSearchPoiClickListener(activity);
   }
 }

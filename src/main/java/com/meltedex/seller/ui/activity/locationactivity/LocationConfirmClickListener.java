@@ -3,10 +3,10 @@ package com.meltedex.seller.ui.activity.locationactivity;
 /**
  * Forwards every click, with the clicked view, to LocationActivity.confirmUseLocation.
  */
-final class LocationSecondClickListener implements android.view.View.OnClickListener {
+final class LocationConfirmClickListener implements android.view.View.OnClickListener {
   private final LocationActivity activity;
 
-  private LocationSecondClickListener(LocationActivity activity) {
+  private LocationConfirmClickListener(LocationActivity activity) {
     this.activity = activity;
   }
 
@@ -16,6 +16,6 @@ final class LocationSecondClickListener implements android.view.View.OnClickList
   }
 
   public static android.view.View.OnClickListener create(LocationActivity activity) {
-    return new LocationSecondClickListener(activity);
+    return new LocationConfirmClickListener(activity);
   }
 }
