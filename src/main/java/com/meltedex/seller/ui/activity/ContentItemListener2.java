@@ -6,7 +6,7 @@ import com.torverio.app.callback.OnViewClickListener;
 import com.torverio.widget.common.BaseDialog;
 
 /**
- * Dialog handler that passes the clicked view and dialog to ContentActivity.onConfirmExit.
+ * Dialog handler that finishes ContentActivity; the clicked view and dialog are not used.
  */
 final class ContentItemListener2 implements OnViewClickListener {
     private final ContentActivity activity;
