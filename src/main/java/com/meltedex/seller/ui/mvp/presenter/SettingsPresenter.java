@@ -43,7 +43,7 @@ public class SettingsPresenter extends BasePresenter<MsgView> {
                         public void onError(Throwable e) {
                             // A stream error reports code 4 with a listener that reruns loadData
                             // using the same query.
-                            view.onError(4, SecondaryRetryClickListener.create(SettingsPresenter.this, query));
+                            view.onError(4, StreamErrorRetryClickListener.create(SettingsPresenter.this, query));
                         }
 
                         @Override

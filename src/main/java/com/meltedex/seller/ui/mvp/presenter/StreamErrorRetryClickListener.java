@@ -6,17 +6,17 @@ import android.view.View;
  * Reloads with the same query; SettingsPresenter hands it out when the message stream ends in an
  * error.
  */
-final class SecondaryRetryClickListener implements View.OnClickListener {
+final class StreamErrorRetryClickListener implements View.OnClickListener {
     private final SettingsPresenter owner;
     private final String query;
 
-    private SecondaryRetryClickListener(SettingsPresenter owner, String query) {
+    private StreamErrorRetryClickListener(SettingsPresenter owner, String query) {
         this.owner = owner;
         this.query = query;
     }
 
     public static View.OnClickListener create(SettingsPresenter owner, String query) {
-        return new SecondaryRetryClickListener(owner, query);
+        return new StreamErrorRetryClickListener(owner, query);
     }
 
     @Override
