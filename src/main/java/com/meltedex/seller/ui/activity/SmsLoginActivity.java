@@ -185,14 +185,7 @@ public class SmsLoginActivity extends BaseActivity
             if (secondsLeft <= 0) {
               _BtnGetCode.setEnabled(true);
               _BtnGetCode.setText("重新发送");
-              if (countdownTimer != null) {
-                countdownTimer.cancel();
-                countdownTimer = null;
-              }
-              if (countdownTask != null) {
-                countdownTask.cancel();
-                countdownTask = null;
-              }
+              cancelCountdown();
             }
           }
         });
