@@ -160,12 +160,16 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
         _BtnSearch.setOnClickListener(this::onSearchClick);
     }
 
+    void onSearchClick(View v) {
+        SoftInputUtils.hideSoftMethod(_EditSearch);
+        search();
+    }
+
     /**
      * Blank input shows a message instead of searching. The trimmed text is what gets saved and
      * passed on.
      */
-    void onSearchClick(View v) {
-        SoftInputUtils.hideSoftMethod(_EditSearch);
+    private void search() {
         String key = _EditSearch.getText().toString().trim();
 
         if (TextUtils.isEmpty(key)) {
@@ -182,14 +186,7 @@ public class SearchActivity extends BaseListActivity implements UploadResultView
      */
     boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String key = _EditSearch.getText().toString().trim();
-            if (TextUtils.isEmpty(key)) {
-                show(R.string.search_content_cannot_be_empty);
-            } else {
-                keyword = key;
-                Label.save(keyword, Label.TYPE_SEARCH);
-                UiSwitch.bundle(this, SearchResultActivity.class, new BUN().putString("key", keyword).ok());
-            }
+            search();
         }
         return false;
     }
