@@ -97,8 +97,8 @@ public class SettingsTest extends MiscTests {
         // a download cancelled on its way opens no installer
         MainActivity first = startMain();
         assertTrue(waitFor(SettingsTest::offered));
-        clickIn(offer(), R.id.btn_ensure);
         synchronized (server.lock()) {
+            clickIn(offer(), R.id.btn_ensure);
             settle(500);
             clickIn(latestDialog(), R.id.btn_cancel);
         }
