@@ -39,6 +39,9 @@ public class DownloadUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                // A cancel comes from the caller itself, so only a failure is reported.
+                if (!call.isCanceled())
+                    listener.onFailed(e);
 
             }
 
@@ -46,6 +49,7 @@ public class DownloadUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     response.close();
+                    listener.onFailed(new IOException("HTTP " + response.code()));
                     return;
                 }
                 new Thread(() -> {
@@ -62,8 +66,10 @@ public class DownloadUtils {
                         is.close();
                         listener.onFileSaved(file);
                     } catch (IOException e) {
-                        Log.d("DownloadUtils", e.getMessage());
+                        Log.d("DownloadUtils", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        if (!call.isCanceled())
+                            listener.onFailed(e);
                     }
                 }).start();
             }
@@ -74,5 +80,7 @@ public class DownloadUtils {
         void onProress(int progress);
 
         void onFileSaved(File file);
+
+        void onFailed(Exception e);
     }
 }

@@ -107,6 +107,20 @@ public class SettingsTest extends MiscTests {
             assertNotEquals(Intent.ACTION_VIEW, started.getAction());
         }
 
+        // a file that can't be written closes the dialog and says so
+        File apk = FileUtils.getAppFile(first, "app.apk");
+        assertTrue(apk.mkdirs());
+        SPUtil.open(first, "UpdateCache").putLong("UpdateCacheTime", System.currentTimeMillis() - 13 * 3600 * 1000L);
+        startMain();
+        assertTrue(waitFor(SettingsTest::offered));
+        Dialog refused = offer();
+        clickIn(refused, R.id.btn_ensure);
+        assertTrue(waitFor(() -> latestDialog() != refused));
+        Dialog failing = latestDialog();
+        assertTrue(waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(failing.isShowing());
+        assertTrue(apk.delete());
+
         SPUtil.open(first, "UpdateCache").putLong("UpdateCacheTime", System.currentTimeMillis() - 13 * 3600 * 1000L);
         MainActivity main = startMain();
         assertTrue(waitFor(SettingsTest::offered));
@@ -120,7 +134,6 @@ public class SettingsTest extends MiscTests {
                 && Intent.ACTION_VIEW.equals(install[0].getAction())));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("app.apk", install[0].getData().getLastPathSegment());
-        File apk = FileUtils.getAppFile(main, "app.apk");
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.ISO_8859_1).contains("PK"));
         assertFalse(progress.isShowing());
     }

@@ -30,6 +30,16 @@ class DownloadProgressListener implements DownloadUtils.DownloadListener {
     }
 
     @Override
+    public void onFailed(Exception e) {
+        connection.presenter.view.getContext().unbindService(connection.presenter.progressBinder == null
+                ? connection.presenter.updateConnection : connection.presenter.progressConnection);
+        ((Activity) connection.presenter.view.getContext()).runOnUiThread(() -> {
+            connection.dialog.dismiss();
+            connection.presenter.view.toast("下载失败");
+        });
+    }
+
+    @Override
     public void onProress(int progress) {
         if (progress != connection.presenter.lastProgress) {
             if (connection.presenter.progressBinder != null)
