@@ -27,6 +27,7 @@ import com.meltedex.seller.ui.activity.LoginActivity;
 import com.meltedex.seller.ui.activity.MainActivity;
 import com.meltedex.seller.ui.activity.MineActivity;
 import com.meltedex.seller.ui.activity.MineCircleActivity;
+import com.meltedex.seller.ui.activity.MyCircleActivity;
 import com.meltedex.seller.ui.activity.SplashActivity;
 import com.meltedex.seller.ui.fragment.CircleListFragment;
 import com.meltedex.seller.ui.fragment.RecommendFragment;
@@ -384,6 +385,10 @@ public class CircleTest extends AppTestBase {
         CircleListFragment.getInstance().onRefresh();
         assertTrue(waitFor(() -> findTextContaining(followed, "家具设计") != null));
         assertNull(findTextContaining(followed, "经营交流"));
+        // the own circles' screen gets a list of its own, beside the followed tab
+        MyCircleActivity own = start(MyCircleActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCircleActivity.class));
+        CircleListFragment ownList = (CircleListFragment) own.getSupportFragmentManager().findFragmentById(R.id.activity_my_circle);
+        assertTrue(ownList.isAdded() && ownList.getArguments().getInt("whitch") == 2);
 
         // joined from the recommended tab, the circle's button shows it
         View apply = row(recommended, "经营交流").findViewById(R.id.img_apply);

@@ -33,20 +33,18 @@ public class CircleListFragment extends BaseListFragment implements ListLoadView
 
 
     /**
-     * The bundle is applied only when the shared fragment is first created; later calls ignore
-     * their argument and return the existing object.
+     * A new fragment with the given bundle each call, apart from the shared one that getInstance
+     * returns.
      */
     public static CircleListFragment newInstance(Bundle bd) {
-        if (instance == null) {
-            instance = new CircleListFragment();
-            instance.setArguments(bd);
-        }
-        return instance;
+        CircleListFragment fragment = new CircleListFragment();
+        fragment.setArguments(bd);
+        return fragment;
     }
 
     /**
-     * Returns the same shared fragment as newInstance. One first created here has no arguments,
-     * yet initViews requires them.
+     * Returns the shared fragment. It is created here without arguments, yet initViews requires
+     * them.
      */
     public static CircleListFragment getInstance() {
         if (instance == null) {
