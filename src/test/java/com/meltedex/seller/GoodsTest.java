@@ -510,6 +510,9 @@ public class GoodsTest extends AppTestBase {
         type(again, R.id.edt_search_content, "");
         tap(again.findViewById(R.id.rv_history), "木");
         assertEquals("木", ((EditText) again.findViewById(R.id.edt_search_content)).getText().toString());
+        tap(again, "离我最近");
+        again.findViewById(R.id.tv_right).performClick();
+        assertEquals("nearby", ((ReqStoreList) shadowOf(again).getNextStartedActivity().getParcelableExtra("params")).sort);
 
         // a factory's goods, as its page opens them; the specials, from the home page
         ReqStoreList req = new ReqStoreList();

@@ -44,6 +44,7 @@ import com.meltedex.seller.ui.activity.StoreInfoActivity;
 import com.meltedex.seller.ui.activity.StoreSelectActivity;
 import com.meltedex.seller.ui.activity.YearSelectActivity;
 import com.meltedex.seller.ui.activity.locationactivity.LocationActivity;
+import com.meltedex.seller.ui.mvp.model.req.ReqStoreList;
 import com.torverio.ui.activity.ImagePagerActivity;
 import com.torverio.utils.SPUtil;
 
@@ -647,8 +648,10 @@ public class StoreTest extends AppTestBase {
         Activity shops = next(main);
         click(shops, R.id.arrowview_area);
         tap(dialog().getWindow().getDecorView(), "1000平以上");
+        tap(shops.getWindow().getDecorView(), "离我最近");
         click(shops, R.id.tv_right);
         Activity byArea = next(shops);
+        assertEquals("nearby", ((ReqStoreList) byArea.getIntent().getParcelableExtra("params")).sort);
         assertTrue(waitFor(() -> shows(byArea, "家和家具城")));
         assertFalse(shows(byArea, "安居家具店"));
     }

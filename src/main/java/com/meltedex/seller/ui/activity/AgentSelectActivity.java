@@ -171,6 +171,9 @@ public class AgentSelectActivity extends BaseActivity implements ShareView {
                 case "\u6700\u591a\u8bbf\u95ee":
                     this.searchRequest.sort = "hot";
                     break;
+                case "\u79bb\u6211\u6700\u8fd1":
+                    this.searchRequest.sort = "nearby";
+                    break;
                 default:
                     this.searchRequest.sort = "all";
             }

@@ -210,7 +210,7 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
         Label.save(searchRequest.key, Label.TYPE_GOODS);
         // Sort is taken from the checked option's text, so these cases must match the layout
         // labels exactly. Any other text maps to "all", and with nothing checked the previous sort
-        // is kept. No case here produces "nearby".
+        // is kept.
         if (!TextUtils.isEmpty(_Checkboxlayoutsinglecheckview.getChecked())) {
             switch (_Checkboxlayoutsinglecheckview.getChecked()) {
                 case "综合排序":
@@ -221,6 +221,9 @@ public class GoodsSelectActivity extends BaseActivity implements SearchResultVie
                     break;
                 case "最多访问":
                     searchRequest.sort = "hot";
+                    break;
+                case "离我最近":
+                    searchRequest.sort = "nearby";
                     break;
                 default:
                     searchRequest.sort = "all";
