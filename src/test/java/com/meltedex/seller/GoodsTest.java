@@ -289,6 +289,7 @@ public class GoodsTest extends AppTestBase {
         Intent toCat = shadowOf(create).peekNextStartedActivity();
         Activity cat = next(create);
         assertTrue(cat instanceof GoodsCatSelectActivity);
+        tap(cat, "办公家具");
         tap(cat, "卧室家具");
         tap(cat, "衣柜");
         backTo(create, toCat, cat);
@@ -328,6 +329,7 @@ public class GoodsTest extends AppTestBase {
         assertNotNull(mine);
         assertEquals("1500", mine.optString("goods_price"));
         assertEquals("22", mine.optString("gc_id"));
+        assertEquals("2", mine.optString("gc_id_1"));
         assertEquals(3, mine.getJSONArray("goods_images").length());
         assertEquals("<p>E1 板材</p>", mine.optString("goods_body"));
         assertEquals(mine.getJSONArray("goods_images_url").getString(1), mine.optString("goods_image"));

@@ -59,11 +59,12 @@ public class GoodsCatSelectActivity extends BaseListActivity<GoodsClassListPrese
         // Step 1 lists top-level classes and step 2 their children; position indexes goodsClasses,
         // so the adapter must keep the order from showGoodsClasses.
         if (step == 1) {
-            step = 2;
-            parentId = value.key;
             //加载次级数据
             ArrayList<GoodsClass> sub = goodsClasses.get(position).child;
+            // A class without children stays on the top-level list.
             if (sub != null && sub.size() > 0) {
+                step = 2;
+                parentId = value.key;
                 ArrayList adds = new ArrayList();
                 for (GoodsClass item : sub
                         ) {

@@ -315,12 +315,12 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
         // order as goodsClasses.
         popTwoListView.setFirstItemClickListener((position, item, view) -> {
             final KeyValue first = (KeyValue) item;
-            gc_id1 = first.key;
 
             ArrayList<GoodsClass> children = goodsClasses.get(position).child;
-            // A first-level item with no children leaves the second list, gc_id and the open popup
-            // unchanged.
+            // A first-level item with no children leaves the second list, the ids and the open
+            // popup unchanged.
             if (children != null && children.size() > 0) {
+                gc_id1 = first.key;
                 ArrayList<KeyValue> goodsSecond = new ArrayList<>();
                 for (GoodsClass gc : children) {
                     goodsSecond.add(new KeyValue(gc.gc_id, gc.gc_name));
