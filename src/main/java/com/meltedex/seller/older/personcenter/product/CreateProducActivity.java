@@ -354,6 +354,9 @@ public class CreateProducActivity extends BaseActivity<GoodsPublishPresenter> im
         }
 
         typeEditText.setText(goods.gc_name);
+        gc_id = goods.gc_id;
+        gc_id1 = goods.gc_id_1;
+        gc_id2 = goods.gc_id_2;
         goodPriceEditText.setText(goods.goods_price);
         qualityEditText.setText(goods.quality);
         colorEditText.setText(goods.color);
