@@ -20,7 +20,6 @@ import com.meltedex.seller.ui.mvp.model.NewStore;
 import com.meltedex.seller.ui.widget.StoreGoodsView;
 import com.meltedex.seller.ui.widget.StoreScsView;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.ui.adapter.OnItemClickListener;
 import com.torverio.utils.UiSwitch;
 
 /**
@@ -32,8 +31,6 @@ public class NewStoreAdapter extends BaseItemAdapter<NewStore, NewStoreAdapter.V
         super(null);
     }
 
-    private OnItemClickListener itemClickListener;
-
     /**
      * The row is found through holder.getIAdapterPosition() when the click happens, not from a position captured at
      * bind time.
@@ -41,8 +38,8 @@ public class NewStoreAdapter extends BaseItemAdapter<NewStore, NewStoreAdapter.V
     void dispatchItemClick(VHolder holder, View view) {
         int position = holder.getIAdapterPosition();
         NewStore newStore = data.get(position);
-        if (itemClickListener != null)
-            itemClickListener.onItemClick(position, newStore, view);
+        if (mOnItemClickListener != null)
+            mOnItemClickListener.onItemClick(position, newStore, view);
     }
 
 

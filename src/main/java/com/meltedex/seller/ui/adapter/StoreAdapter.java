@@ -20,7 +20,6 @@ import com.meltedex.seller.ui.mvp.model.Goods;
 import com.meltedex.seller.ui.mvp.model.Store;
 import com.meltedex.seller.ui.widget.GoodsView;
 import com.torverio.refresh.BaseItemAdapter;
-import com.torverio.ui.adapter.OnItemClickListener;
 import com.torverio.utils.UiSwitch;
 import com.torverio.widget.LineView;
 
@@ -147,12 +146,10 @@ public class StoreAdapter extends BaseItemAdapter {
     void dispatchItemClick(VHolder holder, View itemView) {
         final int position = holder.getIAdapterPosition();
         Store store = (Store) data.get(position);
-        if (itemClickListener != null) {
-            itemClickListener.onItemClick(position, store, itemView);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(position, store, itemView);
         }
     }
-
-    private OnItemClickListener itemClickListener;
 
     /**
      * Field names and types must match the generated ViewBinder, which assigns each field by
