@@ -177,8 +177,9 @@ public class GoodsManagerActivity extends BaseListActivity implements GoodsClass
     @Override
     public void showLoading(boolean loading) {
         if (!loading) {
-            // This replaces the listener set in initListeners. While loading, the button opens the
-            // create screen. Otherwise it only shows a toast.
+            // This replaces the listener set in initListeners. GoodsListPresenter passes whether the
+            // list reply was ok: then the button opens the create screen, otherwise it only shows a
+            // toast.
             _TitleBar.getTvRight().setOnClickListener(v -> onUnpublishClick(v));
         } else {
             _TitleBar.getTvRight().setOnClickListener(v -> onAddGoodsClick(v));
